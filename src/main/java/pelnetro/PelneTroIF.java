@@ -1,0 +1,14 @@
+package pelnetro;
+
+/**
+App wide text
+* */
+public interface PelneTroIF
+{
+    public static final String Copyright = "©  R Marlow";
+
+    /**
+     * Root element name: CSVXML wraps documents in <PELNETRO> and </PELNETRO>.
+     */
+    public static final String PELNETRO = "PELNETRO";
+} // interface PelneTroIF

@@ -1,0 +1,7 @@
+package pelnetro.gui;
+
+public interface DiagramIF
+   {
+   // Copyright Notice
+   static final String Copyright = "©  J Doe";
+   }

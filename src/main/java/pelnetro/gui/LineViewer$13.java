@@ -1,0 +1,24 @@
+package pelnetro.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Listener that copies the diagram of the viewer it was built with to the clipboard.
+ */
+class LineViewer$13
+        implements ActionListener
+{
+
+    public void actionPerformed(ActionEvent ae)
+    {
+        viewer.copyDiagramToClipboard("©  J Example");
+    }
+
+    final LineViewer viewer;
+
+    LineViewer$13(LineViewer lineviewer)
+    {
+        viewer = lineviewer;
+    }
+}

@@ -1,0 +1,24 @@
+package pelnetro.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Listener that stores the diagram of the viewer it was built with to a file.
+ */
+class LineViewer$14
+        implements ActionListener
+{
+
+    public void actionPerformed(ActionEvent ae)
+    {
+        viewer.storeDiagramToFile("©  J Example");
+    }
+
+    final LineViewer viewer;
+
+    LineViewer$14(LineViewer lineviewer)
+    {
+        viewer = lineviewer;
+    }
+}

@@ -1,0 +1,13 @@
+package pelnetro.gui;
+
+public interface MessageIF
+{
+    static final String Copyright = "©  J Example";
+    
+    void updateMessages(String message, String level);
+    
+    /**
+     * Second form carries the guard string checked by this package's create and update methods.
+     */
+    void updateMessages(String message, String level, String copyright);
+}
