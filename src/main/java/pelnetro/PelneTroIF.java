@@ -5,7 +5,7 @@ App wide text
 * */
 public interface PelneTroIF
 {
-    public static final String Copyright = "©  R Marlow";
+    public static final String Copyright = "©  J Doe";
 
     /**
      * Root element name: CSVXML wraps documents in <PELNETRO> and </PELNETRO>.

@@ -16,7 +16,7 @@ import pelnetro.gui.PelneTro;
 public final class ArrayProcessor 
 {
 	/** The token each method of this class requires as its last argument. */
-public static final String Copyright    = "\u00A9  Sample Author";
+public static final String Copyright    = "\u00A9  J Doe";
     /** Storage variables for the FieldNames and ObjectArray. */
     private String[] FieldNames;
     /**
@@ -217,7 +217,7 @@ private static Object[][] parseObjects(String[][] array, int rows, int cols, Str
                     } else {
                         m = java.text.MessageFormat.
                         format(PelneTro.TheText.
-                                arrayElementRCIsNotNumeric("\u00A9  Sample Author 2012-2014"), r, c);
+                                arrayElementRCIsNotNumeric("\u00A9  J Doe 2012-2014"), r, c);
                             PelneTro.updateErrorMessages(m, ArrayProcessor.Copyright);
                     }
                     }
@@ -592,7 +592,7 @@ private static Object[][] parseObjects(String[][] array, int rows, int cols, Str
                                                     String m;
                                                     m = java.text.MessageFormat.
                                                     format(PelneTro.TheText.
-                                                            arrayElementRCIsNotNumeric("\u00A9  Sample Author 2012-2014"), r, c);
+                                                            arrayElementRCIsNotNumeric("\u00A9  J Doe 2012-2014"), r, c);
                                                     PelneTro.updateErrorMessages(m, ArrayProcessor.Copyright);
                                                 }
                                             }
@@ -689,7 +689,7 @@ private static Object[][] parseObjects(String[][] array, int rows, int cols, Str
                                                     String m;
                                                     m = java.text.MessageFormat.
                                                     format(PelneTro.TheText.
-                                                            arrayElementRCIsNotNumeric("\u00A9  Sample Author 2012-2014"), r, c);
+                                                            arrayElementRCIsNotNumeric("\u00A9  J Doe 2012-2014"), r, c);
                                                     printer.updateMessages(m, "E",
                                                             ArrayProcessor.Copyright);
                                                 }
@@ -922,7 +922,7 @@ private static Object[][] parseObjects(String[][] array, int rows, int cols, Str
                             n[c] = null;
                     String m =
                     	MessageFormat.format(PelneTro.TheText.
-                                arrayElementCIsNotNumeric("\u00A9  Sample Author 2012-2014"), c);
+                                arrayElementCIsNotNumeric("\u00A9  J Doe 2012-2014"), c);
                         PelneTro.updateErrorMessages(m, ArrayProcessor.Copyright);
                         }
                     } else {
@@ -930,7 +930,7 @@ private static Object[][] parseObjects(String[][] array, int rows, int cols, Str
                     // column index.
                     String m =
                     	MessageFormat.format(PelneTro.TheText.
-                            arrayElementCIsNotNumeric("\u00A9  Sample Author 2012-2014"), c);
+                            arrayElementCIsNotNumeric("\u00A9  J Doe 2012-2014"), c);
                     PelneTro.updateErrorMessages(m, ArrayProcessor.Copyright);
                 }
             }

@@ -22,7 +22,7 @@ import javax.swing.text.html.HTMLDocument;
 
 public final class CSV implements PelneTroIF, InformationIF {
 
-    public static final String Copyright = "\u00a9  J Sample";
+    public static final String Copyright = "\u00a9  J Doe";
     // Constructors
     private CSV(String[] fieldNames, String structure, String copyright) {
         // The copyright token is compared by identity on purpose.
@@ -399,7 +399,7 @@ public final class CSV implements PelneTroIF, InformationIF {
         if (Copyright != copyright) {
             throw new IllegalArgumentException();
         }
-        m.updateMessages(PelneTro.TheText.firstLine("\u00a9  J Sample 2012-2014"), Copyright);
+        m.updateMessages(PelneTro.TheText.firstLine("\u00a9  J Doe 2012-2014"), Copyright);
         updateMessagesWithData(firstLine, m, Copyright);
         m.updateMessages("LastLine", Copyright);
         updateMessagesWithData(lastLine, m, Copyright);
@@ -443,7 +443,7 @@ public final class CSV implements PelneTroIF, InformationIF {
      */
     private boolean isTable() {
         if (Structure == null) {
-            throw new NullPointerException(PelneTro.TheText.structureUnknown("\u00a9  J Sample 2012-2014"));
+            throw new NullPointerException(PelneTro.TheText.structureUnknown("\u00a9  J Doe 2012-2014"));
         }
         if (Table.equals(Structure)) {
             return true;
@@ -458,7 +458,7 @@ public final class CSV implements PelneTroIF, InformationIF {
         // As in isTable, an unset structure throws instead of returning false. Any string equal to
         // "Series" matches.
         if (Structure == null) {
-            throw new NullPointerException(PelneTro.TheText.structureUnknown("\u00a9  J Sample 2012-2014"));
+            throw new NullPointerException(PelneTro.TheText.structureUnknown("\u00a9  J Doe 2012-2014"));
         }
         if (Series.equals(Structure)) {
             return true;
@@ -1282,7 +1282,7 @@ public final class CSV implements PelneTroIF, InformationIF {
 	public String getTextTableAsPlainTable(boolean[] variableBooleans, String newLine, String token) {
 	// The token check compares references, so only the same interned constant passes. An equal
 	// string built at run time throws.
-	if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+	if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 		StringBuilder value = new StringBuilder();
 		StringBuilder text = new StringBuilder();
 
@@ -1316,7 +1316,7 @@ public final class CSV implements PelneTroIF, InformationIF {
 
 	//Reads HorizontalStringSeries
 	public String getTextSeriesAsCSVSeries(boolean[] variableBooleans, String newLine, String token) {
-	if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+	if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 		StringBuilder sb = new StringBuilder();
 		// Loops over FieldNames.length, so variableBooleans must be at least that long.
 		for (int f = 0; f < FieldNames.length; f++) {
@@ -1336,7 +1336,7 @@ public final class CSV implements PelneTroIF, InformationIF {
 
 	//Reads HorizontalStringSeries
 	public String getTextSeriesAsCSVTable(boolean[] variableBooleans, String newLine, String token) {
-	if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+	if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 		StringBuilder sb = new StringBuilder();
 		int fieldCount = 0;
 		for (int fn = 0; fn < variableBooleans.length; fn++) {
@@ -1360,7 +1360,7 @@ public final class CSV implements PelneTroIF, InformationIF {
 			}
 			sb.append(newLine);
 
-			int dataLength=getDataLength("\u00a9  Example Author");
+			int dataLength=getDataLength("\u00a9  J Doe");
 			for (int n = 0; n < dataLength; n++) {
 				count = 0;
 				for (int f = 0; f < FieldNames.length; f++) {
@@ -1379,7 +1379,7 @@ public final class CSV implements PelneTroIF, InformationIF {
 
 	//Reads VerticalStringTable
 	public String getTextTableAsCSVTable(boolean[] variableBooleans, String newLine, String token) {
-	if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+	if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 		StringBuilder sb = new StringBuilder();
 		//Count all true boolean variables
 		int fieldCount = 0;
@@ -1416,9 +1416,9 @@ public final class CSV implements PelneTroIF, InformationIF {
 
 //Reads VerticalStringTable
 		public String getTextTableAsCSVSeries(boolean[] variableBooleans, String newLine, String token) {
-		if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+		if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 		StringBuilder sb = new StringBuilder();
-		int dataLength = getDataLength("\u00a9  Example Author");
+		int dataLength = getDataLength("\u00a9  J Doe");
 		for (int f = 0; f < FieldNames.length; f++) {
 			if (variableBooleans[f]) {
 				sb.append(FieldNames[f]).append(",");
@@ -1436,12 +1436,12 @@ public final class CSV implements PelneTroIF, InformationIF {
 
 //Takes either Series or Table and enters into plain table.
 	public void getTextTableAsPlainTable(boolean[] variableBooleans, String newLine, TextIF t, String token) {
-			if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+			if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 
 		if (Structure == "Table") {//Table
 			if (VerticalStringTable == null && HorizontalStringSeries != null) {
 				//Transpose HorizontalStringSeries to VerticalStringTable
-				VerticalStringTable = ArrayProcessor.transpose(HorizontalStringSeries, getFieldNamesCount("\u00a9  Example Author"), getDataLength("\u00a9  Example Author"), "\u00a9  Example Author");
+				VerticalStringTable = ArrayProcessor.transpose(HorizontalStringSeries, getFieldNamesCount("\u00a9  J Doe"), getDataLength("\u00a9  J Doe"), "\u00a9  J Doe");
 			}
 			if (VerticalStringTable != null) {
 				getTextTableAsPlainTable2(variableBooleans, newLine, t);
@@ -1450,7 +1450,7 @@ public final class CSV implements PelneTroIF, InformationIF {
 		} else if (Structure == "Series") {
 			if (HorizontalStringSeries != null && VerticalStringTable == null) {
 				//Transpose HorizontalStringSeries to VerticalStringTable
-				VerticalStringTable = ArrayProcessor.transpose(HorizontalStringSeries, getFieldNamesCount("\u00a9  Example Author"), getDataLength("\u00a9  Example Author"), "\u00a9  Example Author");
+				VerticalStringTable = ArrayProcessor.transpose(HorizontalStringSeries, getFieldNamesCount("\u00a9  J Doe"), getDataLength("\u00a9  J Doe"), "\u00a9  J Doe");
 			}
 			if (VerticalStringTable != null) {
 
@@ -1476,10 +1476,10 @@ public final class CSV implements PelneTroIF, InformationIF {
 						value.append(" ");
 					}
 					value.append(" ");
-					t.appendText(value.toString(), "\u00a9  Example Author");
+					t.appendText(value.toString(), "\u00a9  J Doe");
 				}
 			}
-			t.appendText(newLine, "\u00a9  Example Author");
+			t.appendText(newLine, "\u00a9  J Doe");
 		}
 	}
 
@@ -1489,12 +1489,12 @@ public final class CSV implements PelneTroIF, InformationIF {
 	 * table and the caption.
 	 */
 	public String toHTMLTable(ColourScheme cs, String token) {
-	if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+	if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 		StringBuilder sb = new StringBuilder();
-		Color tbc = cs.getColour(10, ColourScheme.ComponentColourNames[10], "\u00a9  Example Author");
-		Color ttc = cs.getColour(11, ColourScheme.ComponentColourNames[11], "\u00a9  Example Author");
-		Color cbc = cs.getColour(10, ColourScheme.ComponentColourNames[10], "\u00a9  Example Author");
-		Color ctc = cs.getColour(11, ColourScheme.ComponentColourNames[11], "\u00a9  Example Author");
+		Color tbc = cs.getColour(10, ColourScheme.ComponentColourNames[10], "\u00a9  J Doe");
+		Color ttc = cs.getColour(11, ColourScheme.ComponentColourNames[11], "\u00a9  J Doe");
+		Color cbc = cs.getColour(10, ColourScheme.ComponentColourNames[10], "\u00a9  J Doe");
+		Color ctc = cs.getColour(11, ColourScheme.ComponentColourNames[11], "\u00a9  J Doe");
 		// MessageFormat treats a single quote as an escape, so any apostrophe added to these
 		// templates must be doubled. Colour parts run from 0 to 255, so no grouping separators
 		// appear.
@@ -1518,7 +1518,7 @@ public final class CSV implements PelneTroIF, InformationIF {
 		sb.append("<br>");
 
 		for (int f = 0; f < FieldNames.length; f++) {
-			sb.append(ST[f].toHTMLTable(cs, "\u00a9  Example Author"));
+			sb.append(ST[f].toHTMLTable(cs, "\u00a9  J Doe"));
 		}
 		return sb.toString();
 	}
@@ -1530,10 +1530,10 @@ public final class CSV implements PelneTroIF, InformationIF {
 	 */
 	public String getStatisticsAsHtmlTable6(ColourScheme cs, Color bgc, Color fgc, Color[] backgroundColourArray,
 		Color[] textColourArray, boolean[] variableBooleans, String token) {
-if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 
 		StringBuilder sb = new StringBuilder();
-		cs.getColours("\u00a9  Example Author");
+		cs.getColours("\u00a9  J Doe");
 		String csvTitle = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
 			bgc.getRed(), bgc.getGreen(), bgc.getBlue(),
 			fgc.getRed(), fgc.getGreen(), fgc.getBlue()
@@ -1558,7 +1558,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 		for (int f = 0; f < FieldNames.length; f++) {
 			if (FieldTypes[f] == "Numeric") {//Numeric types only
 				if (variableBooleans[f]) {
-					sb.append(ST[f].toHTMLTable6(cs, backgroundColourArray[f], textColourArray[f], "\u00a9  Example Author"));
+					sb.append(ST[f].toHTMLTable6(cs, backgroundColourArray[f], textColourArray[f], "\u00a9  J Doe"));
 					sb.append("<hr>");
 				}
 			}
@@ -1572,10 +1572,10 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 	 */
 	public String getStatisticsAsHtmlTable7(ColourScheme cs, Color bgc, Color fgc, Color[] backgroundColourArray,
 		Color[] textColourArray, boolean[] variableBooleans, String token) {
-if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 
 		StringBuilder sb = new StringBuilder();
-		cs.getColours("\u00a9  Example Author");
+		cs.getColours("\u00a9  J Doe");
 		String csvTitle = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
 			bgc.getRed(), bgc.getGreen(), bgc.getBlue(),
 			fgc.getRed(), fgc.getGreen(), fgc.getBlue()
@@ -1600,7 +1600,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 		for (int f = 0; f < FieldNames.length; f++) {
 			if (FieldTypes[f] == "Numeric") {
 				if (variableBooleans[f]) {
-					sb.append(ST[f].toHTMLTable7(cs, backgroundColourArray[f], textColourArray[f], "\u00a9  Example Author"));
+					sb.append(ST[f].toHTMLTable7(cs, backgroundColourArray[f], textColourArray[f], "\u00a9  J Doe"));
 					sb.append(dataTypesToHTMLTable(cs, backgroundColourArray[f], textColourArray[f], f));
 					sb.append("<hr>");
 				}
@@ -1621,51 +1621,51 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 			tc.getRed(), tc.getGreen(), tc.getBlue()));
 		sb.append(MessageFormat.format("<caption style="+'"'+"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}"+'<'+"/caption>",
 			bc.getRed(), bc.getGreen(), bc.getBlue(),
-			tc.getRed(), tc.getGreen(), tc.getBlue(), PelneTro.TheText.dataTypes("\u00a9  Example Author 2012-2014")));
+			tc.getRed(), tc.getGreen(), tc.getBlue(), PelneTro.TheText.dataTypes("\u00a9  J Doe 2012-2014")));
 		sb.append(MessageFormat.format("<tr style="+'"'+"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >"+'<'+"th"+'>'+"{6}</th>"+'<'+"th"+'>'+"{7}</th>"+'<'+"/tr>",
 			bc.getRed(), bc.getGreen(), bc.getBlue(),
 			tc.getRed(), tc.getGreen(), tc.getBlue(),
-			PelneTro.TheText.dataType("\u00a9  Example Author 2012-2014"),
-			PelneTro.TheText.count("\u00a9  Example Author 2012-2014")));
+			PelneTro.TheText.dataType("\u00a9  J Doe 2012-2014"),
+			PelneTro.TheText.count("\u00a9  J Doe 2012-2014")));
 		String line = MessageFormat.format("<tr style="+'"'+"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
 			bc.getRed(), bc.getGreen(), bc.getBlue(),
 			tc.getRed(), tc.getGreen(), tc.getBlue());
 		String td = "<td>";
 
 		if (IntCount[f] > 0) {
-			sb.append(line).append(td).append(PelneTro.TheText.integer("\u00a9  Example Author 2012-2014")).append("</td>").append(td).append(IntCount[f]).append("</td>").append("</tr>");
+			sb.append(line).append(td).append(PelneTro.TheText.integer("\u00a9  J Doe 2012-2014")).append("</td>").append(td).append(IntCount[f]).append("</td>").append("</tr>");
 		}
 		if (LongCount[f] > 0) {
-			sb.append(line).append(td).append(PelneTro.TheText.longType("\u00a9  Example Author 2012-2014")).append("</td>").append(td).append(LongCount[f]).append("</td>").append("</tr>");
+			sb.append(line).append(td).append(PelneTro.TheText.longType("\u00a9  J Doe 2012-2014")).append("</td>").append(td).append(LongCount[f]).append("</td>").append("</tr>");
 		}
 		if (FloatCount[f] > 0) {
-			sb.append(line).append(td).append(PelneTro.TheText.floatType("\u00a9  Example Author 2012-2014")).append("</td>").append(td).append(FloatCount[f]).append("</td>").append("</tr>");
+			sb.append(line).append(td).append(PelneTro.TheText.floatType("\u00a9  J Doe 2012-2014")).append("</td>").append(td).append(FloatCount[f]).append("</td>").append("</tr>");
 		}
 		if (DoubleCount[f] > 0) {
-			sb.append(line).append(td).append(PelneTro.TheText.doubleType("\u00a9  Example Author 2012-2014")).append("</td>").append(td).append(DoubleCount[f]).append("</td>").append("</tr>");
+			sb.append(line).append(td).append(PelneTro.TheText.doubleType("\u00a9  J Doe 2012-2014")).append("</td>").append(td).append(DoubleCount[f]).append("</td>").append("</tr>");
 		}
 		if (BICount[f] > 0) {
-			sb.append(line).append(td).append(PelneTro.TheText.bigInteger("\u00a9  Example Author 2012-2014")).append("</td>").append(td).append(BICount[f]).append("</td>").append("</tr>");
+			sb.append(line).append(td).append(PelneTro.TheText.bigInteger("\u00a9  J Doe 2012-2014")).append("</td>").append(td).append(BICount[f]).append("</td>").append("</tr>");
 		}
 		if (BDCount[f] > 0) {
-			sb.append(line).append(td).append(PelneTro.TheText.bigDecimal("\u00a9  Example Author 2012-2014")).append("</td>").append(td).append(BDCount[f]).append("</td>").append("</tr>");
+			sb.append(line).append(td).append(PelneTro.TheText.bigDecimal("\u00a9  J Doe 2012-2014")).append("</td>").append(td).append(BDCount[f]).append("</td>").append("</tr>");
 		}
 		if (TextCount[f] > 0) {
-			sb.append(line).append(td).append(PelneTro.TheText.text("\u00a9  Example Author 2012-2014")).append("</td>").append(td).append(TextCount[f]).append("</td>").append("</tr>");
+			sb.append(line).append(td).append(PelneTro.TheText.text("\u00a9  J Doe 2012-2014")).append("</td>").append(td).append(TextCount[f]).append("</td>").append("</tr>");
 		}
 		if (ErrorCount[f] > 0) {
-			sb.append(line).append(td).append(PelneTro.TheText.errors("\u00a9  Example Author 2012-2014")).append("</td>").append(td).append(ErrorCount[f]).append("</td>").append("</tr>");
+			sb.append(line).append(td).append(PelneTro.TheText.errors("\u00a9  J Doe 2012-2014")).append("</td>").append(td).append(ErrorCount[f]).append("</td>").append("</tr>");
 		}
 		sb.append("</table>");
 		return sb.toString();
 	}
 
 	private String toHTMLInformation(ColourScheme cs, String token) {
-if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
+if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 		if (Structure == "Series") {
-			return toHTMLInformationSeries(cs, "\u00a9  Example Author");
+			return toHTMLInformationSeries(cs, "\u00a9  J Doe");
 		} else if (Structure == "Table") {
-			return toHTMLInformationTable("\u00a9  Example Author");
+			return toHTMLInformationTable("\u00a9  J Doe");
 		} else {
 			// This is an Error, not an Exception, so handlers that catch Exception will not stop
 			// it.
@@ -1677,7 +1677,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     public String toHTMLInformationSeries(ColourScheme cs, String c)
     {
         // The validation string must be the very same literal instance.
-        if (c != "\u00a9  Sample Author")
+        if (c != "\u00a9  J Doe")
         {
             throw new IllegalArgumentException();
         }
@@ -1788,7 +1788,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                                             String c)
     {
         // Same reference check as in toHTMLInformationSeries.
-        if (c != "\u00a9  Sample Author")
+        if (c != "\u00a9  J Doe")
         {
             throw new IllegalArgumentException();
         }
@@ -1796,7 +1796,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         //
         // Colour.
         //
-        Color[] colours = cs.getColours("\u00a9  Sample Author");
+        Color[] colours = cs.getColours("\u00a9  J Doe");
         // Scheme indices 10 and 11 are the table's background and text colours. Indices 0 and 1
         // are used for the rows.
         Color bc = colours[10];
@@ -1904,7 +1904,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                                             boolean showFieldNames,
                                             String c)
     {
-        if (c != "\u00a9  Sample Author")
+        if (c != "\u00a9  J Doe")
         {
             throw new IllegalArgumentException();
         }
@@ -1912,7 +1912,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         //
         // Colour.
         //
-        Color[] colours = cs.getColours("\u00a9  Sample Author");
+        Color[] colours = cs.getColours("\u00a9  J Doe");
         Color bc = colours[10];
         Color fc = colours[11];
         Color lbc = colours[0];
@@ -2032,7 +2032,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     {
         // Unlike the overloads above, the table colours come from the arguments rather than from a
         // colour scheme.
-        if (c != "\u00a9  Sample Author")
+        if (c != "\u00a9  J Doe")
         {
             throw new IllegalArgumentException();
         }
@@ -2145,7 +2145,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                                             String NewLine,
                                             String c)
     {
-        if (c != "\u00a9  Sample Author")
+        if (c != "\u00a9  J Doe")
         {
             throw new IllegalArgumentException();
         }
@@ -2153,7 +2153,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         //
         // Colour.
         //
-        cs.getColours("\u00a9  Sample Author");
+        cs.getColours("\u00a9  J Doe");
 
         StringBuilder sb = new StringBuilder();
 
@@ -2199,7 +2199,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         // The rows are read across VerticalStringTable rather than from the horizontal series.
         // VerticalStringTable must have at least dataLength records, and each record needs an
         // entry for every selected field.
-        int dataLength = getDataLength("\u00a9  Sample Author");
+        int dataLength = getDataLength("\u00a9  J Doe");
 
         for (int f = 0; f < FieldNames.length; f++)
         {
@@ -2251,7 +2251,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                                            TextIF t,
                                            String CR)
     {
-        if (CR != "\u00a9  Sample Author")
+        if (CR != "\u00a9  J Doe")
         {
             throw new IllegalArgumentException();
         }
@@ -2265,7 +2265,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
             if (this.VerticalStringTable != null
                     && this.HorizontalStringSeries == null)
             {
-                this.HorizontalStringSeries = ArrayProcessor.transpose(this.VerticalStringTable, getDataLength("\u00a9  Sample Author"), getFieldNamesCount("\u00a9  Sample Author"), "\u00a9  Sample Author");
+                this.HorizontalStringSeries = ArrayProcessor.transpose(this.VerticalStringTable, getDataLength("\u00a9  J Doe"), getFieldNamesCount("\u00a9  J Doe"), "\u00a9  J Doe");
             }
 
             // If neither layout has been loaded, nothing is appended to t.
@@ -2279,7 +2279,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
             if (this.HorizontalStringSeries == null
                     && this.VerticalStringTable != null)
             {
-                this.HorizontalStringSeries = ArrayProcessor.transpose(this.VerticalStringTable, getDataLength("\u00a9  Sample Author"), getFieldNamesCount("\u00a9  Sample Author"), "\u00a9  Sample Author");
+                this.HorizontalStringSeries = ArrayProcessor.transpose(this.VerticalStringTable, getDataLength("\u00a9  J Doe"), getFieldNamesCount("\u00a9  J Doe"), "\u00a9  J Doe");
             }
 
             if (this.HorizontalStringSeries != null)
@@ -2326,11 +2326,11 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                     }
 
                     value.append(" ");
-                    t.appendText(value.toString(), "\u00a9  Sample Author");
+                    t.appendText(value.toString(), "\u00a9  J Doe");
                 }
 
                 // The line separator is written once per selected field, after all of its values.
-                t.appendText(NewLine, "\u00a9  Sample Author");
+                t.appendText(NewLine, "\u00a9  J Doe");
             }
         }
     }
@@ -2351,7 +2351,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                                            SimpleAttributeSet sas,
                                            String CR)
     {
-        if (CR != "\u00a9  Sample Author")
+        if (CR != "\u00a9  J Doe")
         {
             throw new IllegalArgumentException();
         }
@@ -2386,7 +2386,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                     {
                         // A failed insert is reported, and the loop carries on with the next value
                         // rather than stopping.
-                        PelneTro.reportException(ble, "\u00a9  Sample Author");
+                        PelneTro.reportException(ble, "\u00a9  J Doe");
                     }
                 }
             }
@@ -2396,7 +2396,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     @Override
     public String toHTMLInformationTable(String c)
     {
-        if (c != "\u00a9  Sample Author")
+        if (c != "\u00a9  J Doe")
         {
             throw new IllegalArgumentException();
         }
@@ -2473,7 +2473,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
      */
     public String toXML(String c)
     {
-        if (c != "\u00a9  Sample Author")
+        if (c != "\u00a9  J Doe")
         {
             throw new IllegalArgumentException();
         }
@@ -2497,7 +2497,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
             // Fields of other types add nothing to the XML.
             if (FieldTypes[f] == "Numeric")
             {
-                sb.append(ST[f].toXML(FieldNames[f], 2, "\u00a9  Sample Author"));
+                sb.append(ST[f].toXML(FieldNames[f], 2, "\u00a9  J Doe"));
             }
         }
 
@@ -2529,7 +2529,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                     = ArrayProcessor.convertStringArrayToNumberArray(this.HorizontalStringSeries,
                                                                      this.HorizontalStringSeries.length,
                                                                      this.HorizontalStringSeries[0].length,
-                                                                     "\u00a9  Sample Author");
+                                                                     "\u00a9  J Doe");
 
             return this.HorizontalNumberSeries;
         }
@@ -2561,7 +2561,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         {
             // Any other Structure value, including null, ends with an Error rather than returning
             // an empty array.
-            throw new Error(PelneTro.TheText.structureUnknown("\u00a9  Sample Author 2012-2014"));
+            throw new Error(PelneTro.TheText.structureUnknown("\u00a9  J Doe 2012-2014"));
         }
     }
 
@@ -2571,7 +2571,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         // return the cached table.
         if (this.NumberTable == null)
         {
-            convertNumericVariablesTableToNumberTable("\u00a9  Sample Author");
+            convertNumericVariablesTableToNumberTable("\u00a9  J Doe");
         }
 
         return this.NumberTable;
@@ -2583,7 +2583,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         // convertHorizontalStringToNumberSeries.
         if (this.HorizontalNumberSeries == null)
         {
-            convertNumericVariablesSeriesToNumberSeries("\u00a9  Sample Author");
+            convertNumericVariablesSeriesToNumberSeries("\u00a9  J Doe");
         }
 
         return this.HorizontalNumberSeries;
@@ -2596,7 +2596,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     public String[] getNumberSigns(String key) {
         // The key is compared by reference, so only the same interned string literal passes; an
         // equal string built at runtime is rejected.
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         // The signs are computed once and cached, so later changes to PosCount are not picked up.
@@ -2605,7 +2605,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         }
         // PosCount must already be filled by one of the conversion overloads that take a printer;
         // it is null otherwise.
-        int len = getDataLength("\u00a9  J Example");
+        int len = getDataLength("\u00a9  J Doe");
         NumberSigns = new String[FieldNames.length];//each element is one of three values
         // A field whose positive count equals the data length is all positive, and one with no
         // positives is labelled negative. Example: with len 10, PosCount 10 gives
@@ -2661,7 +2661,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
      * @return String representing the sign of the table
      */
     public String isPositiveNegativeOrMixed(String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         // Per-field signs take priority over the cached result and are recombined on every call.
@@ -2694,7 +2694,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         boolean pos = false;
         boolean neg = false;
         boolean mixed = false;
-        int len = getDataLength("\u00a9  J Example");
+        int len = getDataLength("\u00a9  J Doe");
         for (int f = 0; f < FieldNames.length; f++) {
             if ("Numeric" == FieldTypes[f]) {
                 for (int d = 0; d < len; d++) {
@@ -2725,7 +2725,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         boolean pos = false;
         boolean neg = false;
         boolean mixed = false;
-        int len = getDataLength("\u00a9  J Example");
+        int len = getDataLength("\u00a9  J Doe");
         for (int d = 0; d < len; d++) {
             for (int f = 0; f < FieldNames.length; f++) {
                 if ("Numeric" == FieldTypes[f]) {
@@ -2755,7 +2755,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
      * @return String array indicating the type of the data in each field.
      */
     public String[] getObjectTypeArray(String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
 
@@ -2763,9 +2763,9 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         // structure is neither kind, the current FieldTypes are returned as they stand.
         if (ObjectTypeArray == null) {
             if (Structure.equals("Table")) {
-                return getTableObjectTypeArray("\u00a9  J Example");
+                return getTableObjectTypeArray("\u00a9  J Doe");
             } else if (Structure.equals("Series")) {
-                return getSeriesObjectTypeArray("\u00a9  J Example");
+                return getSeriesObjectTypeArray("\u00a9  J Doe");
             }
         }
         return FieldTypes;
@@ -2776,12 +2776,12 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
      * @return String array indicating the type of the data in each field.
      */
     public String[] getTableObjectTypeArray(final String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         // The per-cell types are computed once, and FieldTypes are then derived from them.
         if (ObjectTypeArray == null) {
-            ObjectTypeArray = ArrayProcessor.getTableObjectTypeArray(VerticalStringTable, VerticalStringTable.length, FieldNames.length, "\u00a9  J Example");
+            ObjectTypeArray = ArrayProcessor.getTableObjectTypeArray(VerticalStringTable, VerticalStringTable.length, FieldNames.length, "\u00a9  J Doe");
             analyseTableObjectTypeArray();
         }
         return FieldTypes;
@@ -2792,12 +2792,12 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
      * @return String array indicating the type of the data in each field.
      */
     public String[] getSeriesObjectTypeArray(final String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         // ObjectTypeArray stays null on this path, so every call recomputes the series types.
         if (ObjectTypeArray == null) {
-            final String[][] typeArray = ArrayProcessor.getSeriesFieldTypes(HorizontalStringSeries, FieldNames.length, getDataLength("\u00a9  J Example"), "\u00a9  J Example");
+            final String[][] typeArray = ArrayProcessor.getSeriesFieldTypes(HorizontalStringSeries, FieldNames.length, getDataLength("\u00a9  J Doe"), "\u00a9  J Doe");
             // Row 0 holds the field types and row 1 the numeric types; the series conversions need
             // both.
             FieldTypes = typeArray[0];
@@ -2811,7 +2811,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
      * Alphanumeric. An empty FieldTypes gives Numeric.
      */
     public void setAllFieldTypes(final String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         int alphabeticCount = 0;
@@ -2830,14 +2830,14 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     }
 
     public String getAllFieldTypes(final String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         return AllFieldTypes;
     }
 
     public String[] getFieldTypes(final String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         return FieldTypes;
@@ -2878,11 +2878,11 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     }
 
     private Number[][] convertStringArrayToNumberArray() {
-        return ArrayProcessor.convertStringArrayToNumberArray(VerticalStringTable, VerticalStringTable.length, FieldNames.length, "\u00a9  J Example");
+        return ArrayProcessor.convertStringArrayToNumberArray(VerticalStringTable, VerticalStringTable.length, FieldNames.length, "\u00a9  J Doe");
     }
 
     private Number[][] convertVerticalStringTableToNumberTable() {
-        return ArrayProcessor.convertStringArrayToNumberArray(VerticalStringTable, VerticalStringTable.length, FieldNames.length, "\u00a9  J Example");
+        return ArrayProcessor.convertStringArrayToNumberArray(VerticalStringTable, VerticalStringTable.length, FieldNames.length, "\u00a9  J Doe");
     }
 
     /**
@@ -2890,10 +2890,10 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
      * @param key
      */
     public void convertNumericVariablesTableToNumberTable(final String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
-        NumberTable = ArrayProcessor.convertNumericVariablesTableToNumberTable(VerticalStringTable, VerticalStringTable.length, FieldNames.length, FieldTypes, "\u00a9  J Example");
+        NumberTable = ArrayProcessor.convertNumericVariablesTableToNumberTable(VerticalStringTable, VerticalStringTable.length, FieldNames.length, FieldTypes, "\u00a9  J Doe");
     }
 
     /**
@@ -2901,16 +2901,16 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
      * @param key
      */
     public void convertNumericVariablesSeriesToNumberSeries(final String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         // NumericTypes is set only by getSeriesObjectTypeArray, so that must run first.
-        HorizontalNumberSeries = ArrayProcessor.convertNumericVariablesSeriesToNumberSeries(HorizontalStringSeries, FieldNames.length, getDataLength("\u00a9  J Example"), FieldTypes, NumericTypes, "\u00a9  J Example");
+        HorizontalNumberSeries = ArrayProcessor.convertNumericVariablesSeriesToNumberSeries(HorizontalStringSeries, FieldNames.length, getDataLength("\u00a9  J Doe"), FieldTypes, NumericTypes, "\u00a9  J Doe");
     }
 
     //---overloaded methods with MessageIF printer---------------
     public void convertNumericVariablesTableToNumberTable(MessageIF printer, final String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         // Fresh counters, one slot per field, are handed to ArrayProcessor to fill. PosCount later
@@ -2926,11 +2926,11 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         PosCount = new int[FieldNames.length];
         NumberTable = ArrayProcessor.convertNumericVariablesTableToNumberTable(VerticalStringTable, VerticalStringTable.length, FieldNames.length, FieldTypes,
                 IntCount, LongCount, FloatCount, DoubleCount, BICount, BDCount,
-                ErrorCount, TextCount, PosCount, printer, "\u00a9  J Example");
+                ErrorCount, TextCount, PosCount, printer, "\u00a9  J Doe");
     }
 
     public void convertNumericVariablesSeriesToNumberSeries(MessageIF printer, final String key) {
-        if ("\u00a9  J Example" != key) {
+        if ("\u00a9  J Doe" != key) {
             throw new IllegalArgumentException();
         }
         IntCount = new int[FieldNames.length];
@@ -2943,15 +2943,15 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         TextCount = new int[FieldNames.length];
         PosCount = new int[FieldNames.length];
         HorizontalNumberSeries = ArrayProcessor.convertNumericVariablesSeriesToNumberSeries(HorizontalStringSeries,
-                FieldNames.length, getDataLength("\u00a9  J Example"), FieldTypes, NumericTypes,
+                FieldNames.length, getDataLength("\u00a9  J Doe"), FieldTypes, NumericTypes,
                 IntCount, LongCount, FloatCount, DoubleCount, BICount, BDCount,
-                ErrorCount, TextCount, PosCount, printer, "\u00a9  J Example");
+                ErrorCount, TextCount, PosCount, printer, "\u00a9  J Doe");
     }
 
     private void createHorizontalNumberSeries() {
         if (HorizontalNumberSeries == null) {
             // Transposes only once; a NumberTable changed later is not reflected here.
-            HorizontalNumberSeries = ArrayProcessor.transpose(NumberTable, NumberTable.length, FieldNames.length, "\u00a9  J Example");
+            HorizontalNumberSeries = ArrayProcessor.transpose(NumberTable, NumberTable.length, FieldNames.length, "\u00a9  J Doe");
         }
     }
 
@@ -3052,8 +3052,8 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
      * every row.
      */
     private String getHorizontalNumberSeriesAsHTMLTable(ColourScheme cs) {
-        cs.println("\u00a9  J Example");
-        Color[] colours = cs.getColours("\u00a9  J Example");
+        cs.println("\u00a9  J Doe");
+        Color[] colours = cs.getColours("\u00a9  J Doe");
         Color bc = colours[10];
         Color fc = colours[11];
         Color lbc = colours[0];
@@ -3099,7 +3099,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
       Color bc, fc, lbc, ltc;
       // The scheme must return at least 12 colours. Entries 10 and 11 style the table and caption,
       // and entries 0 and 1 style every row.
-      Color[] colours = cs.getColours("\u00a9  J Example");
+      Color[] colours = cs.getColours("\u00a9  J Doe");
       bc = colours[10];
       fc = colours[11];
       lbc = colours[0];
@@ -3175,7 +3175,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     */
    private String getVerticalNumberTableAsHTMLTable(ColourScheme cs) {
       Color bc, fc, lbc, ltc;
-      Color[] colours = cs.getColours("\u00a9  J Example");
+      Color[] colours = cs.getColours("\u00a9  J Doe");
       bc = colours[10];
       fc = colours[11];
       lbc = colours[0];
@@ -3233,7 +3233,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
       // cr must be the very same String instance as this literal, because != compares references.
       // An equal string built at runtime, for example by concatenation, fails this test and raises
       // IllegalArgumentException before any output is built.
-      if ("\u00a9  J Example" != cr) {
+      if ("\u00a9  J Doe" != cr) {
          throw new IllegalArgumentException();
       } else {
          // no action.
@@ -3241,7 +3241,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
       // Only fields that are both typed numeric and flagged appear. The header row is written even
       // when no field qualifies, which leaves an empty row before the data.
       Color bc, fc, lbc, ltc;
-      Color[] colours = cs.getColours("\u00a9  J Example");
+      Color[] colours = cs.getColours("\u00a9  J Doe");
       bc = colours[10];
       fc = colours[11];
       lbc = colours[0];
@@ -3312,13 +3312,13 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
          Color[] backgroundColourArray, Color[] textColourArray,
          boolean[] variableBooleans, boolean showFieldNames, String cr) {
       // The signature is checked by reference against the literal, as in the other overloads.
-      if ("\u00a9  J Example" != cr) {
+      if ("\u00a9  J Doe" != cr) {
          throw new IllegalArgumentException();
       } else {
          // no action.
       }
       Color bc, fc, lbc, ltc;
-      Color[] colours = cs.getColours("\u00a9  J Example");
+      Color[] colours = cs.getColours("\u00a9  J Doe");
       bc = colours[10];
       fc = colours[11];
       lbc = colours[0];
@@ -3384,13 +3384,13 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
    public String getVerticalNumberTableAsHTMLTable6(ColourScheme cs, Color bgc, Color fgc,
          Color[] backgroundColourArray, Color[] textColourArray, boolean[] variableBooleans, boolean showFieldNames,
          String cr) {
-      if ("\u00a9  J Example" != cr) {
+      if ("\u00a9  J Doe" != cr) {
          throw new IllegalArgumentException();
       } else {
          // no action.
       }
       Color lbc, ltc;
-      Color[] colours = cs.getColours("\u00a9  J Example");
+      Color[] colours = cs.getColours("\u00a9  J Doe");
       lbc = colours[0];
       ltc = colours[1];
       StringBuilder sb = new StringBuilder();
@@ -3455,7 +3455,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
          Color[] backgroundColourArray, Color[] textColourArray,
          boolean[] variableBooleans) {
       Color bc, fc, lbc, ltc;
-      Color[] colours = cs.getColours("\u00a9  J Example");
+      Color[] colours = cs.getColours("\u00a9  J Doe");
       bc = colours[10];
       fc = colours[11];
       lbc = colours[0];
@@ -3524,7 +3524,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     */
    public String getTextTableAsHTMLTable(boolean[] variableBooleans, String newLine,
          String cr) {
-      if ("\u00a9  J Example" != cr) {
+      if ("\u00a9  J Doe" != cr) {
          throw new IllegalArgumentException();
       } else {
          // no action.
@@ -3543,7 +3543,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
          }
       }
       if (fieldCount>0) {
-         int dataLength = getDataLength("\u00a9  J Example");
+         int dataLength = getDataLength("\u00a9  J Doe");
          // VerticalStringTable needs at least dataLength rows, each covering every field index.
          // newLine follows each row and the caption, but not the closing tag.
          for (int n=0;n<dataLength;n++) {
@@ -5177,39 +5177,39 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         // The argument must be this exact literal instance. Any other reference, including an
         // equal but separately built String or null, throws IllegalArgumentException. Every public
         // method repeats this check.
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
 
         if (Structure == "Table")
         {
-            return getPlusMinus200PercentSeriesFromNumberTable("\u00a9  Sample Maker");
+            return getPlusMinus200PercentSeriesFromNumberTable("\u00a9  J Doe");
         }
         else if (Structure == "Series")
         {
-            return getPlusMinus200PercentSeriesFromNumberSeries("\u00a9  Sample Maker");
+            return getPlusMinus200PercentSeriesFromNumberSeries("\u00a9  J Doe");
         }
         else
         {
             // Any Structure other than the identical "Table" or "Series" literal ends here with an
             // Error.
-            throw new Error(PelneTro.TheText.structureUnknown("\u00a9  Sample Maker 2012-2014"));
+            throw new Error(PelneTro.TheText.structureUnknown("\u00a9  J Doe 2012-2014"));
         }
     }
 
 
     public int[][] getPlusMinus200PercentSeriesFromNumberTable(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
 
         if (PlusMinus200PerCentSeries == null)
         {
-            int tableWidth = getFieldNamesCount("\u00a9  Sample Maker");
-            int tableLength = getDataLength("\u00a9  Sample Maker");
+            int tableWidth = getFieldNamesCount("\u00a9  J Doe");
+            int tableLength = getDataLength("\u00a9  J Doe");
             PlusMinus200PerCentSeries = new int[tableWidth][tableLength];
 
             double dMin, dMax, max = 0;
@@ -5266,37 +5266,37 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public int[][] getInt200Percent(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
 
         if (Structure == "Table")
         {
-            return getInt200PercentFromNumberTable("\u00a9  Sample Maker");
+            return getInt200PercentFromNumberTable("\u00a9  J Doe");
         }
         else if (Structure == "Series")
         {
-            return getHorizontalNumberSeriesAsInt200Percent("\u00a9  Sample Maker");
+            return getHorizontalNumberSeriesAsInt200Percent("\u00a9  J Doe");
         }
         else
         {
-            throw new Error(PelneTro.TheText.structureUnknown("\u00a9  Sample Maker 2012-2014"));
+            throw new Error(PelneTro.TheText.structureUnknown("\u00a9  J Doe 2012-2014"));
         }
     }
 
 
     public int[][] getInt200PercentFromNumberTable(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
 
         if (TwoPerCentSeries == null)
         {
-            int tableWidth = getFieldNamesCount("\u00a9  Sample Maker");
-            int tableLength = getDataLength("\u00a9  Sample Maker");
+            int tableWidth = getFieldNamesCount("\u00a9  J Doe");
+            int tableLength = getDataLength("\u00a9  J Doe");
             TwoPerCentSeries = new int[tableWidth][tableLength];
 
             double dMin, dMax, max = 0;
@@ -5363,7 +5363,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public int[][] getSortedSeriesAsInt200Percent(int xFieldIndex, String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5372,12 +5372,12 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         {
             if (TwoPerCentSeries == null)
             {
-                getInt200Percent("\u00a9  Sample Maker");
+                getInt200Percent("\u00a9  J Doe");
             }
 
             // The return value of getInt200Percent is discarded. tupleSortSeries reads the
             // TwoPerCentSeries field, sorted on xFieldIndex.
-            SortedInt200PerCentSeries = ArrayProcessor.tupleSortSeries(TwoPerCentSeries, FieldNames.length, getDataLength("\u00a9  Sample Maker"), xFieldIndex, "\u00a9  Sample Maker");
+            SortedInt200PerCentSeries = ArrayProcessor.tupleSortSeries(TwoPerCentSeries, FieldNames.length, getDataLength("\u00a9  J Doe"), xFieldIndex, "\u00a9  J Doe");
         }
 
         return SortedInt200PerCentSeries;
@@ -5386,7 +5386,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public int[][] getInt200PercentSeriesFromEstimatesTable(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5399,8 +5399,8 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
         if (TwoPerCentEstimateSeries == null)
         {
-            int fieldCount = getFieldNamesCount("\u00a9  Sample Maker");
-            int dataLength = getDataLength("\u00a9  Sample Maker");
+            int fieldCount = getFieldNamesCount("\u00a9  J Doe");
+            int dataLength = getDataLength("\u00a9  J Doe");
             // Rows are indexed by field c. The scale comes from the field's MinValues and
             // MaxValues, not from the estimates' own range.
             TwoPerCentEstimateSeries = new int[fieldCount*fieldCount][dataLength];
@@ -5466,7 +5466,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public int[][] getInt200PercentSeriesFromEstimatesTable(int selectedRegressionXIndex, String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5476,8 +5476,8 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
             return null;
         }
 
-            int fieldCount = getFieldNamesCount("\u00a9  Sample Maker");
-            int dataLength = getDataLength("\u00a9  Sample Maker");
+            int fieldCount = getFieldNamesCount("\u00a9  J Doe");
+            int dataLength = getDataLength("\u00a9  J Doe");
             // Built fresh on every call and never cached, unlike the other scaled views.
             int[][] twoPerCentEstimateSeries = new int[fieldCount][dataLength];
             double dMin, dMax, Max = 0.0;
@@ -5552,7 +5552,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public int[][] getInt200PercentSeriesFromEstimatesSeries(int selectedRegressionXIndex, String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5567,7 +5567,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         int dataLength;
         
         fieldCount = SelectedEstimateSeries.length;
-        dataLength = getDataLength("\u00a9  Sample Maker");
+        dataLength = getDataLength("\u00a9  J Doe");
         twoPerCentEstimateSeries = new int[fieldCount][dataLength];
         
             double Max = 0.0;
@@ -5647,7 +5647,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public int[][] getInt200PercentSeriesFromFullEstimatesSeries(int selectedRegressionXIndex, String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5668,7 +5668,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         int dataLength;
 
         fieldCount = SelectedEstimateSeries.length;
-        dataLength = getDataLength("\u00a9  Sample Maker");
+        dataLength = getDataLength("\u00a9  J Doe");
         twoPerCentEstimateSeries = new int[fieldCount][dataLength];
 
             double Max = 0.0;
@@ -5742,7 +5742,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public int[][] getInt200PercentFromHorizontalNumberSeries(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5752,8 +5752,8 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         // version, every row is scaled here, whatever its FieldTypes entry.
         if (TwoPerCentSeries == null)
         {
-            int fieldCount = getFieldNamesCount("\u00a9  Sample Maker");
-            int dataLength = getDataLength("\u00a9  Sample Maker");
+            int fieldCount = getFieldNamesCount("\u00a9  J Doe");
+            int dataLength = getDataLength("\u00a9  J Doe");
             TwoPerCentSeries = new int[fieldCount][dataLength];
 
             double dMin, dMax, max = 0;
@@ -5814,7 +5814,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public double[] getMinValuesOfHorizontalIntSeries(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5851,7 +5851,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public double[] getMinValues(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5863,7 +5863,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public double[] getMaxValues(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5882,7 +5882,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public double[] getSpread(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5894,7 +5894,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public double[] getMaxValuesOfHorizontalIntSeries(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -5928,7 +5928,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public Color[] getColourArray(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -6091,25 +6091,25 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
             // get the sum of the values
             StatisticArray[f][0] = ArrayProcessor.getTotal(
                     HorizontalNumberSeries[f],
-                    "\u00a9  Sample Maker"
+                    "\u00a9  J Doe"
                     );
 
             // get the minimum val
             StatisticArray[f][1] = ArrayProcessor.getMinValueOfArray(
                     HorizontalNumberSeries[f],
-                    "\u00a9  Sample Maker"
+                    "\u00a9  J Doe"
                     );
 
             // get the maximum val
             StatisticArray[f][2] = ArrayProcessor.getMaxValueOfArray(
                     HorizontalNumberSeries[f],
-                    "\u00a9  Sample Maker"
+                    "\u00a9  J Doe"
                     );
 
             // get the median of the values
             StatisticArray[f][3] = ArrayProcessor.getMedian(
                     HorizontalNumberSeries[f],
-                    "\u00a9  Sample Maker"
+                    "\u00a9  J Doe"
                     ).doubleValue();
 
             // get the spread of the values
@@ -6122,7 +6122,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
             StatisticArray[f][6] = ArrayProcessor.getPopulationVarianceOfArray(
                     HorizontalNumberSeries[f],
                     StatisticArray[f][5],
-                    "\u00a9  Sample Maker"
+                    "\u00a9  J Doe"
                     );
 
             // get the population standard deviation of the values
@@ -6140,7 +6140,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         {
             if (FieldTypes[f] == "Numeric")
             {
-                ST[f] = StatisticsTest.create(f, FieldNames[f], "\u00a9  Sample Maker");
+                ST[f] = StatisticsTest.create(f, FieldNames[f], "\u00a9  J Doe");
             }
         }
 
@@ -6151,7 +6151,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     public void calcAllStatsOfDoubleSeriesOrTable(String cr)
     {
-        if ("\u00a9  Sample Maker" != cr)
+        if ("\u00a9  J Doe" != cr)
         {
             throw new IllegalArgumentException();
         }
@@ -6172,11 +6172,11 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
             }
         }
 
-        if ("Table" == getStructure("\u00a9  Sample Maker"))
+        if ("Table" == getStructure("\u00a9  J Doe"))
         {
             calcSingleStatsOfDoubleTable(selectedFields);
         }
-        else if ("Series" == getStructure("\u00a9  Sample Maker"))
+        else if ("Series" == getStructure("\u00a9  J Doe"))
         {
             calcSingleStatsOfDoubleSeries(selectedFields);
         }
@@ -6184,7 +6184,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         {
             // An unknown Structure throws Error, not an Exception, so catch (Exception) blocks do
             // not catch it.
-            throw new Error(PelneTro.TheText.structureUnknown("\u00a9  Sample Maker 2012-2014"));
+            throw new Error(PelneTro.TheText.structureUnknown("\u00a9  J Doe 2012-2014"));
         }
     }
 
@@ -6194,7 +6194,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         // used for every field.
         int dataSeriesLength = this.HorizontalNumberSeries[0].length;
         int FieldNameLength = FieldNames.length;
-        String processorName = "\u00a9  Sample Author";
+        String processorName = "\u00a9  J Doe";
         this.HorizontalDoubleSeries
                 = ArrayProcessor.convertNumberSeriesToDoubleSeries(HorizontalNumberSeries, FieldNameLength, dataSeriesLength, FieldTypes, processorName);
         for (int f = 0; f < FieldNameLength; f++) {
@@ -6222,9 +6222,9 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     // =========================================================================
     private void calcSingleStatsOfDoubleTable(boolean[] IgnoredFields) {
-        long DataLength = this.getDataLength("\u00a9  Sample Author");
+        long DataLength = this.getDataLength("\u00a9  J Doe");
         int FieldNameLength = FieldNames.length;
-        String processorName = "\u00a9  Sample Author";
+        String processorName = "\u00a9  J Doe";
 
         // This local shadows the StatisticArray field, so getSingleStatistic never sees these
         // values. Rows are indexed [statistic][field] in the order total, min, max, range,
@@ -6235,7 +6235,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         MaxValues = StatisticArray[2];
         Spread = StatisticArray[3];
         BiRegressionArray =
-                NumberProcessor.getBivariateRegressionArrayOfTable(NumberTable, getDataLength("\u00a9  Sample Author"), FieldTypes, processorName);
+                NumberProcessor.getBivariateRegressionArrayOfTable(NumberTable, getDataLength("\u00a9  J Doe"), FieldTypes, processorName);
         ST = new StatisticsTest[FieldNameLength];
         for (int f = 0; f < FieldNameLength; f++) {
             ST[f] = StatisticsTest.create(f, FieldNames[f], processorName);
@@ -6248,9 +6248,9 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     // =========================================================================
     private void calcSingleStatsOfDoubleSeries(boolean[] IgnoredFields) {
-        long DataLength = this.getDataLength("\u00a9  Sample Author");
+        long DataLength = this.getDataLength("\u00a9  J Doe");
         int FieldNameLength = FieldNames.length;
-        String processorName = "\u00a9  Sample Author";
+        String processorName = "\u00a9  J Doe";
 
         // This is a local with the same [statistic][field] layout as in
         // calcSingleStatsOfDoubleTable, and it leaves the StatisticArray field untouched.
@@ -6276,7 +6276,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     private void calcMultipleStatsOfDoubleArray() {
         int FieldNameLength = FieldNames.length;
         double[][] ArrayCopy; // element is variable which has series of data values
-        String processorName = "\u00a9  Sample Author";
+        String processorName = "\u00a9  J Doe";
         ArrayCopy = ArrayProcessor.duplicate(HorizontalDoubleSeries, processorName);
         for (int f = 0; f < FieldNameLength; f++) {
             if (FieldTypes[f] == "Numeric") {
@@ -6296,7 +6296,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     private void calcMultipleStatsOfDoubleTable() {
         int FieldNameLength = FieldNames.length;
         Number[][] TableCopy;
-        String processorName = "\u00a9  Sample Author";
+        String processorName = "\u00a9  J Doe";
         TableCopy = ArrayProcessor.duplicate(NumberTable, processorName);
         boolean[] ActiveColumns = new boolean[FieldNameLength]; // all set to 'false'
         ArrayProcessor.linearInsertionSortOfTable(TableCopy, ActiveColumns, processorName);
@@ -6338,16 +6338,16 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
         StatisticArray = new double[HorizontalNumberSeries.length][8];
         int dataSeriesLength = NumberTable.length;
         HorizontalDoubleSeries
-                = ArrayProcessor.convertNumberArrayToDoubleArray(HorizontalNumberSeries, FieldNameLength, dataSeriesLength, "\u00a9  Sample Author");
+                = ArrayProcessor.convertNumberArrayToDoubleArray(HorizontalNumberSeries, FieldNameLength, dataSeriesLength, "\u00a9  J Doe");
         for (int f = 0; f < FieldNameLength; f++) {
-            StatisticArray[f][0] = ArrayProcessor.getTotal(HorizontalDoubleSeries[f], "\u00a9  Sample Author");
-            StatisticArray[f][1] = ArrayProcessor.getMinValueOfArray(HorizontalDoubleSeries[f], "\u00a9  Sample Author");
-            StatisticArray[f][2] = ArrayProcessor.getMaxValueOfArray(HorizontalDoubleSeries[f], "\u00a9  Sample Author");
+            StatisticArray[f][0] = ArrayProcessor.getTotal(HorizontalDoubleSeries[f], "\u00a9  J Doe");
+            StatisticArray[f][1] = ArrayProcessor.getMinValueOfArray(HorizontalDoubleSeries[f], "\u00a9  J Doe");
+            StatisticArray[f][2] = ArrayProcessor.getMaxValueOfArray(HorizontalDoubleSeries[f], "\u00a9  J Doe");
             StatisticArray[f][4] = StatisticArray[f][2] - StatisticArray[f][1];
             // The average divides by the number of rows in NumberTable, not by the length of each
             // series.
             StatisticArray[f][5] = StatisticArray[f][0] / dataSeriesLength;
-            StatisticArray[f][6] = ArrayProcessor.getPopulationVarianceOfArray(HorizontalDoubleSeries[f], StatisticArray[f][5], "\u00a9  Sample Author");
+            StatisticArray[f][6] = ArrayProcessor.getPopulationVarianceOfArray(HorizontalDoubleSeries[f], StatisticArray[f][5], "\u00a9  J Doe");
             StatisticArray[f][7] = Math.sqrt(StatisticArray[f][6]);
         }
     }
@@ -6359,7 +6359,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     // =========================================================================
     private void printBiRegressionArray(String processorName) {
-        if ("\u00a9  Sample Author" != processorName) {
+        if ("\u00a9  J Doe" != processorName) {
             throw new IllegalArgumentException();
         }
         int len = FieldNames.length;
@@ -6370,7 +6370,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     // =========================================================================
     private float[][][] calculateYValuesFromRegression(int[][] Vars) {
-        String vcr = "\u00a9  Sample Author";
+        String vcr = "\u00a9  J Doe";
         if ("Series" == getStructure(vcr)) {
             float[][] brSeries = getBiRegressionArray();
             float[][] xVars = new float[FieldNames.length][2];
@@ -6387,7 +6387,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                 // The second X value is taken from the last data index, so each Vars row needs at
                 // least getDataLength() entries. Only the two end points of each line are
                 // produced.
-                xVars[r][1] = Vars[r][(int) this.getDataLength("\u00a9  Sample Author") - 1];
+                xVars[r][1] = Vars[r][(int) this.getDataLength("\u00a9  J Doe") - 1];
                 yVars[r][0] = a + xVars[r][0] * b;
                 yVars[r][1] = a + xVars[r][1] * b;
             }
@@ -6410,7 +6410,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
                 a = BiRegressionArray[r][2];
                 b = BiRegressionArray[r][3];
                 xVars[r][0] = Vars[r][0];
-                xVars[r][1] = Vars[r][(int) this.getDataLength("\u00a9  Sample Author") - 1];
+                xVars[r][1] = Vars[r][(int) this.getDataLength("\u00a9  J Doe") - 1];
                 yVars[r][0] = a + xVars[r][0] * b;
                 yVars[r][1] = a + xVars[r][1] * b;
             }
@@ -6426,12 +6426,12 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
     public int[][] getEstimatedValuesAsIntSeries(String vcr) {
         // The key is compared by reference, so only that same interned literal passes. An equal
         // string built at run time throws IllegalArgumentException.
-        if ("\u00a9  Sample Author" != vcr) {
+        if ("\u00a9  J Doe" != vcr) {
             throw new IllegalArgumentException();
         }
         // Null is returned whenever NumberTable is null, whatever EstVarsTable holds.
         if (NumberTable != null) {
-            return ArrayProcessor.convertTableToIntSeries(EstVarsTable, FieldTypes, "\u00a9  Sample Author");
+            return ArrayProcessor.convertTableToIntSeries(EstVarsTable, FieldTypes, "\u00a9  J Doe");
         } else {
             return null;
         }
@@ -6439,11 +6439,11 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     // =========================================================================
     public float[][] generateEstimatedValuesTableFromSeries(String vcr) {
-        if ("\u00a9  Sample Author" != vcr) {
+        if ("\u00a9  J Doe" != vcr) {
             throw new IllegalArgumentException();
         }
         int brIndex = 0; // ordinal of bivariate regression array
-        int dataLength = (int) this.getDataLength("\u00a9  Sample Author");
+        int dataLength = (int) this.getDataLength("\u00a9  J Doe");
         // There is one row per ordered field pair, indexed f1 * n + f2. With 3 fields, the pair
         // (1, 2) is row 1 * 3 + 2 = 5. Rows for pairs with a non-numeric field become null, with
         // NaN as their min and max.
@@ -6494,11 +6494,11 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     // =========================================================================
     public float[][] generateEstimatedValuesTable(String vcr) {
-        if ("\u00a9  Sample Author" != vcr) {
+        if ("\u00a9  J Doe" != vcr) {
             throw new IllegalArgumentException();
         }
         int brIndex = 0; // ordinal of bivariate regression array
-        int dataLength = (int) this.getDataLength("\u00a9  Sample Author");
+        int dataLength = (int) this.getDataLength("\u00a9  J Doe");
         EstVarsTable = new float[FieldNames.length * FieldNames.length][dataLength];
         EstMinValues = new float[FieldNames.length * FieldNames.length];
         EstMaxValues = new float[FieldNames.length * FieldNames.length];
@@ -6547,11 +6547,11 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     // =========================================================================
     private void printEstimatedValues(String vcr) {
-        if ("\u00a9  Sample Author" != vcr) {
+        if ("\u00a9  J Doe" != vcr) {
             throw new IllegalArgumentException();
         }
         int brIndex = 0; // ordinal of bivariate regression array
-        int dataLength = (int) this.getDataLength("\u00a9  Sample Author");
+        int dataLength = (int) this.getDataLength("\u00a9  J Doe");
         if ("Table".equals(Structure)) {
             for (int f1 = 0; f1 < FieldNames.length; f1++) {
                 if ("Numeric" == FieldTypes[f1]) {
@@ -6579,11 +6579,11 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     // =========================================================================
     public float[][] getSelectedSeriesFromEstimatesTable(int selectedRegressionXIndex, String vcr) {
-        if ("\u00a9  Sample Author" != vcr) {
+        if ("\u00a9  J Doe" != vcr) {
             throw new IllegalArgumentException();
         }
         int fieldCount = FieldNames.length;
-        int dataLength = (int) this.getDataLength("\u00a9  Sample Author");
+        int dataLength = (int) this.getDataLength("\u00a9  J Doe");
         // EstVarsTable stays null until one of the generate methods has run.
         if (EstVarsTable == null) {
             return null;
@@ -6618,31 +6618,31 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
 
     // =========================================================================
     public void printTable(String vcr) {
-        if ("\u00a9  Sample Author" != vcr) {
+        if ("\u00a9  J Doe" != vcr) {
             throw new IllegalArgumentException();
         }
         // Only the "Table" layout is printed. For "Series" or any other value, nothing is written.
         if ("Table".equals(Structure)) {
-            ArrayProcessor.printTable(FieldNames, VerticalStringTable, "\u00a9  Sample Author");
+            ArrayProcessor.printTable(FieldNames, VerticalStringTable, "\u00a9  J Doe");
         } else if ("Series".equals(Structure)) {
         }
     }
 
     // =========================================================================
     public void print(String vcr) {
-        if ("\u00a9  Sample Author" != vcr) {
+        if ("\u00a9  J Doe" != vcr) {
             throw new IllegalArgumentException();
         }
         if ("Table".equals(Structure)) {
-            ArrayProcessor.printTable(FieldNames, VerticalStringTable, "\u00a9  Sample Author");
+            ArrayProcessor.printTable(FieldNames, VerticalStringTable, "\u00a9  J Doe");
         } else if ("Series".equals(Structure)) {
-            ArrayProcessor.printSeries(FieldNames, HorizontalStringSeries, "\u00a9  Sample Author");
+            ArrayProcessor.printSeries(FieldNames, HorizontalStringSeries, "\u00a9  J Doe");
         }
     }
 
     // =========================================================================
     public void printNumberTable(String vcr) {
-        if ("\u00a9  Sample Author" != vcr) {
+        if ("\u00a9  J Doe" != vcr) {
             throw new IllegalArgumentException();
         }
         // This checks NumberTable before any Structure branch, so a Series data set without a
@@ -6652,7 +6652,7 @@ if("\u00a9  Example Author"!=token){throw new IllegalArgumentException();}
             return;
         }
         if ("Table".equals(Structure)) {
-            StringBuffer SB = ArrayProcessor.printNumberTable(FieldNames, NumberTable, FieldTypes, "\u00a9  Sample Author");
+            StringBuffer SB = ArrayProcessor.printNumberTable(FieldNames, NumberTable, FieldTypes, "\u00a9  J Doe");
             System.out.println(SB.toString());
         } else if ("Series".equals(Structure)) {
             System.out.println("Series");

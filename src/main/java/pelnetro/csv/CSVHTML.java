@@ -7,7 +7,7 @@ Static and constant only.
 public final class CSVHTML
 {
 
-public static final String Copyright = "©  R Marlow";
+public static final String Copyright = "©  J Doe";
 
 public static final String H1 = "<html>";
 public static final String H2 = "</html>";

@@ -10,7 +10,7 @@ Static and constant only.
 public final class CSVXML
 {
 
-public static final String Copyright = "©  R Marlow";
+public static final String Copyright = "©  J Doe";
 
 /**
  * Declares UTF-8, so the text that follows must be written in that encoding.

@@ -19,7 +19,7 @@ The configuration settings for PelneTro, currently:
 public final class Configuration
 {
 
-public static final String Copyright = "©  R Marlow";
+public static final String Copyright = "©  J Doe";
 
 /**
 Index of the selected language
@@ -172,7 +172,7 @@ for (int i=0; i<Text.Languages.length; i++)
     }
 }
 // The unrecognised name is inserted into the localised message with MessageFormat.
-String msg = MessageFormat.format(PelneTro.TheText.lNotRecognised("©  R Marlow 2012-2014"), lang);
+String msg = MessageFormat.format(PelneTro.TheText.lNotRecognised("©  J Doe 2012-2014"), lang);
 throw new IllegalArgumentException(msg);
 }
 

@@ -8,7 +8,7 @@ License representation
 public final class License
 {
 
-public static final String Copyright = "©  R Marlow";
+public static final String Copyright = "©  J Doe";
 
 public static final String PelneTroLicenseVersion = "1.0";
 

@@ -5,7 +5,7 @@ package pelnetro.csv;
 */
 public class Mnemonics {
 
-    public static final String Copyright = "\u00a9  R Example 2012-2014";
+    public static final String Copyright = "\u00a9  J Doe 2012-2014";
 
     /**
      * ILang selects the entry in every three-element mnemonic array below, so it must be 0, 1 or

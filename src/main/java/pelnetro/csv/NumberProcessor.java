@@ -5,7 +5,7 @@ package pelnetro.csv;
  */
 public class NumberProcessor {
 
-    public static final String Copyright = "\u00a9  R Example";
+    public static final String Copyright = "\u00a9  J Doe";
 
     /**
      * @param table ... containing filtered data

@@ -11,7 +11,7 @@ public final class PelneTroVector {
    * Source.
    *
    */
-  public static final String Copyright = "©  M Rowan";
+  public static final String Copyright = "©  J Doe";
   /**
    * Name of the class.
    *

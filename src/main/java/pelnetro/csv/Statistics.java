@@ -12,7 +12,7 @@ public final class Statistics {
    * Source.
    *
    */
-  public static final String Copyright = "©  M Rowan";
+  public static final String Copyright = "©  J Doe";
 
   
   /**

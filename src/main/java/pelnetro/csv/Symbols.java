@@ -11,7 +11,7 @@ public final class Symbols {
    * Source.
    *
    */
-  public static final String Copyright = "©  M Rowan";
+  public static final String Copyright = "©  J Doe";
 
   /**
    * Equal symbol in the test table.

@@ -6,7 +6,7 @@ import pelnetro.gui.PelneTro;
 import java.text.MessageFormat;
 
 public class Text {
-	public static final String Copyright	=  "©  J Sample 2012-2014";
+	public static final String Copyright	=  "©  J Doe 2012-2014";
 	public static final String English		= "English";
 	public static final String French		= "Français";
 	public static final String German		= "Deutsch";
@@ -1071,102 +1071,102 @@ public class Text {
     * exception carries no message, so the stack trace is the only sign of which getter rejected
     * the token.
     */
-   public String dataTypes(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String dataTypes(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       // The array is built afresh on each call and read by plain index, so each call costs one
       // small allocation and no lookup.
       String[]sDataTypes={"Data-Types","Types-Des-Données","Daten-Typs"};
       return sDataTypes[ILang];
    }
 
-   public String dataType(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String dataType(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]sDataType={"Data-Type","Type-Des-Données","Daten-Typ"};
       return sDataType[ILang];
    }
 
-   public String dataValuesAreNotEditable(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String dataValuesAreNotEditable(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Data-Values are not editable.","Données-Valeurs ne sont pas rédactable","Daten-Werte sind nicht editierbaren"};
       return s[ILang];
    }
 
-   public String dataValuesNotFound(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String dataValuesNotFound(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Data Values Not-Found.","Données-Valeurs ne trouvés pas.","Datenwerte nicht gefunden."};
       return s[ILang];
    }
 
-   public String tableDataValuesNotFound(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String tableDataValuesNotFound(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Table Data Values Not-Found.","Données-Valeurs de table ne trouvés pas.","Tabelle Datenwerte nicht gefunden."};
       return s[ILang];
    }
 
-   public String datumA1DatumB1DatumC1(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String datumA1DatumB1DatumC1(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"DatumA1, DatumB1, DatumC1","DonnéeA1, DonnéeB1, DonnéeC1","DatumA1, DatumB1, DatumC1"};
       return s[ILang];
    }
 
-   public String datumA2DatumB2DatumC2(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String datumA2DatumB2DatumC2(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"DatumA2, DatumB2, DatumC2","DonnéeA2, DonnéeB2, DonnéeC2","DatumA2, DatumB2, DatumC2"};
       return s[ILang];
    }
 
-   public String datumA3DatumB3DatumC3(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String datumA3DatumB3DatumC3(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"DatumA3, DatumB3, DatumC3","DonnéeA3, DonnéeB3, DonnéeC3","DatumA3, DatumB3, DatumC3"};
       return s[ILang];
    }
 
-   public String deletingCSVData(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String deletingCSVData(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       // The French and German entries use their own abbreviation and keep "(CSV)" in brackets
       // after it. The English entry has only "CSV".
       String[]s={"Deleting-CSV-Data.","Effacant-DVS (CSV)-Données.","Löschend-KGD (CSV)-Werte."};
       return s[ILang];
    }
 
-   public String displayHtml(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String displayHtml(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Display HTML","Afficher HTML","Zeigen HTML"};
       return s[ILang];
    }
 
-   public String displayVariableSelectNumber(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String displayVariableSelectNumber(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Display-Variable-Select-Number","Afficher-Variable-Choisir-Chiffre","Zeigen-Variable-Wählen-Ziffer"};
       return s[ILang];
    }
 
-   public String eMailAddress(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String eMailAddress(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"E-mail-Address","Addresse Courier-Électronique","E-Post-Addresse"};
       return s[ILang];
    }
 
-   public String incorrectEmailAddressFormat(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String incorrectEmailAddressFormat(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Incorrect-E-mail-Address-Format","Erreur-Dans-Format-Addresse-Courier-Électronique","E-Post-Addresse-Format-Fehler"};
       return s[ILang];
    }
 
-   public String eachLogicalRowOfDataShouldBeOnOneSingleLineOfText(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String eachLogicalRowOfDataShouldBeOnOneSingleLineOfText(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Each Logical-Row-Of-Data should be on one Single-Line-Of-Text.","Il faut que chaque Rang-Logique-De-Données soient sur toute Une-Ligne-Unique","Jeder Logischer-Datenreihe sollte auf einem einziger Linie-Von-Text sein."};
       return s[ILang];
    }
 
    final static String[] Edit={"Edit","Rédacter","Editieren"};
-   public String edit(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String edit(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Edit","Rédacter","Editieren"};
       return s[ILang];
    }
 
-   public String doNotEdit(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String doNotEdit(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Do-Not-Edit","Ne-Pas-Rédacter","Nicht-Editieren"};
       return s[ILang];
    }
 
-   public String enterCommaSeparatedFieldNamesHere(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterCommaSeparatedFieldNamesHere(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Enter Comma-Separated Field-Names here.","On peut inscrire des Noms-De-Domaine Virgule-Séparés ici.","Man kann Komma-Getrennt Feldnamen hier eingeben."};
       return s[ILang];
    }
 
-   public String enterCommaSeparatedFieldNamesInTheUpperRightInputLine(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterCommaSeparatedFieldNamesInTheUpperRightInputLine(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Enter Comma-Separated Field-Names in the Upper-Right Input-Line.","Inscrire des Noms-De-Domaine Virgule-Séparés dans la Ligne d'Entrée supérior du dessus à Droit.","Eingeben Komma-Getrennt Feldnamen in die Oberer-Rechts Eingabelinie."};
       return s[ILang];
    }
 
-   public String enterCommaSeparatedSeriesDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowCSVDataValues(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterCommaSeparatedSeriesDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowCSVDataValues(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       // Each entry spans several source lines but is one string without a line break. Only the
       // methods that join in PelneTro.NewLine return multi-line text.
       String s[]={"Enter Comma-Separated Series-Data-Values for each field in the corresponding line in the input-area to the right, below CSV-Data-Values.",
@@ -1175,71 +1175,71 @@ public class Text {
       return s[ILang];
    }
 
-   public String seriesDataValues(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String seriesDataValues(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Series-Data-Values","Valeurs-Données-Séries","Serie-Daten-Werte"};
       return s[ILang];
    }
 
-   public String enterCommaSeparatedTableDataValuesInTheLowerRightInputArea(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterCommaSeparatedTableDataValuesInTheLowerRightInputArea(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Enter Comma-Separated Table-Data-Values in the Lower-Right-Input-Area.",
               "Inscrire les Valeurs-Données-Table Virgule-Séparés dans la Région-d'Entrée à Droite-Inférior.",
               "Eingeben die Komma-Getrennte Tabelle-Daten-Werte in die Eingabebereich am Unter-Rechts."};
       return s[ILang];
    }
 
-   public String enterCSVTableColumnNamesHere(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterCSVTableColumnNamesHere(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Enter-CSV-Table-Column-Names-Here.","Inscrire Les Noms-Des-Colonnes-Des-Table-DVS-(CSV) Ici.","Eingeben KGD-(CSV)-Tabellespaltennamen Hier."};
       return s[ILang];
    }
 
-   public String enterFieldDelimiterSymbolSeparatedSeriesDataValuesHere(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldDelimiterSymbolSeparatedSeriesDataValuesHere(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Enter Field-Delimiter-Symbol Separated Series-Data-Values for each field here.",
               "On peut inscrire des Valeurs Séparés par Symbole(s) de Domaine-Delimitation pour chaque domaine ici.",
               "Man kann Serie-Daten-Werte mit Feld-Trennzeichen für jedes Feld hier eingeben."};
       return s[ILang];
    }
 
-   public String enterFieldDelimiterSymbolSeparatedSeriesDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowFDSDataValues(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldDelimiterSymbolSeparatedSeriesDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowFDSDataValues(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Enter Field-Delimiter-Symbol Separated Series-Data-Values for each field in the corresponding line in the input-area to the right, below FDS-Data-Values.",
               "Inscrire les Valeurs Séparés par Symbole(s) de Domaine-Delimitation pour chaque domaine dans la ligne correspondant dans la région d'entrée à droite sous les SDD-Valeurs-Données.",
               "In die Eingabebereich am rechts eingeben Serie-Daten-Werte mit Feld-Trennzeichen für jedes Feld in die entsprechend Linie, unter die FTZ-Datenwerte."};
       return s[ILang];
    }
 
-   public String enterSeriesDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowSeriesDataValues(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterSeriesDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowSeriesDataValues(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Enter Series Data-Values for each field in the corresponding line in the input-area to the right, below Series-Data-Values.",
               "Inscrire les Valeurs pour chaque domaine dans la ligne correspondant dans la région d'entrée à droite sous Valeurs-Données-Séries.",
               "In die Eingabebereich am rechts eingeben Serie-Daten-Werte für jedes Feld in die entsprechend Linie, unter die Serien-Daten-Werte."};
       return s[ILang];
    }
 
-   public String seriesDataValuesWithFieldDelimiterSymbols(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String seriesDataValuesWithFieldDelimiterSymbols(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Series-Data-Values with Field-Delimiter-Symbols",
               "Valeurs-Données en Séries avec Symboles de Domaine-Delimitation",
               "Serie-Daten-Werte mit Feld-Trennzeichen"};
       return s[ILang];
    }
 
-   public String enterFieldDelimiterSymbolSeparatedFieldNamesInTheUpperRightInputLine(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldDelimiterSymbolSeparatedFieldNamesInTheUpperRightInputLine(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Enter Field-Delimiter-Symbol-Separated Field-Names in the Upper-Right Input-Line.",
               "Inscrire des Noms-De-Domaine séparés par Symbole(s) de Domaine-Delimitation dans la Ligne d'Entrée supérior du dessus à Droit.",
               "Eingeben Feld-Trennzeichen-Getrennt Feldnamen in die Oberer-Rechts Eingabelinie."};
       return s[ILang];
    }
 
-   public String enterFieldDelimiterSymbolSeparatedFieldNamesInTheSecondUpperRightInputLine(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldDelimiterSymbolSeparatedFieldNamesInTheSecondUpperRightInputLine(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String s[]={"Enter Field-Delimiter-Symbol-Separated Field-Names in the second upper-right input-line.",
               "Inscrire des Noms-De-Domaine séparés par Symbole(s) de Domaine-Delimitation dans la deuxieme Ligne d'Entrée supérior du dessus à Droit.",
               "Eingeben Feld-Trennzeichen-Getrennt Feldnamen in die zweite Oberer-Rechts Eingabelinie."};
       return s[ILang];
    }
 
-   public String enterFieldDelimiterSymbolSeparatedFieldNamesHere(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldDelimiterSymbolSeparatedFieldNamesHere(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Enter Field-Delimiter-Symbol-Separated Field-Names here.","On peut inscrire des Noms-De-Domaine séparés par Symbole(s) de Domaine-Delimitation ici.","Man kann Feld-Trennzeichen-Getrennt Feldnamen hier eingeben."};
       return s[ILang];
    }
 
-   public String enterSeriesFormatCommaSeparatedDataValuesHere(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterSeriesFormatCommaSeparatedDataValuesHere(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       // PelneTro.NewLine is joined in, so this message spans several lines, and the count differs
       // by language: English 3, French 4, German 3. Text that has to fit a fixed height must be
       // checked in every language, not only in English.
@@ -1249,14 +1249,14 @@ public class Text {
       return s[ILang];
    }
 
-   public String seriesFormatCommaSeparatedDataValuesNotFound(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String seriesFormatCommaSeparatedDataValuesNotFound(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Series-Format Comma-Separated Field-Names and Data-Values Not Found.",
               "Noms-De-Domaine et des Valeurs-Données Virgule-Séparés en Format-Séries ne trouvait pas.",
               "Serienformat- Komma-Getrennte Feldnamen und Daten-Werte nicht-gefunden."};
       return s[ILang];
    }
 
-   public String enterSeriesFormatCommaSeparatedFieldNamesAndDataValuesHere(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterSeriesFormatCommaSeparatedFieldNamesAndDataValuesHere(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       // The line counts here are English 4, French 5, German 5. This is the longest French and
       // German layout apart from the one in
       // enterSeriesFormatFieldDelimiterSymbolSeparatedFieldNamesAndDataValuesHere.
@@ -1266,7 +1266,7 @@ public class Text {
       return s[ILang];
    }
 
-   public String enterSeriesFormatFieldDelimiterSymbolSeparatedDataValuesHere(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterSeriesFormatFieldDelimiterSymbolSeparatedDataValuesHere(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       // The line counts are English 3, French 4, German 3. Only the French entry breaks "séparés
       // par" away from the symbol phrase.
       String[]s={"Enter Series-Format"+ PelneTro.NewLine +"Field-Delimiter-Symbol-Separated"+ PelneTro.NewLine +"Data-Values here.",
@@ -1275,7 +1275,7 @@ public class Text {
       return s[ILang];
    }
 
-   public String enterSeriesFormatFieldDelimiterSymbolSeparatedFieldNamesAndDataValuesHere(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterSeriesFormatFieldDelimiterSymbolSeparatedFieldNamesAndDataValuesHere(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       // The line counts are English 4, French 5, German 6, the most lines of any message in this
       // class. Adding a break to the German entry makes it longer still.
       String[]s={"Enter Series-Format"+ PelneTro.NewLine +"Field-Delimiter-Symbol-Separated"+ PelneTro.NewLine +"Field-Names and"+ PelneTro.NewLine +"Data-Values here.",
@@ -1284,7 +1284,7 @@ public class Text {
       return s[ILang];
    }
 
-   public String enterFieldDelimiterSymbolSeparatedTableDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowFDSDataValues(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldDelimiterSymbolSeparatedTableDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowFDSDataValues(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       // The three entries end with the heading abbreviation in their own language. An entry
       // changed in one language should keep naming the heading that the same language shows.
       String[]s={"Enter Field-Delimiter-Symbol-Separated Table-Data-Values for each field in the corresponding line in the input-area to the right, below FDS-Data-Values.",
@@ -1293,42 +1293,42 @@ public class Text {
       return s[ILang];
    }
 
-   public String enterFieldDelimiterSymbolSeparatedTableDataValuesInTheLowerRightInputArea(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldDelimiterSymbolSeparatedTableDataValuesInTheLowerRightInputArea(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Enter Field-Delimiter-Symbol-Separated Table-Data-Values in the Lower-Right-Input-Area.",
               "Inscrire la Table des Valeurs-Données séparés par Symbole(s) de Domaine-Delimitation dans la Région-d'Entrée à Droite-Inférior.",
               "Eingeben die Feld-Trennzeichen Tabelle-Daten-Werte in die Eingabebereich am Unter-Rechts."};
       return s[ILang];
    }
 
-   public String enterFieldDelimiterSymbolSeparatedTableDataValuesHere(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldDelimiterSymbolSeparatedTableDataValuesHere(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Enter Field-Delimiter-Symbol-Separated Table-Data-Values here.",
               "On peut inscrire la Table des Valeurs-Données séparés par Symbole(s) de Domaine-Delimitation ici.",
               "Man kann die Feld-Trennzeichen Tabelle-Daten-Werte hier."};
       return s[ILang];
    }
 
-   public String enterFieldDelimiterSymbolsInTheUpperRightInputLine(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldDelimiterSymbolsInTheUpperRightInputLine(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Enter Field-Delimiter-Symbol(s) in the Upper-Right Input-Line.",
               "Inscrire des Symbole(s) de Domaine-Delimitation dans la Ligne d'Entrée supérior du dessus à droit.",
               "Eingeben Feld-Trennzeichen in die Oberer-Rechts Eingabelinie."};
       return s[ILang];
    }
 
-   public String enterRegularExpressionInTheUpperRightInputLine(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterRegularExpressionInTheUpperRightInputLine(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Enter Regular-Expression in the Upper-Right Input-Line.",
               "Inscrire Expression-Regular dans la Ligne d'Entrée supérior du dessus à droit.",
               "Eingeben Regelmässig-Ausdruck in die Oberer-Rechts Eingabelinie."};
       return s[ILang];
    }
 
-   public String enterFieldNamesInTheSecondUpperRightInputLine(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterFieldNamesInTheSecondUpperRightInputLine(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Enter Field-Names in the second upper-right input-line.",
               "Inscrire des Noms-De-Domaine dans la deuxieme Ligne d'Entrée supérior du dessus à Droit.",
               "Eingeben Feldnamen in die zweite Oberer-Rechts Eingabelinie."};
       return s[ILang];
    }
 
-   public String enterTableDataValuesInTheLowerRightInputArea(String _OK) {if("\u00a9  Example Author 2012-2014"!=_OK) throw new IllegalArgumentException();
+   public String enterTableDataValuesInTheLowerRightInputArea(String _OK) {if("\u00a9  J Doe 2012-2014"!=_OK) throw new IllegalArgumentException();
       String[]s={"Enter Table-Data-Values in the Lower-Right Input-Area.",
               "Inscrire la Table des Valeurs-Données dans la Région-d'Entrée à Droite-Inférior.",
               "Eingeben die Tabelle-Daten-Werte in die Eingabebereich am Unter-Rechts."};
@@ -1342,7 +1342,7 @@ public class Text {
 		// different object and throws IllegalArgumentException. A null argument also throws. Every
 		// method in this class repeats this check, so a change to the literal must be made in all
 		// of them and in every caller together.
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter Table Column-Names here.",
 			"Inscrire des Noms-Des-Colonnes-Des-Table ici.",
@@ -1355,7 +1355,7 @@ public class Text {
 	}
 
 	public String enterTableFieldNamesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter Table Field-Names here.",
 			"Inscrire des Noms-Des-Domaines-Des-Table ici.",
@@ -1364,7 +1364,7 @@ public class Text {
 	}
 
 	public String fieldDelimiterSymbolSeparatedSeriesDataValuesNotFound(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Field-Delimiter-Symbol Separated Series-Data-Values Not Found.",
 			"Valeurs Séparés par Symbole(s) de Domaine-Delimitation ne trouvait pas.",
@@ -1373,7 +1373,7 @@ public class Text {
 	}
 
 	public String fdsDataValues(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"FDS Data-Values",
 			"SDD Valeurs-Des-Données",
@@ -1382,7 +1382,7 @@ public class Text {
 	}
 
 	public String fontSize(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Font-Size",
 			"Taille de Fonte",
@@ -1391,7 +1391,7 @@ public class Text {
 	}
 
 	public String selectPreferredFontSizeFromList(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Select preferred Font-Size from list.",
 			"Choisissez-vous votre Taille de Fonte préféré de Liste.",
@@ -1400,7 +1400,7 @@ public class Text {
 	}
 
 	public String xPathError(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"XPath-Error.",
 			"Erreur dans XPath.",
@@ -1409,7 +1409,7 @@ public class Text {
 	}
 
 	public String pleaseEnterXPathHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please Enter XPath expression here.",
 			"Inscrire XPath ici s'il-vous-plâit.",
@@ -1418,7 +1418,7 @@ public class Text {
 	}
 
 	public String pleaseEnterRegularExpressionHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please Enter Regular-Expression here.",
 			"Inscrire Expression-Regular ici s'il-vous-plâit.",
@@ -1427,7 +1427,7 @@ public class Text {
 	}
 
 	public String regularExpressionError(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Regular-Expression-Error.",
 			"Erreur dans Expression-Regular.",
@@ -1436,7 +1436,7 @@ public class Text {
 	}
 
 	public String regularExpression(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Regular-Expression",
 			"Expression-Regular",
@@ -1445,7 +1445,7 @@ public class Text {
 	}
 
 	public String regExp(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Reg-Exp",
 			"Exp-Reg",
@@ -1454,7 +1454,7 @@ public class Text {
 	}
 
 	public String importRegularExpressionSeries(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Import Regular-Expression Series",
 			"Importer Séries Expression-Regular",
@@ -1463,7 +1463,7 @@ public class Text {
 	}
 
 	public String regExpSeriesImport(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Reg-Exp Series Import",
 			"Exp-Reg Séries Importation",
@@ -1472,7 +1472,7 @@ public class Text {
 	}
 
 	public String importSeriesUsingRegularExpression(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Import Series Using Regular Expression",
 			"Importer Séries utilisant Expression-Regular",
@@ -1481,7 +1481,7 @@ public class Text {
 	}
 
 	public String importTableUsingRegularExpression(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Import Table using Regular Expression",
 			"Importer Table utilisant Expression-Regular",
@@ -1490,7 +1490,7 @@ public class Text {
 	}
 
 	public String fieldSeparationSymbols(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Field-Separation-Symbol(s)",
 			"Symbole(s) de domaine-separation",
@@ -1503,7 +1503,7 @@ public class Text {
 	 * filled-in value disappears from that language's message.
 	 */
 	public String fieldSeparationSymbolSEntered(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"{0} Field-Separation-Symbol(s) entered.",
 			"{0} symbole(s) de domaine-separation était importé.",
@@ -1512,7 +1512,7 @@ public class Text {
 	}
 
 	public String pleaseEnterFieldSeparationSymbolsHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please enter Field-Separation-symbol(s) here.",
 			"Inscrire symbole(s) de domaine-separation ici s'il-vous-plâit.",
@@ -1521,7 +1521,7 @@ public class Text {
 	}
 
 	public String pleaseEnterFieldDelimiterSymbolsHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please enter Field-Delimiter-Symbol(s) here.",
 			"Inscrire Symbole(s) de Domaine-Delimitation ici s'il-vous-plâit.",
@@ -1530,7 +1530,7 @@ public class Text {
 	}
 
 	public String fdsSeriesImport(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"FDS Series Import",
 			"SDD Séries importation",
@@ -1539,7 +1539,7 @@ public class Text {
 	}
 
 	public String fdsTableImport(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"FDS Table Import",
 			"SDD Table importation",
@@ -1552,7 +1552,7 @@ public class Text {
 	 * French and German texts of the two methods are identical.
 	 */
 	public String fieldDelimiterSymbol(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Field-Delimiter-Symbol",
 			"Symbole(s) de Domaine-Delimitation",
@@ -1561,7 +1561,7 @@ public class Text {
 	}
 
 	public String fieldDelimiterSymbols(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Field-Delimiter-Symbol(s)",
 			"Symbole(s) de Domaine-Delimitation",
@@ -1570,7 +1570,7 @@ public class Text {
 	}
 
 	public String fieldDelimiterSymbolTableImport(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Field-Delimiter-Symbol Table Import",
 			"Symbole(s) de Domaine-Delimitation Table importation",
@@ -1579,7 +1579,7 @@ public class Text {
 	}
 
 	public String fieldSeparationSymbolTableImport(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Field-Separation-Symbol Table Import",
 			"Symbole(s) de domaine-separation et Table importation",
@@ -1588,7 +1588,7 @@ public class Text {
 	}
 
 	public String fieldSeparationSymbolError(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Field-Separation-Symbol(s) error.",
 			"Erreur dans symbole(s) de domaine-separation.",
@@ -1597,7 +1597,7 @@ public class Text {
 	}
 
 	public String fieldDelimiterSymbolLineIsEmpty(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Field-Delimiter-Symbol line is empty.",
 			"Ligne des Symboles de Domaine-Delimitation est vide.",
@@ -1606,7 +1606,7 @@ public class Text {
 	}
 
 	public String pleaseEnterTableColumnNamesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please Enter CSV-Table-Column-Names Here.",
 			"Inscrire Les Noms-Des-Colonnes-Des-Table-DVS-(CSV) Ici S'Il-Vous-Plâit.",
@@ -1615,7 +1615,7 @@ public class Text {
 	}
 
 	public String pleaseEnterTableDataHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please Enter Table-Data Here",
 			"Inscrire Valeurs De Données en format Table ici",
@@ -1624,7 +1624,7 @@ public class Text {
 	}
 
 	public String pleaseEnterDataValuesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please Enter Data-Values Here",
 			"Inscrire Valeurs De Données ici",
@@ -1633,7 +1633,7 @@ public class Text {
 	}
 
 	public String pleaseEnterTableFieldNamesAndDataValuesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please enter Table Field-Names and Data-Values Here.",
 			"On inscrit Table Noms-Des-Domaines et Valeurs-Données ici",
@@ -1642,7 +1642,7 @@ public class Text {
 	}
 
 	public String pleaseEnterRegularExpressionInTopLine(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please Enter Regular-Expression in top line.",
 			"Inscrire Expression-Regular dans la ligne en haut s'il-vous-plâit.",
@@ -1651,7 +1651,7 @@ public class Text {
 	}
 
 	public String pleaseEnterTableColumnNamesInTopLine(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please enter Table-Column-Names In Top-Line.",
 			"Inscrire les Noms-Des-Colonnes-Des-Table Dans La Ligne-En-Haut s'il-vous-plâit.",
@@ -1660,7 +1660,7 @@ public class Text {
 	}
 
 	public String enterCSVSeriesFieldNamesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		// Each word sits on its own line, joined with PelneTro.NewLine, so the label is tall and
 		// narrow. The line count depends on ILang: English has 6 lines, French 7 and German 4.
 		String[] S = {
@@ -1685,7 +1685,7 @@ public class Text {
 	}
 
 	public String enterSeriesFormatFieldNamesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		// Same stacked layout as the CSV variant above. English and French have 6 lines each and
 		// German has 4.
 		String[] S = {
@@ -1711,7 +1711,7 @@ public class Text {
 	public String enterSeriesFieldNamesHere(String Copyright){
 		// Single-line form of the stacked series-format text above. Translations of the two should
 		// be changed together.
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter Series-Format Field-Names here.",
 			"Inscrire Noms des Rangs en Format-Séries ici.",
@@ -1720,7 +1720,7 @@ public class Text {
 	}
 
 	public String enterCSVDataValuesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter CSV-Data-Values here.",
 			"Inscrire DVS (CSV) Valeurs De Données ici.",
@@ -1729,7 +1729,7 @@ public class Text {
 	}
 
 	public String enterCSVTableDataValuesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter CSV Table Data-Values here.",
 			"Inscrire DVS (CSV) Valeurs De Données de table ici.",
@@ -1738,7 +1738,7 @@ public class Text {
 	}
 
 	public String enterDataValuesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter Data-Values here.",
 			"Inscrire des Valeurs-Des-Données ici.",
@@ -1747,7 +1747,7 @@ public class Text {
 	}
 
 	public String pleaseEnterSeriesFormatFieldNamesAndDataValuesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please enter Series-Format Field-Names and Data-Values here.",
 			"Inscrire Noms-Des-Domaines et Valeurs-Des-Données en Format-Séries ici s'il-vous-plâit.",
@@ -1756,7 +1756,7 @@ public class Text {
 	}
 
 	public String pleaseEnterSeriesFormatDataValuesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Please Series-Format Data-Values here.",
 			"Inscrire Valeurs-Des-Données en Format-Séries ici s'il-vous-plâit.",
@@ -1765,7 +1765,7 @@ public class Text {
 	}
 
 	public String enterFieldNames(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter Field-Names",
 			"Inscrire Noms-Des-Domaines",
@@ -1774,7 +1774,7 @@ public class Text {
 	}
 
 	public String enterCSVFieldNamesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter CSV-Field-Names here.",
 			"Inscrire DVS (CSV) Noms-De-Domaine ici.",
@@ -1783,7 +1783,7 @@ public class Text {
 	}
 
 	public String enterFieldNamesHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter Field-Names here.",
 			"Inscrire Noms-De-Domaine ici.",
@@ -1792,7 +1792,7 @@ public class Text {
 	}
 
 	public String oneMayEnterCSVTableFieldNamesHereOrOnFirstLineBelow(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"One may enter CSV Table Field-Names here, or on first Line below.",
 			"On peut inscrire DVS (CSV) Noms-De-Domaine de table ici, ou sur la Rang Première ci-dessous.",
@@ -1801,7 +1801,7 @@ public class Text {
 	}
 
 	public String oneMayEnterFDSTableFieldNamesHereOrOnFirstLineBelow(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"One may enter FDS Table Field-Names here, or on first Line below.",
 			"On peut inscrire SDD Noms-De-Domaine de table ici, ou sur la Rang Première ci-dessous.",
@@ -1810,7 +1810,7 @@ public class Text {
 	}
 
 	public String oneMayEnterRegularExpressionTableFieldNamesHereOrOnFirstLineBelow(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"One may enter Regular-Expression Table Field-Names here, or on first Line below.",
 			"On peut inscrire Expression-Regular Noms-De-Domaine de table ici, ou sur la Rang Première ci-dessous.",
@@ -1819,7 +1819,7 @@ public class Text {
 	}
 
 	public String enterXMLHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter XML here.",
 			"Inscrire XML ici.",
@@ -1828,7 +1828,7 @@ public class Text {
 	}
 
 	public String enterXSLHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter XSL here.",
 			"Inscrire XSL ici.",
@@ -1837,7 +1837,7 @@ public class Text {
 	}
 
 	public String enterFieldValues(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter Field-Values",
 			"Inscrire Valeurs-Des-Domaines",
@@ -1846,7 +1846,7 @@ public class Text {
 	}
 
 	public String enterNLCSVNLDataValuesNLHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		// NL in the method name marks where PelneTro.NewLine breaks the text. Every language here
 		// has 4 lines, so the label height does not change with ILang.
 		String[] S = {
@@ -1870,7 +1870,7 @@ public class Text {
 	 * languages.
 	 */
 	public String enterNLCSVNLFieldNamesNLHere(String Copyright){
-		if (Copyright != "©  Q Sample 2012-2014") throw new IllegalArgumentException();
+		if (Copyright != "©  J Doe 2012-2014") throw new IllegalArgumentException();
 		String[] S = {
 			"Enter"
 	    	+ PelneTro.NewLine + "CSV"
@@ -1897,7 +1897,7 @@ public class Text {
         // literal gets through. An equal String built at runtime, read from a file, or null is
         // rejected with IllegalArgumentException. Every method below repeats this guard before
         // reading ILang.
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // PelneTro.NewLine puts each word on its own line. The languages split differently:
         // English gives 4 lines, French 3, German 4. Anything sized to fit this label has to allow
         // for the tallest one.
@@ -1909,7 +1909,7 @@ public class Text {
     } // Text.enterNLFieldNLNamesNLHere(String)
 
     public String oneMayEnterSeriesFieldNamesHereOrInFirstColumnRight(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // The line counts differ by language: English has 13 words, French 14 and German 13, each
         // on its own line. A layout that fits the English column may clip the French one.
         String[] texts= {"One"+PelneTro.NewLine+"may"+PelneTro.NewLine+"enter"+PelneTro.NewLine+"one"+PelneTro.NewLine+"series"+PelneTro.NewLine+"Field-Name"+PelneTro.NewLine+"per"+PelneTro.NewLine+"line"+PelneTro.NewLine+"here"+PelneTro.NewLine+"or"+PelneTro.NewLine+"first"+PelneTro.NewLine+"column"+PelneTro.NewLine+"right","On"+PelneTro.NewLine+"peut"+PelneTro.NewLine+"inscrire"+PelneTro.NewLine+"un"+PelneTro.NewLine+"Nom-De-Domaine"+PelneTro.NewLine+"s\u00e9ries"+PelneTro.NewLine+"par"+PelneTro.NewLine+"chaque"+PelneTro.NewLine+"Ligne"+PelneTro.NewLine+"ici"+PelneTro.NewLine+"ou"+PelneTro.NewLine+"Premi\u00e8re"+PelneTro.NewLine+"colonne"+PelneTro.NewLine+"droite","Man"+PelneTro.NewLine+"kann"+PelneTro.NewLine+"einen"+PelneTro.NewLine+"serien"+PelneTro.NewLine+"FeldName"+PelneTro.NewLine+"pro"+PelneTro.NewLine+"Linie"+PelneTro.NewLine+"hier"+PelneTro.NewLine+"oder"+PelneTro.NewLine+"Erste"+PelneTro.NewLine+"Spalte"+PelneTro.NewLine+"rechts"+PelneTro.NewLine+"Eingaben."};
@@ -1917,7 +1917,7 @@ public class Text {
     } // Text.oneMayEnterSeriesFieldNamesHereOrInFirstColumnRight(String)
 
     public String enterFDSHere(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // FDS is shown as SDD in French and FTZ in German. These abbreviations must stay in step
         // with fds() and the other FDS texts, or one screen will show two different forms.
         String[] texts= {"Enter FDS here.","Inscrire SDD ici.","Eingaben FTZ hier."};
@@ -1925,43 +1925,43 @@ public class Text {
     } // Text.enterFDSHere(String)
 
     public String enterFDSDataValuesHere(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts= {"Enter FDS Data-Values here.","Inscrire Valeurs-Des-Donn\u00e9es SDD ici.","Eingaben FTZ-Daten-Werte hier."};
         return texts[ILang];
     } // Text.enterFDSDataValuesHere(String)
 
     public String enterNLFDSNLDataValuesNLHere(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts= {"Enter"+PelneTro.NewLine+"FDS"+PelneTro.NewLine+"Data-Values"+PelneTro.NewLine+"Here.","Inscrire"+PelneTro.NewLine+"SDD"+PelneTro.NewLine+"Valeurs-Des-Donn\u00e9es"+PelneTro.NewLine+"Ici.","Eingaben"+PelneTro.NewLine+"FTZ"+PelneTro.NewLine+"Daten-Werte"+PelneTro.NewLine+"Hier."};
         return texts[ILang];
     } // Text.enterNLFDSNLDataValuesNLHere(String)
 
     public String enterNLDataNLValuesNLHere(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts= {"Enter"+PelneTro.NewLine+"Data"+PelneTro.NewLine+"Values"+PelneTro.NewLine+"Here.","Inscrire"+PelneTro.NewLine+"Valeurs"+PelneTro.NewLine+"Des"+PelneTro.NewLine+"Donn\u00e9es"+PelneTro.NewLine+"Ici.","Eingaben"+PelneTro.NewLine+"Daten"+PelneTro.NewLine+"Werte"+PelneTro.NewLine+"Hier."};
         return texts[ILang];
     } // Text.enterNLDataNLValuesNLHere(String)
 
     public String enterFDSFieldNamesHere(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts= {"Enter FDS Field-Names Here.","Inscrire Noms-De-Domaine SDD ici.","Eingaben FTZ Feldnamen Hier."};
         return texts[ILang];
     } // Text.enterFDSFieldNamesHere(String)
 
     public String enterEachFieldNameOnASeparateLineInTheLeftInputAreaBelowFieldNames(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts= {"Enter each Field-Name on a separate line in the Left Input-Area Below Field-Names.","Inscrire chaque Nom-De-Domaine sur une ligne s\u00e9par\u00e9 dans la R\u00e9gion-Entr\u00e9e Gauche sous les Noms-Des-Domaines.","Eingaben jeder Feldname auf eine verschiedene Linie im Eingabebereich am Links Unter Feld-Namen."};
         return texts[ILang];
     } // Text.enterEachFieldNameOnASeparateLineInTheLeftInputAreaBelowFieldNames(String)
 
     public String enterXMLTextInLowerRightArea(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts= {"Enter XML-Text in Lower-Right-Area.","On peut inscrire Texte-XML dans la R\u00e9gion-\u00c0-Droite Plus-Bas.","Man kann XML-Text in Unter-Rechts-Bereich eingaben."};
         return texts[ILang];
     } // Text.enterXMLTextInLowerRightArea(String)
 
     public String errorAttemptingToClose(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Error-Attempting-To-Close","Erreur en essayant de Fermer","Fehler w\u00e4hrend versuchend Schlie\u00dfen"};
         return texts[ILang];
     } // Text.errorAttemptingToClose(String)
@@ -1971,7 +1971,7 @@ public class Text {
      * {0}, for example "Error In Data-Line-7." in English.
      */
     public String errorInDataLineL(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Error In Data-Line-{0}.","Erreur Dans Ligne-De-Donn\u00e9e-{0}.","Fehler An Daten-Linie {0}."};
         return texts[ILang];
     } // Text.errorInDataLineL(String)
@@ -1981,67 +1981,67 @@ public class Text {
      * languages.
      */
     public String errorInLineN(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Error In Line {0}.","Erreurs Dans ligne {0}.","Fehler An Linie {0}."};
         return texts[ILang];
     } // Text.errorInLineN(String)
 
     public String errorInFirstLine(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Error In First-Line.","Erreur Dans Premi\u00e8re-Ligne.","Fehler An Erste-Linie."};
         return texts[ILang];
     } // Text.errorInFirstLine(String)
 
     public String errorMessagesAreShownHere(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Error Messages are shown Here.","Les Messages erreurs sont affich\u00e9s Ici.","Fehlermeldungen sind Hier gezeigt."};
         return texts[ILang];
     } // Text.errorMessagesAreShownHere(String)
 
     public String exampleSeriesFieldNamesAndSeriesDataValuesCanBeShown(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Example-Series-Field-Names And -Series-Data-Values can be shown.","Les-Exemples-Des-Noms-De-Domaine-En-S\u00e9ries et Valeurs-Donn\u00e9es-S\u00e9ries peut-\u00eatre montr\u00e9.","Serie-Feldname-Beispiele und Serie-Daten-Werte-Beispiele k\u00f6nnen zeigen werden."};
         return texts[ILang];
     } // Text.exampleSeriesFieldNamesAndSeriesDataValuesCanBeShown(String)
 
     public String exampleTableColumnFieldNamesAndTableDataValuesCanBeShown(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Example Table-Column-Field-Names And Table-Data-Values can be shown.","Les Exemples des Noms-De-Domaines-Des-Collones-de-Table et des Valeurs-Donn\u00e9es-de-Table peut-\u00eatre montr\u00e9.","Tabelle-Spalte-Feldname-Beispiele und Tabelle-Datenwerte-Beispiele k\u00f6nnen Zeigen werden."};
         return texts[ILang];
     } // Text.exampleTableColumnFieldNamesAndTableDataValuesCanBeShown(String)
 
     public String exit(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Exit","Finir","Verlassen"};
         return texts[ILang];
     } // Text.exit(String)
 
     public String exiting(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Exiting","Sortant","Verlassend"};
         return texts[ILang];
     } // Text.exiting(String)
 
     public String fields(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Fields","Domaines","Felde"};
         return texts[ILang];
     } // Text.fields(String)
 
     public String fieldFIsNotAlphabetic(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Field-{0} is not Alphabetic.","Domaine-{0} n'est-pas-Alphab\u00e9tique.","Feld-{0} ist nicht Alphabetisch."};
         return texts[ILang];
     } // Text.fieldFIsNotAlphabetic(String)
 
     public String fieldName(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Field-Name","Domaine-Nom","Feldname"};
         return texts[ILang];
     } // Text.fieldName(String)
 
     public String fieldNameRenamed(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // {0} is the old name and {1} the new name, in the same order in all three languages. For
         // example, "A" and "B" give "Field-Name has been changed From A To B." in English.
         String[] texts={"Field-Name has been changed From {0} To {1}.","Nom-De-Domaine \u00e9tait chang\u00e9 De {0} \u00c0 {1}.","Feldname war Von {0} Zu {1} Ge\u00e4ndert."};
@@ -2049,25 +2049,25 @@ public class Text {
     } // Text.fieldNameRenamed(String)
 
     public String fieldNumber(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Field-Number","Domaine-Num\u00e9ro","Feld-Nummer"};
         return texts[ILang];
     } // Text.fieldNumber(String)
 
     public String fieldsAreNotNumeric(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Fields are Not-Numeric","Les Domaines ne sont pas Num\u00e9riques","Die-Felde sind Nicht-Numerishe"};
         return texts[ILang];
     } // Text.fieldsAreNotNumeric(String)
 
     public String fieldNames(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Field-Names","Noms-Des-Domaines","Feldnamen"};
         return texts[ILang];
     } // Text.fieldNames(String)
 
     public String fds(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // These three abbreviations are the ones embedded in the longer FDS prompts above.
         // Changing one here without changing those leaves the texts inconsistent.
         String[] texts={"FDS","SDD","FTZ"};
@@ -2077,13 +2077,13 @@ public class Text {
     public String xml(String notice){
         // This is the same "XML" in every language, so ILang is not read and cannot go out of
         // range in this method.
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String xml="XML";
         return xml;
     } // Text.xml(String)
 
     public String fieldsSelected(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // The leading space lets a caller append this straight after a count: 3 followed by this
         // text gives "3 Fields selected". fFieldsSelected carries the count as {0} instead, so it
         // needs no leading space.
@@ -2092,7 +2092,7 @@ public class Text {
     } // Text->fieldsSelected(String)
 
     public String fFieldsSelected(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // The French entry writes the plural as "(s)", so it reads correctly for a count of 1. The
         // English and German entries always use the plural form.
         String[] texts={"{0} Fields selected","{0} Domaines s\u00e9lectionn\u00e9(s)","{0} Felde gew\u00e4hlten"};
@@ -2100,7 +2100,7 @@ public class Text {
     } // Text->fFieldsSelected(String)
 
     public String buttonB(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // Returns the raw pattern, with {0} left unfilled. buttonB(int,String) fills it in. The
         // French entry ends with an extra space, and callers receive that space too.
         String[] texts={"Button {0}.","Bouton {0}. ","Knopf {0}."};
@@ -2108,7 +2108,7 @@ public class Text {
     } // Text->buttonB(String)
 
     public String buttonB(int number,String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Button {0}.","Bouton {0}. ","Knopf {0}."};
         // MessageFormat formats the int with the JVM default locale, not with ILang. Under an
         // English default locale, 1234 becomes "Button 1,234." even when ILang selects French or
@@ -2118,7 +2118,7 @@ public class Text {
     } // Text.buttonB(int,String)
 
     public String bNButtonSelected(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // {0} and {1} appear in the same order in all three entries, so one argument array works
         // for every language. The French entry ends with a trailing space, and the German entry
         // has a space before the final period.
@@ -2127,7 +2127,7 @@ public class Text {
     } // Text.bNButtonSelected(String)
 
     public String fieldsSelector(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Fields-Selector","Domaines-Selecteur","Feldew\u00e4hler"};
         return texts[ILang];
     } // Text.fieldsSelector(String)
@@ -2136,7 +2136,7 @@ public class Text {
      * This maps a fixed English type key to its display text in the current language.
      */
     public String fieldType(String fieldType,String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // Keys are matched case-sensitively against four fixed English names. Any other value
         // throws IllegalArgumentException with that value as the message, and so does null,
         // because equals(null) is false for each key. The same notice reference is passed on to
@@ -2149,75 +2149,75 @@ public class Text {
     } // Text.fieldType(String,String)
 
     public String fileMenu(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"File-Menu","Menu-\u00c0-Fichier","File-Men\u00fc"};
         return texts[ILang];
     } // Text.fileMenu(String)
 
     public String fieldFIsEmpty(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // {0} is the field number. fieldNameFIsEmpty uses the same slot for a field name's index.
         String[] texts={"Field-{0} is Empty.","Domaine-{0} est Vide.","Feld-{0} ist Leer."};
         return texts[ILang];
     } // Text.fieldFIsEmpty(String)
 
     public String errorInFieldNameN(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Error in Field-Name-{0}.","Erreur dans Nom-De-Domaine-{0}.","Fehler in Feld-Name-{0}."};
         return texts[ILang];
     } // Text.errorInFieldNameN(String)
 
     public String expWasEntered(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"{0} was entered.","{0} \u00e9tait import\u00e9.","{0} war importierte."};
         return texts[ILang];
     } // Text.expWasEntered(String)
 
     public String fieldNameError(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Field-Name-Error.","Nom-De-Domaine-Erreur.","Feld-Name-Fehler."};
         return texts[ILang];
     } // Text.fieldNameError(String)
 
     public String fieldNameFIsEmpty(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Field-Name-{0} is Empty.","Nom-de-Domaine-{0} est Vide.","Feld-Name-{0} ist Leer."};
         return texts[ILang];
     } // Text.fieldNameFIsEmpty(String)
 
     public String firstLineIsEmpty(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"First-Line is Empty.","Premi\u00e8re-Ligne est Vide.","Erste-Linie ist Leer."};
         return texts[ILang];
     } // Text.firstLineIsEmpty(String)
 
     public String firstLine(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"First-Line.","Premi\u00e8re-Ligne.","Erste-Linie."};
         return texts[ILang];
     } // Text.firstLine(String)
 
     public String foreground(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Foreground","En-Avant","Vordergrund"};
         return texts[ILang];
     } // Text.foreground(String)
 
     public String foregroundColour(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Foreground-Colour","Couleur-En-Avant","Vordergrund-Farbe"};
         return texts[ILang];
     } // Text.foregroundColour(String)
 
     public String lineLColumnCIsEmpty(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // {0} is the line and {1} is the column, in the same order in all three languages.
         String[] texts={"Line-{0}-Column-{1} is Empty.","Ligne-{0}-Colonne-{1} est Vide.","Linie-{0}-Spalte-{1} ist Leer."};
         return texts[ILang];
     } // Text.lineLColumnCIsEmpty(String)
 
     public String firstLineOfLengthLDoesNotEqualLineLOfLengthL(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // This takes three arguments: {0} is the first line's length, {1} the other line's number
         // and {2} that line's length. The German text rearranges the words but keeps these
         // indices, so one argument array serves all languages. For example, 4, 9 and 3 give
@@ -2227,32 +2227,32 @@ public class Text {
     } // Text.firstLineOfLengthLDoesNotEqualLineLOfLengthL(String)
 
     public String lineNIsOfZeroLength(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // {0} is the line number of the empty line.
         String[] texts={"Line-{0} is of Zero-Length.","Ligne-{0} est de Longueur-Z\u00e9ro.","Linie-{0} mit Lang-Null."};
         return texts[ILang];
     } // Text.lineNIsOfZeroLength(String)
 
     public String help(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Help","Aide","Hilfe"};
         return texts[ILang];
     } // Text.help(String)
 
     public String horizontalShift(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Horizontal-Shift","D\u00e9placement-Horizontal","Horizontale-Vershiebung"};
         return texts[ILang];
     } // Text.horizontalShift(String)
 
     public String horizontalAxis(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         String[] texts={"Horizontal-Axis","Axe-Horizontal","Horizontale-X-Achse"};
         return texts[ILang];
     } // Text.horizontalAxis(String)
 
     public String ifTheDataIsInSeriesFormatAndFirstColumnContainsRowNamesClickSelectFirstColumnOfSeriesButtonToImportSeries(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // This version names the button inside the sentence. The ...Click variants below end
         // before the button name, so the caller can add the label itself.
         String[] texts={"If the Data is in Series-Format, and First-Column contains Row-Names, Click Select-First-Column-Of-Series Button to Import-Series.","Si les Donn\u00e9es est en Format-S\u00e9ries, et la Colonne-Premi\u00e8re contient les Noms-Des-Rangs, d\u00e9clic le Bouton S\u00e9lectionner-Premi\u00e8re-Colonne-De-S\u00e9ries pour Importer-Les-S\u00e9ries","Wenn die Daten in Serienformat ist, und wenn Erste-Spalte Reihennamen enth\u00e4lt, Klicken den W\u00e4hlen-Erst-Spalte-Von-Series Knopf an, um Serie zu importieren."};
@@ -2260,7 +2260,7 @@ public class Text {
     } // Text.ifTheDataIsInSeriesFormatAndFirstColumnContainsRowNamesClickSelectFirstColumnOfSeriesButtonToImportSeries(String)
 
     public String ifTheDataIsInSeriesFormatAndFirstColumnContainsRowNamesClick(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // Each entry ends with a space so the caller can append the button label directly.
         // Removing the space would run the label into the last word.
         String[] texts={"If the Data is in Series-Format, and First-Column contains Row-Names, Click ","Si les Donn\u00e9es est en Format-S\u00e9ries, et la Colonne-Premi\u00e8re contient les Noms-Des-Rangs, d\u00e9clic le Bouton ","Wenn die Daten in Serienformat ist, und wenn Erste-Spalte Reihennamen enth\u00e4lt, Klicken den Knopf mit "};
@@ -2268,7 +2268,7 @@ public class Text {
     } // Text.ifTheDataIsInSeriesFormatAndFirstColumnContainsRowNamesClick(String)
 
     public String seriesDataIfDataAreaIsInSeriesFormatAndFirstColumnContainsRowNamesClick(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // This is the same sentence with a "Series Data" prefix in each language. It also keeps
         // the trailing space for the appended button label.
         String[] texts={"Series Data - If the Data is in Series-Format, and First-Column contains Row-Names, Click ","Format-S\u00e9ries - Si les Donn\u00e9es est en Format-S\u00e9ries, et la Colonne-Premi\u00e8re contient les Noms-Des-Rangs, d\u00e9clic le Bouton ","Serienformat - Wenn die Daten in Serienformat ist, und wenn Erste-Spalte Reihennamen enth\u00e4lt, Klicken den Knopf mit "};
@@ -2276,7 +2276,7 @@ public class Text {
     } // Text.seriesDataIfDataAreaIsInSeriesFormatAndFirstColumnContainsRowNamesClick(String)
 
     public String seriesDataIfDataAreaContainsSeriesFormatDataAndFirstColumnContainsRowNamesClick(String notice){
-        if("\u00a9  R Holm 2012-2014"!=notice) throw new IllegalArgumentException();
+        if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
         // Like the method above, but it refers to the data area. The trailing space still
         // separates the appended button label.
         String[] texts={"Series Data - If the Data Area contains Series-Format-Data, and First-Column contains Row-Names, Click ","Format-S\u00e9ries - Si la r\u00e9gion des Donn\u00e9es est en Format-S\u00e9ries, et la Colonne-Premi\u00e8re contient les Noms-Des-Rangs, d\u00e9clic le Bouton ","Serienformat - Wenn die Datenbereich in Serienformat ist, und wenn Erste-Spalte Reihennamen enth\u00e4lt, klicken den Knopf mit "};
@@ -2294,7 +2294,7 @@ public class Text {
       // check. A string with equal content built at runtime, for example by concatenation or by
       // reading it from a file, is a different instance and gets IllegalArgumentException. A null
       // key is also rejected here, before any lookup.
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       // The order must stay English, French, German here and in every other method, because ILang
       // picks the same position everywhere. A new language has to be appended at the same index in
       // every array, or that index fails for the methods that lack it.
@@ -2305,7 +2305,7 @@ public class Text {
    }
 
    public String toImportSeriesData (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"to Import Series-Data.", 
          "pour Importer Données est en Format-Séries.", 
          "um Daten in Serienformat zu importieren."};
@@ -2313,7 +2313,7 @@ public class Text {
    }
 
    public String importTable (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Table", 
          "Importer Table", 
          "Importieren Tabelle"};
@@ -2321,7 +2321,7 @@ public class Text {
    }
 
    public String importTableFormatDataAreaOnly (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Table-Format Data-Area only", 
          "Importer région des Données seule en Format Table", 
          "Importieren nur Tabelleformat-Datenbereich"};
@@ -2329,7 +2329,7 @@ public class Text {
    }
 
    public String importTextUsingRegularExpression (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Text Using Regular Expression", 
          "Importer Texte utilisant Expression-Regular", 
          "Importieren Text brauchend Regelmässig-Ausdruck"};
@@ -2337,7 +2337,7 @@ public class Text {
    }
 
    public String importSeriesFormatDataAreaOnly (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Series-Format Data-Area only", 
          "Importer Région des Données en Format-Séries seule", 
          "Importieren nur Serienformat-Datenbereich"};
@@ -2345,7 +2345,7 @@ public class Text {
    }
 
    public String importSeriesFormatFieldNamesAreaAndDataArea (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Series-Format Field-Names-Area And Data-Area", 
          "Importer Région-des-Noms-Des-Domaines et Région-des-Données en Séries-Format ", 
          "Importieren Serienformat Feldnamenbereich und Datenbereich"};
@@ -2353,7 +2353,7 @@ public class Text {
    }
 
    public String importSeriesFormatFieldNamesRowsAndDataArea (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Series-Format Field-Names Area And Data Area", 
          "Importer Régions Séries-Format des Noms-Des-Domaines et des Données", 
          "Importieren Serienformat Feldnamenbereich und Datenbereich"};
@@ -2361,7 +2361,7 @@ public class Text {
    }
 
    public String importSeriesFormatDataAreaWithFieldRowNames (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Series-Format Data Area with Field-Row-Names", 
          "Importer Région des Données en Séries avec Domaines-des-Noms-des-Rangs", 
          "Importieren SerienDatenbereich mit Feldreihenamen"};
@@ -2369,7 +2369,7 @@ public class Text {
    }
 
    public String importTableFormatDataAreaWithFieldNames (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Table-Format Data Area with Field-Names", 
          "Importer Région des Données en Format-Table avec Noms-Des-Colonnes", 
          "Importieren TabelleformatDatenbereich mit Spaltenamen"};
@@ -2377,7 +2377,7 @@ public class Text {
    }
 
    public String importTableFormatFieldNamesLineAndDataArea (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Table-Format Field-Names Line And Data Area", 
          "Importer Ligne des Noms-Des-Colonnes et Région des Données en Format-Table", 
          "Importieren Tabelleformat Spaltenamenlinie und Datenbereich"};
@@ -2385,7 +2385,7 @@ public class Text {
    }
 
    public String ifTheDataIsInTableFormatAndFirstLineContainsColumnNamesClickSelectFirstRowOfTableButtonToImportTable (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"If the Data is in Table Format, and First Line Contains Column-Names, Click Select-First-Row-Of-Table Button To Import Table.", 
          "Si les Données est en Format Table, et la Rang Première contient les Noms-Des-Colonnes, déclic le Bouton Sélectionner-Première-Rang-De-Table pour Importer La Table.", 
          "Wenn die Daten in Tabelleformat ist, Und Wenn Erste Reihe Spaltennamen Enthält, Klicken den Wählen-Erst-Reihe-Von-Tabelle Knopfe an, um Tabelle zu Importieren."};
@@ -2393,7 +2393,7 @@ public class Text {
    }
 
    public String tableFormatDataIfFirstLineOfDataAreaContainsColumnNamesToImportDataAreaOnlyClick (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Table-Format Data - If first line of Data area contains Column-Names, to Import Data area only, Click :", 
          "Données en Format Table - Si la rang première de région des Données contient les Noms-Des-Colonnes, pour importer région seule des Données faire déclic :", 
          "Tabelleformatdatenbereich - Wenn erste Reihe von Datenbereiches Spaltennamen enthält, um nur Datenbereich zu Importieren, kann man klicken :"};
@@ -2401,7 +2401,7 @@ public class Text {
    }
 
    public String ifTheDataSeriesDoesNotContainRowNamesEnterLineSeparatedRowNamesInLeftColumnThenClickImportAsSeries (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"If the Data-Series does not contain row names, enter line-separated row names in left column, then click Import-As-Series.", 
          "Si les Données est en Format-Séries, et la colonne première contient les Noms-Des-Rangs, déclic le bouton Sélectionner-Première-Colonne-De-Séries pour Importer les Séries.", 
          "Wenn die Datenserie nicht Reihennamen enthält, eingeben liniegetrennt Reihennamen in linke Spalte, dann klicken Importieren-Wie-Serie."};
@@ -2409,7 +2409,7 @@ public class Text {
    }
 
    public String seriesDataIfTheDataAreaDoesNotContainRowNamesEnterLineSeparatedRowNamesInLeftColumnThenClick (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Series data - If the data-area does not contain row names, enter line-separated row names in left column, then click", 
          "Format Séries - Si la région des Données ne contient pas les Noms-Des-Rangs, on peut inscrire les Noms-Des-Rangs séparé par lignes dans la colonne première à gauche, puis faire déclic le bouton", 
          "Seriedaten - Wenn Datenbereich nicht Reihennamen enthält, eingeben Sie liniegetrennt Reihennamen in linke Spalte, dann klicken"};
@@ -2417,7 +2417,7 @@ public class Text {
    }
 
    public String importFieldNamesAndSeriesData (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Row-names and Series-Data", 
          "Importer Noms-Des-Rangs et Séries", 
          "Importieren Reihennamen und Seriedaten"};
@@ -2425,7 +2425,7 @@ public class Text {
    }
 
    public String ifTheDataTableDoesNotContainColumnNamesEnterCommaSeparatedColumnNamesInTopLineThenClickImportAsTable (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"If the Data-Table does not contain Columns-Names, enter Comma-Separated Column-Names in top line, then click Import-As-Table.", 
          "Si la Table-De-Données ne contient pas des Noms-Des-Colonnes, inscrire des Noms-Des-Colonnes Virgule-Séparés dans la ligne en haut, puis déclic Importer-Comme-Table", 
          "Wenn die Datenserie nicht Spaltennamen enthält, eingeben Kommagetrennt Spaltennamen in oberer Linie, dann klicken Importieren-Wie-Tabelle."};
@@ -2433,7 +2433,7 @@ public class Text {
    }
 
    public String tableFormatDataifTheDataAreaDoesNotContainColumnNamesEnterCommaSeparatedColumnNamesInTopLineThenClick (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Table-Format data - If Data area does not contain Columns-Names, enter Comma-Separated Column-Names in Field-Names line, then click :", 
          "Données en format Table - Si région Données ne contient pas des Noms-Des-Colonnes, on peut inscrire des Données-Virgule-Séparées Noms-Des-Colonnes dans la ligne Noms-Des-Domaines, puis faire déclic :", 
          "TabelleformatDaten - Wenn Datenbereich Spaltennamen nicht enthält, kann man Komma-Getrennt Spaltennamen in Feldname-Linie eingeben, dann klicken:"};
@@ -2441,7 +2441,7 @@ public class Text {
    }
 
    public String tableFormatDataifTheDataAreaDoesNotContainColumnNamesEnterSymbolDelimitedColumnNamesInTopLineThenClick (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Table-Format data - If Data area does not contain Columns-Names, enter Symbol-Delimited Column-Names in Field-Names line, then click :", 
          "Données en format Table - Si région Données ne contient pas des Noms-Des-Colonnes, on peut inscrire des Noms-Des-Colonnes séparés par Symbole(s) de Domaine-Delimitation dans la ligne Noms-Des-Domaines, puis faire déclic :", 
          "TabelleformatDaten - Wenn Datenbereich Spaltennamen nicht enthält, kann man Spaltennamen mit Feld-Trennzeichen in Feldname-Linie eingeben, dann klicken:"};
@@ -2449,7 +2449,7 @@ public class Text {
    }
 
    public String importCSVText (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import-CSV-Text", 
          "Importer-Texte-DVS-(CSV)", 
          "Importieren KGD-(CSV)-Text"};
@@ -2457,7 +2457,7 @@ public class Text {
    }
 
    public String importAsSeries (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import-As-Series", 
          "Importer-Comme-Séries", 
          "Importieren-Wie-Serie"};
@@ -2465,7 +2465,7 @@ public class Text {
    }
 
    public String importAsTable (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import-As-Table", 
          "Importer-Comme-Table", 
          "Importieren-Wie-Tabelle"};
@@ -2473,7 +2473,7 @@ public class Text {
    }
 
    public String importXML (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import-XML", 
          "Importer-XML", 
          "Importieren-XML"};
@@ -2481,7 +2481,7 @@ public class Text {
    }
 
    public String importCSVSeries (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import CSV Series", 
          "Importer Séries DVS (CSV)", 
          "Importieren KGD (CSV) Serie"};
@@ -2489,7 +2489,7 @@ public class Text {
    }
 
    public String importFDSSeries (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import FDS Series", 
          "Importer Séries SDD", 
          "Importieren FTZ Serien"};
@@ -2497,7 +2497,7 @@ public class Text {
    }
 
    public String importCSVTable (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import CSV Table", 
          "Importer Table DVS (CSV)", 
          "Importieren KGD (CSV) Tabelle"};
@@ -2505,7 +2505,7 @@ public class Text {
    }
 
    public String importFDSTable (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import FDS Table ", 
          "Importer Table-SDD", 
          "Importieren FTZ-Tabelle"};
@@ -2513,7 +2513,7 @@ public class Text {
    }
 
    public String importFieldDelimiterSymbolTable (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Field-Delimiter-Symbol Table", 
          "Importer Table Symbole(s) de Domaine-Delimitation", 
          "Importieren Feld-Trennzeichen-Tabelle"};
@@ -2521,7 +2521,7 @@ public class Text {
    }
 
    public String importFieldDelimiterSymbolSeries (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Field-Delimiter-Symbol Series", 
          "Importer Séries Symbole(s) de Domaine-Delimitation", 
          "Importieren Feld-Trennzeichen-Serie"};
@@ -2529,7 +2529,7 @@ public class Text {
    }
 
    public String importFieldDelimiterSymbolText (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import Field-Delimiter-Symbol Text", 
          "Importer Texte de Symbole(s) de Domaine-Delimitation", 
          "Importieren Feld-Trennzeichen-Text"};
@@ -2537,7 +2537,7 @@ public class Text {
    }
 
    public String errorImportFieldDelimiterSymbolText (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Error attempting to Import Field-Delimiter-Symbol Text.", 
          "Erreur en essayant de Importer Texte de Symbole(s) de Domaine-Delimitation.", 
          "Fehler während versuchend Importieren Feld-Trennzeichen-Text."};
@@ -2545,7 +2545,7 @@ public class Text {
    }
 
    public String importedDataIsDisplayedInLowerRightArea (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Imported Data is displayed in Lower-Right-Area.", 
          "Données Importé est affichées dans la Région-À-Droite Plus-Bas.", 
          "Importierte Daten ist in Unter-Rechts-Bereich Gezeigt."};
@@ -2559,7 +2559,7 @@ public class Text {
     * give "Importing 12-Rows and 4-Columns."
     */
    public String importingRRowsAndCColumns (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Importing {0}-Rows and {1}-Columns.", 
          "Important {0}-Rangs et {1}-Colonnes.", 
          "Importiert {0}-Reihen und {1}-Spalten."};
@@ -2567,7 +2567,7 @@ public class Text {
    }
 
    public String importXMLFile (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import-XML-File", 
          "Importer-Fichier-XML", 
          "Importieren-XML-File"};
@@ -2578,7 +2578,7 @@ public class Text {
     * Unlike importingRRowsAndCColumns, this entry has no placeholders, so it needs no arguments.
     */
    public String importingRowsAndColumns (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Importing Rows-And-Columns.", 
          "Important Rangs-Et-Colonnes.", 
          "Importiert Reihen-Und-Spalten."};
@@ -2586,7 +2586,7 @@ public class Text {
    }
 
    public String importXMLText (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Import-XML-Text", 
          "Importer-Texte-XML", 
          "Importieren XML-Text"};
@@ -2598,7 +2598,7 @@ public class Text {
     * For example, 3 and 5 give "3-Rows and 5-Columns Successfully-Analysed."
     */
    public String rRowsAndCColumnsSuccessfullyAnalysed (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"{0}-Rows and {1}-Columns Successfully-Analysed.", 
          "{0}-Rangs et {1}-Colonnes Analysé-Avec-Succès.", 
          "{0}-Reihen und {1}-Spalten Erfolgreich-Untersucht."};
@@ -2610,7 +2610,7 @@ public class Text {
     * hyphenated suffix.
     */
    public String pathReadSuccessfully (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"{0}-Read-Successfully.", 
          "{0}-Liré-Avec-Succès.", 
          "{0}-Erfolgreich-Liest."};
@@ -2618,7 +2618,7 @@ public class Text {
    }
 
    public String comments (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Comments", 
          "Commentaire", 
          "Kommentar"};
@@ -2626,7 +2626,7 @@ public class Text {
    }
 
    public String individualFieldNamesAndDataValuesShouldNotContainNewLineCharacters (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Individual Field-Names and Data-Values should not contain New-Line characters.", 
          "Il faut que les Noms-Des-Domaines individuels et les Valeurs-Données individuels ne contiennent pas les caractères Nouvelle-Ligne", 
          "Individuelle Feld-Namen und Daten-Werte sollten nicht Neulinie Zeichene enthalten."};
@@ -2634,7 +2634,7 @@ public class Text {
    }
 
    public String language (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Language", 
          "Langue", 
          "Sprache"};
@@ -2642,7 +2642,7 @@ public class Text {
    }
 
    public String selectPreferredLanguageFromList (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Select preferred Language From List.", 
          "Choisissez-vous votre langue préféré de Liste.", 
          "Wählen bevorzugte Sprache von Liste."};
@@ -2650,7 +2650,7 @@ public class Text {
    }
 
    public String length (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Length", 
          "Longueur", 
          "Lang"};
@@ -2658,7 +2658,7 @@ public class Text {
    }
 
    public String licenseCode (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"License-Code", 
          "Chiffre-Licence", 
          "Lizenz-Ziffer"};
@@ -2666,7 +2666,7 @@ public class Text {
    }
 
    public String licenseCodeError (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"License-Code-Error", 
          "Chiffre-Licence-Erreur", 
          "Lizenz-Ziffer-Fehler"};
@@ -2674,7 +2674,7 @@ public class Text {
    }
 
    public String licenseError (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"License-Error", 
          "Licence-Erreur", 
          "Lizenz-Fehler"};
@@ -2682,7 +2682,7 @@ public class Text {
    }
 
    public String licenseFound (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"License-Found.", 
          "Licence-Trouvé", 
          "Lizenz-Gefunden"};
@@ -2690,7 +2690,7 @@ public class Text {
    }
 
    public String licenseVersion (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"License-Version", 
          "Version-De-Licence", 
          "Lizenz-Version"};
@@ -2698,7 +2698,7 @@ public class Text {
    }
 
    public String lines (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Lines", 
          "Lignes", 
          "Linien"};
@@ -2710,7 +2710,7 @@ public class Text {
     * give "Line-7 has Length-2."
     */
    public String lineLHasLengthL (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Line-{0} has Length-{1}.", 
          "Ligne-{0} a Longueur-{1}.", 
          "Linie-{0} hat Lang-{1}."};
@@ -2722,7 +2722,7 @@ public class Text {
     * argument.
     */
    public String seriesLineLHasLengthOne (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Series-Line {0} has Length 1.", 
          "Ligne {0} en format Séries a Longueur 1.", 
          "Serie-Linie {0} hat Lang 1."};
@@ -2733,7 +2733,7 @@ public class Text {
     * This entry has no placeholders. Both the line 1 and the length 1 are part of the fixed text.
     */
    public String firstSeriesLineOneHasLengthOne (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"First Series-Line 1 has Length 1.", 
          "Première Ligne en format Séries a Longueur 1.", 
          "Erste Serie-Linie 1 hat Lang 1."};
@@ -2744,7 +2744,7 @@ public class Text {
     * {0} is the byte count and the only argument. For example, 2048 gives "2048-Bytes-Read."
     */
    public String nBytesRead (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"{0}-Bytes-Read.", 
          "{0}-Octet-Lué.", 
          "{0}-Byten-Eingelest."};
@@ -2755,7 +2755,7 @@ public class Text {
     * {0} is the line count and the only argument. For example, 40 gives "40-Lines-Read."
     */
    public String nLinesRead (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"{0}-Lines-Read.", 
          "{0}-Lignes-Lué.", 
          "{0}-Linien-Eingelest."};
@@ -2763,7 +2763,7 @@ public class Text {
    }
 
    public String lowerControlPanel (String key) {
-      if (key != "©  J Example 2012-2014") throw new IllegalArgumentException ();
+      if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"Lower-Control-Panel", 
          "Tableau-De-Bord", 
          "Niedriger-Steuertafel"};
@@ -2781,7 +2781,7 @@ public class Text {
       // passing this same literal from any class passes. A string built at run time with the same
       // characters throws IllegalArgumentException, and so does a null key. Every accessor below
       // repeats this check before reading the table.
-      if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();
+      if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();
       String[] p =
          {
          "Value-{0} is Empty.",
@@ -2792,7 +2792,7 @@ public class Text {
 
    public String maxMemory(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
       String[] p =
           {
           "Max-Memory",
@@ -2803,7 +2803,7 @@ public class Text {
 
    public String freeMemory(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
       String[] p =
           {
           "Free-Memory",
@@ -2814,7 +2814,7 @@ public class Text {
 
    public String totalMemory(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
       String[] p =
           {
           "Total-Memory",
@@ -2825,7 +2825,7 @@ public class Text {
 
    public String maxValue(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
       String[] p =
           {
           "Max-Value",
@@ -2836,7 +2836,7 @@ public class Text {
 
    public String messages(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
       String[] p =
           {
           "Messages",
@@ -2847,7 +2847,7 @@ public class Text {
 
    public String minValue(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
       String[] p =
           {
           "Min-Value",
@@ -2858,7 +2858,7 @@ public class Text {
 
    public String name(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
       String[] p =
           {
           "Name",
@@ -2873,7 +2873,7 @@ public class Text {
     */
    public String noFieldsSelected(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
       String[] p =
           {
           "No-Fields Selected",
@@ -2884,7 +2884,7 @@ public class Text {
 
    public String numeric(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
       String[] p =
           {
           "Numeric",
@@ -2896,7 +2896,7 @@ public class Text {
 
    public String numberTableNotFound(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Number-Table Not-Found.",
@@ -2907,7 +2907,7 @@ public class Text {
 
    public String numberTableCanBeCreatedFromTextTable(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Number-Table can be created from Text-Table.",
@@ -2918,7 +2918,7 @@ public class Text {
 
    public String oneCanCreateNumberTableFromTextTable(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "One can create Number-Table from Text-Table.",
@@ -2930,7 +2930,7 @@ public class Text {
 
    public String lineViewer(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Line-Viewer",
@@ -2942,7 +2942,7 @@ public class Text {
 
    public String seriesViewer(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Series-Viewer",
@@ -2954,7 +2954,7 @@ public class Text {
 
    public String only1LineFound(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Only-One-Line-Found.",
@@ -2965,7 +2965,7 @@ public class Text {
 
    public String open(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Open",
@@ -2976,7 +2976,7 @@ public class Text {
 
    public String file(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "File",
@@ -2991,7 +2991,7 @@ public class Text {
     */
    public String lNotRecognised(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "{0} not recognised.",
@@ -3003,7 +3003,7 @@ public class Text {
 
    public String openFile(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Open-File",
@@ -3019,7 +3019,7 @@ public class Text {
     */
    public String openCSVFile(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Open CSV File",
@@ -3030,7 +3030,7 @@ public class Text {
 
    public String openFDSFile(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Open FDS File",
@@ -3041,7 +3041,7 @@ public class Text {
 
    public String openFileUsingRegularExpression(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Open File using Regular-Expression",
@@ -3052,7 +3052,7 @@ public class Text {
 
    public String regularExpressionLineIsEmpty(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Regular-Expression Line is Empty.",
@@ -3066,7 +3066,7 @@ public class Text {
     */
    public String regularExpressionSEntered(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Regular-Expression {0} was entered.",
@@ -3082,7 +3082,7 @@ public class Text {
     */
    public String datumDAtRCDoesNotMatchExpressionE(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Datum {0} At [ {1} , {2} ] Does Not Match Regular-Expression {3}.",
@@ -3097,7 +3097,7 @@ public class Text {
     */
    public String fieldNameFAtRDoesNotMatchExpression(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Field-Name {0} at [ {1} ] Does Not Match Regular-Expression {2}.",
@@ -3114,7 +3114,7 @@ public class Text {
     */
    public String openingFileFLocatedAtL(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
          "Opening-File-{1} located at {0}.",
@@ -3130,7 +3130,7 @@ public class Text {
     */
    public String configurationFileFLocatedAtL(String name, String path,String key)
    {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
      // In all three entries {0} is the name and {1} the path. MessageFormat treats a single quote
      // as a quoting character, so an apostrophe added to these templates must be written as two
      // quotes. Otherwise the text after it, placeholders included, is output literally.
@@ -3147,7 +3147,7 @@ public class Text {
 
    public String openXMLFile(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Open-XML-File",
@@ -3163,7 +3163,7 @@ public class Text {
     */
    public String dataSetOrder(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Data-Set-Order",
@@ -3185,7 +3185,7 @@ public class Text {
 
    public String paste(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Paste",
@@ -3197,7 +3197,7 @@ public class Text {
 
    public String perimeterArea(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Perimeter-Area",
@@ -3210,7 +3210,7 @@ public class Text {
 
    public String pleaseEnterEMailAddress(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Please enter E-mail-Address.",
@@ -3222,7 +3222,7 @@ public class Text {
 
    public String pleaseEnterLicenseData(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Please enter License-Data",
@@ -3233,7 +3233,7 @@ public class Text {
 
    public String pleaseWait(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Please-Wait ...",
@@ -3245,7 +3245,7 @@ public class Text {
 
    public String points(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Points",
@@ -3257,7 +3257,7 @@ public class Text {
 
    public String pointsViewer(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Points-Viewer",
@@ -3268,7 +3268,7 @@ public class Text {
 
    public String populationVariance(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Population-Variance",
@@ -3285,7 +3285,7 @@ public class Text {
     */
    public String pressClearAltIToClearFieldNamesAndSeriesDataValues(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Press Clear to clear Field-Names and Series-Data-Values.",
@@ -3296,7 +3296,7 @@ public class Text {
 
    public String pressClearAltIToClearFieldNamesAndTableDataValues(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Press Clear to clear Field-Names and Table-Data-Values.",
@@ -3308,7 +3308,7 @@ public class Text {
 
    public String valuesOrPoints(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
           "Values / Points",
@@ -3319,7 +3319,7 @@ public class Text {
 
    public String pressConfirmToCommitData(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Press Confirm to Commit Data.",
@@ -3336,7 +3336,7 @@ public class Text {
     */
    public String pressImportCSVSeriesAltIToImportFieldNamesAndSeriesDataValues(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Press Import-CSV-Series to Import Field-Names and Series-Data-Values.",
@@ -3347,7 +3347,7 @@ public class Text {
 
    public String pressImportCSVTableAltIToImportFieldNamesAndTableDataValues(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Press Import-CSV-Table to Import Field-Names and Table-Data-Values.",
@@ -3360,7 +3360,7 @@ public class Text {
 
    public String pressImportFDSSeriesAltIToImportFieldNamesAndSeriesDataValues(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Press Import-FDS-Series to Import Field-Names and Series-Data-Values.",
@@ -3371,7 +3371,7 @@ public class Text {
 
    public String pressImportFDSTableAltIToImportFieldNamesAndTableDataValues(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Press Import-FDS-Table to Import Field-Names and Table-Data-Values.",
@@ -3384,7 +3384,7 @@ public class Text {
 
    public String pressImportSeriesAltIToImportFieldNamesAndSeriesDataValues(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Press Import-Series to Import Field-Names and Series-Data-Values.",
@@ -3396,7 +3396,7 @@ public class Text {
 
     public String pressImportTableAltIToImportFieldNamesAndTableDataValues(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Press Import-Table to Import Field-Names and Table-Data-Values.",
@@ -3408,7 +3408,7 @@ public class Text {
 
    public String range(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Range",
@@ -3420,7 +3420,7 @@ public class Text {
 
    public String reasonUnknown(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Reason-Unknown",
@@ -3432,7 +3432,7 @@ public class Text {
 
    public String rename(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Rename",
@@ -3444,7 +3444,7 @@ public class Text {
 
    public String reload(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Reload",
@@ -3455,7 +3455,7 @@ public class Text {
 
    public String reset(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Reset",
@@ -3472,7 +3472,7 @@ public class Text {
     */
    public String rowNameADatumA1DatumA2DatumA3(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Row-Name-A, Datum-A1, Datum-A2, Datum-A3",
@@ -3484,7 +3484,7 @@ public class Text {
 
    public String rowNameBDatumB1DatumB2DatumB3(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Row-Name-B, Datum-B1, Datum-B2, Datum-B3",
@@ -3496,7 +3496,7 @@ public class Text {
 
    public String rowNameCDatumC1DatumC2DatumC3(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Row-Name-C, Datum-C1, Datum-C2, Datum-C3",
@@ -3510,7 +3510,7 @@ public class Text {
     */
    public String fileFCreationError(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "File-{0}-Creation-Error.",
@@ -3523,7 +3523,7 @@ public class Text {
 
    public String fileNameEmpty(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "File-Name is Empty.",
@@ -3535,7 +3535,7 @@ public class Text {
 
    public String fileName(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "File-Name",
@@ -3547,7 +3547,7 @@ public class Text {
 
    public String storeDiagramToFile(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Store-Diagram-To-File",
@@ -3558,7 +3558,7 @@ public class Text {
 
    public String seriesFormatData(String key)
       {
-     if ("\u00a9  B Sample 2012-2014" != key) throw new IllegalArgumentException();;
+     if ("\u00a9  J Doe 2012-2014" != key) throw new IllegalArgumentException();;
  String[] p =
           {
             "Series-Format-Data",
@@ -5110,27 +5110,27 @@ public class Text {
     // English text reads "Time-Taken: 1 h 2 m 3.45 s."
     String[] A = { "Time-Taken: {0} h {1} m {2}.{3} s.", "Temps-Pass\u00e9: {0} h {1} m {2}.{3} s.", "Zeitdauer: {0} h {1} m {2}.{3} s."};
     // The if/else either returns an array entry or throws, so this getter never returns null.
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String total(final String SCopyright) {
     String[] A = { "Total", "Total", "Insgesamt"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String totalDataLength(final String SCopyright) {
     String[] A = { "Total-Data-Length", "Total-Longueur-Des-Données", "Insgesamt-Daten-Lang"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String fieldCountMultDataLength(final String SCopyright) {
     String[] A = { "Field-Count Mult Data-Length", "Comptes-Des-Domaines * Longueur-Des-Données", "Zählunge-von-Felde * Daten-Lang"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String type(final String SCopyright) {
     String[] A = { "Type", "Genre", "Sorte"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   /**
@@ -5139,12 +5139,12 @@ public class Text {
    */
   public String dDataLinesFound(final String SCopyright) {
     String[] A = { "{0}-Data-Lines found.", "{0}-Lignes-De-Données trouvé.", "{0}-Daten-Linien gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String dDataLinesComparedWithNFieldNames(final String SCopyright) {
     String[] A = { "{0}-Data-Lines compared with {1}-Field-Names.", "{0}-Lignes-De-Données comparés avec {1}-Noms-Des-Domaines.", "{0}-Daten-Linien im vergleich mit {1}-Feld-Namen."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   /**
@@ -5152,7 +5152,7 @@ public class Text {
    */
   public String dataLineLOfLengthLDoesNotEqualFieldNamesOfLengthL(final String SCopyright) {
     String[] A = { "Data-Line-{0}-Of-Length-{1} does not equal FieldNames-Of-Length-{2}.", "Ligne-De-Données-{0}-De-Longueur-{1} n'est pas égal à les Noms-Des-Domaines-De-Longueur-{2}.", "Daten-Linie-{0} mit Lang-{1} und Feld-Namen-Mit-Lang-{2} sind nicht gleich."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   /**
@@ -5160,7 +5160,7 @@ public class Text {
    */
   public String dataLineNOfLengthNDoesNotEqualFirstLineOfLengthN(final String SCopyright) {
     String[] A = { "Data-Line-{0}-Of-Length-{1} does not equal First-Line-Of-Length-{2}.", "Ligne-De-Données-{0}-De-Longueur-{1} n'est pas égal à la Première-Ligne-De-Longueur-{2}.", "Daten-Linie-{0} mit Lang {1} und Erste-Linie-Mit-Lang-{2} sind nicht gleich."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   /**
@@ -5168,77 +5168,77 @@ public class Text {
    */
   public String lineLOfLengthLDoesNotEqualLineLOfLengthL(final String SCopyright) {
     String[] A = { "Data-Line-{0}-Of-Length-{1} does not equal Line-{2} of Length-{3}.", "Ligne-De-Données-{0}-De-Longueur-{1} n'est pas égal à la Ligne-{2} de Longueur-{3}.", "Daten-Linie-{0} mit Lang-{1} und Linie-{2} mit Lang-{3} sind nicht gleich."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String dataNotFoundInLineL(final String SCopyright) {
     String[] A = { "Data not found in Line-{0}.", "Il parait que il n'y a pas de Données dans Ligne-{0}.", "In Linie-{0} war Daten nicht gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
 
   public String sortByValue(final String SCopyright) {
     String[] A = { "Sort-by-Value", "Ordre-des-Valeurs", "Wert-Ordnen"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String tabs(final String SCopyright) {
     String[] A = { "Tabs", "Vitres", "Fensterscheiben"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String unableToImportData(final String SCopyright) {
     String[] A = { "Unable To Import Data.", "Données en Séries n'étaient pas importés.", "Daten-Importieren ist Nicht-Möglich."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
 
   public String unableToImportDataSeries(final String SCopyright) {
     String[] A = { "Unable to Import Data-Series.", "Données en Séries n'étaient pas importés.", "Datenserie-Importieren ist Nicht-Möglich."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String uncheckShowExamplesToClearInputFields(final String SCopyright) {
     String[] A = { "Uncheck Show-Examples to Clear Input-Fields of Examples.", "Éclairez-Vous Montrer-Exemples pour Éclairer des Régions D'Entrées des Exemples.", "Löschen Zeigen-Beispiele um Eingabebereichen von Beispiele zu klären."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
 
   public String unknown(final String SCopyright) {
     String[] A = { "Unknown", "Inconnu", "Unbekannt"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String upperControlPanel(final String SCopyright) {
     String[] A = { "Upper-Control-Panel", "Le-Tableau-Supérieur-Du-Dessus", "Oberer-Steuertafel"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
 
   public String usage(final String SCopyright) {
     String[] A = { "Usage", "Utilisation", "Anwendung"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String showUsage(final String SCopyright) {
     String[] A = { "Show Usage", "Montrer Utilisation", "Zeigen Anwendung"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String useShiftTabToCycleBetweenInputAreas(final String SCopyright) {
     String[] A = { "Use Shift-Tab to cycle between Input-Areas.", "Utilisez-Vous Déplacement-Stop pour cycler entre des Régions-D'Entrées.", "Man braucht Vershiebungtaste-Tabulatortaste um zwischen Eingabebereichen zu kreisen."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String useMnemonicsToChooseButtons(final String SCopyright) {
     String[] A = { "Use Mnemonics to choose Buttons.", "Utilisez-Vous Caractères-Spéciales (Mnemonics) pour choisir des Boutons.", "Man braucht die Mnemonike um Knopfe zu wählen."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
 
   public String values(final String SCopyright) {
     String[] A = { "Values", "Valeurs", "Werte"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String scientificNotation(final String SCopyright) {
     String[] A = { "Scientific-Notation", "Notation-Scientifique", "Naturwissenschaft-Notation"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   /**
@@ -5249,7 +5249,7 @@ public class Text {
     // The key is checked before formatting, so a wrong key throws without reading the pattern
     // array. The same reference-equality rule applies as in the other getters, with the test
     // written the other way round.
-    if (SCopyright != "\u00A9  R Quill 2012-2014") throw new IllegalArgumentException();
+    if (SCopyright != "\u00A9  J Doe 2012-2014") throw new IllegalArgumentException();
     // MessageFormat treats a single quote as the start of literal text. An apostrophe added to one
     // of these translations has to be doubled, or {0} stops being replaced.
     String[] A = { "Value to {0} Decimal-Places.", "Valeur à la {0}ième Décimal.", "Werte auf {0} Dezimal-Stellen."};
@@ -5264,222 +5264,222 @@ public class Text {
     // The menu paths in each entry are shown as text only and are not looked up. Renaming a menu
     // means editing all three entries by hand.
     String[] A = { "using CSV/Import-CSV-Series/Paste or CSV/Import-CSV-Table/Paste.", "utilisant DVS-(CSV)/Importer-DVS-(CSV)-Séries/Insérér ou DVS-(CSV)/Importer-Table-DVS-(CSV)/Insérér.", "brauchend KGD-(CSV)/Importieren-KGD-(CSV)-Serie/Einfügen oder KGD-(CSV)/Importieren-KGD-(CSV)-Tabelle/Einfügen."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String textFieldSelection(final String SCopyright) {
     String[] A = { "Text Field Selection", "Domaine Texte Sélection", "Text-Feld Auswähl"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String variables(final String SCopyright) {
     String[] A = { "Variables", "Variables", "Variablen"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String variableNames(final String SCopyright) {
     String[] A = { "Variable-Names", "Noms-Des-Variables", "Variable-Namen"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String verticalShift(final String SCopyright) {
     String[] A = { "Vertical-Shift", "Déplacement-Vertical", "Vertikal-Vershiebung"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String view(final String SCopyright) {
     String[] A = { "View", "Vuer", "Zeigen"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewAnalysis(final String SCopyright) {
     String[] A = { "View-Analysis", "Vuer-Analyse", "Zeigen-Analyse"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewCSV(final String SCopyright) {
     String[] A = { "View-CSV", "Vuer DVS-(CSV)", "Zeigen KGD-(CSV)"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String html1(final String SCopyright) {
     // The text is identical in all three slots, yet it is still indexed by ILang, so it shares the
     // 0 to 2 range rule.
     String[] A = { "HTML", "HTML", "HTML"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewAsSeries(final String SCopyright) {
     String[] A = { "View-As-Series", "Vuer-Comme-Séries", "Zeigen-Wie-Serie"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewAsTable(final String SCopyright) {
     String[] A = { "View-As-Table", "Vuer-Comme-Table", "Zeigen-Wie-Tabelle"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewAsXML(final String SCopyright) {
     String[] A = { "View-XML", "Vuer-XML", "Zeigen-XML"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
 
   public String barChart(final String SCopyright) {
     String[] A = { "Bar-Chart", "Graphique-À-Barre", "Balken-Diagramm"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
     
   public String viewBarChartViewer(final String SCopyright) {
     String[] A = { "View-Bar-Chart-Viewer", "Vuer-Vitre-À-Barre", "Zeigen-Balken-Schaubild"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String barChartViewer(final String SCopyright) {
     // Same three labels as barChart, held in a separate array. Editing one does not change the
     // other.
     String[] A = { "Bar-Chart", "Graphique-À-Barre", "Balken-Diagramm"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
     
   public String viewChartTextIndex(final String SCopyright) {
     String[] A = { "View-Chart-Text-Index", "Vuer-Graphique-Texte-Index", "Zeigen-Diagramm-Text-Index"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewNumberTable(final String SCopyright) {
     String[] A = { "View-Number-Table", "Vuer-Table-De-Chiffre", "Zeigen-Ziffertabelle"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewCSVNumberTable(final String SCopyright) {
     String[] A = { "View-CSV-Number-Table", "Vuer-DVS-(CSV)-Table-De-Chiffre", "Zeigen-KGD-(CSV)-Ziffertabelle"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewAsLinePoints(final String SCopyright) {
     String[] A = { "View-As-Line-Points", "Vuer-Comme-Ligne-Points", "Zeigen-Wie-Linie-Punkte"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewAsPoints(final String SCopyright) {
     String[] A = { "View-As-Points", "Vuer-Comme-Points", "Zeigen-Wie-Punkte"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String viewSeries(final String SCopyright) {
     String[] A = { "View-Series", "Vuer-Séries", "Zeigen-Serie"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
 
   public String viewSortedSeries(final String SCopyright) {
     // The French and German entries match viewSeries, while the English entry differs.
     String[] A = { "View-Sorted-Series", "Vuer-Séries", "Zeigen-Serie"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
 
   public String welcomeToPELNETRO(final String SCopyright) {
 	  // Here the array is final, unlike the others. The entries can still be read only through
 	  // ILang.
 	  final String[] S = {"Welcome to PELNETRO !", "Bienvenu à chez PELNETRO !", "Willkommen zu PELNETRO !"}; 
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return S[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return S[ILang]; else throw new IllegalArgumentException();
   }
   
   public String xPath(final String SCopyright) {
     // There is no per-language array here, so ILang is never read. This returns the same text for
     // every language and cannot throw an index error; only the key check can fail.
     final String S = "XPath";
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return S; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return S; else throw new IllegalArgumentException();
   }
   
   public String xsl(final String SCopyright) {
     // Like xPath: a single string with no ILang lookup, so only the key check can throw.
     final String S = "XSL";
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return S; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return S; else throw new IllegalArgumentException();
   }
   
   public String xScale(final String SCopyright) {
     String[] A = { "X-Scale", "X-Échelle", "X-Maßstab"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String xShift(final String SCopyright) {
     String[] A = { "X-Shift", "X-Déplacement", "X-Verschiebung"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String yShift(final String SCopyright) {
     String[] A = { "Y-Shift", "Y-Déplacement", "Y-Verschiebung"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String xAxis(final String SCopyright) {
     String[] A = { "X-Axis", "Axe-X", "X-Achse"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String xAxisVerticalShift(final String SCopyright) {
     String[] A = { "X-Axis-Vertical-Shift", "Axe-X-Déplacement-Vertical", "X-Achse-Vertikal-Vershiebung"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
     
   public String yAxis(final String SCopyright) {
     String[] A = { "Y-Axis", "Axe-Y", "Y-Achse"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String yScale(final String SCopyright) {
     String[] A = { "Y-Scale", "Y-Échelle", "Y-Maßstab"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String yValues(final String SCopyright) {
     String[] A = { "Y-Values", "Y-Valeurs", "Y-Werte"};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
     
   public String zeroFieldsAreNumeric(final String SCopyright) {
     String[] A = { "Zero Fields are Numeric.", "Zéro Domaines sont numériques.", "Null Numerishe-Felde."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String zeroFieldNamesFound(final String SCopyright) {
     String[] A = { "Zero Field-Names found.", "Zéro Noms-Des-Domaines trouvé.", "Null Feld-Namen gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String fFieldNamesFound(final String SCopyright) {
     String[] A = { "{0}-Field-Names found.", "{0}-Noms-Des-Domaines trouvé.", "{0}-Feld-Namen gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String fieldNamesNotFound(final String SCopyright) {
     String[] A = { "Field-Names Not-Found.", "Noms-Des-Domaines Ne-Trouvé-Pas.", "Feld-Namen Nicht-Gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String tableFieldNamesNotFound(final String SCopyright) {
     String[] A = { "Table Field-Names Not-Found.", "Noms-Des-Domaines de table Ne-Trouvé-Pas.", "Tabelle-Feld-Namen Nicht-Gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String dataNotFound(final String SCopyright) {
     String[] A = { "Data Not-Found.", "Données Ne-Trouvé-Pas.", "Daten Nicht-Gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String fieldNamesAndDataNotFound(final String SCopyright) {
     String[] A = { "Field-Names and Data-Values not found.", "Noms-Des-Domaines et Valeurs-Données ne-trouvé-pas.", "Feld-Namen und Daten-Werte nicht-gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String seriesFormatFieldNamesAndDataNotFound(final String SCopyright) {
     String[] A = { "Series-Format Field-Names and Data-Values not found.", "Noms-Des-Domaines et Valeurs-Données en Format-Séries ne-trouvé-pas.", "Serien-Format Feld-Namen und Daten-Werte nicht-gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String zeroLinesFound(final String SCopyright) {
     String[] A = { "Zero-Lines found.", "Zéro-Lignes trouvé.", "Null-Linien gefunden."};
-    if (SCopyright == "\u00A9  R Quill 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
+    if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public static void main(final String[] arg) {

@@ -13,9 +13,9 @@ import pelnetro.gui.PelneTro;
 public final class Validator implements PelneTroIF {
 
 	// Callers must pass this exact instance: it is checked by reference.
-	public final static String Copyright = "\u00a9  Example Author";
+	public final static String Copyright = "\u00a9  J Doe";
 
-	private final static String CopyrightYears = "\u00a9  Example Author 2012-2014";
+	private final static String CopyrightYears = "\u00a9  J Doe 2012-2014";
 	
 	/**
 	 * Validates data in vertical text table form and returns the contents as a table of String data type.

@@ -13,7 +13,7 @@ abstract class AbstractSignal
    * Source.
    *
    */
-  public static final String Copyright = "©  M Rowan";
+  public static final String Copyright = "©  J Doe";
   /**
    * Generic title of the signal.
    *

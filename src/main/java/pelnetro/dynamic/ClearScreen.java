@@ -16,14 +16,14 @@ public final class ClearScreen
    * Source.
    *
    */
-  public static final String Copyright = "©  M Rowan";
+  public static final String Copyright = "©  J Doe";
   /**
     * Reference to the main gui, DynamicViewer, to which this object refers.
     */
   private DynamicViewer TheDynamicViewer;
 
   private ClearScreen(final DynamicViewer gui) {
-    super(DynamicViewer.TheText.clearScreen("©  M Rowan 2014"));
+    super(DynamicViewer.TheText.clearScreen("©  J Doe 2014"));
     this.TheDynamicViewer = gui;
   }
 

@@ -16,7 +16,7 @@ class ContinueAction
    * Source.
    *
    */
-  static final String Copyright = "©  M Rowan";
+  static final String Copyright = "©  J Doe";
   /**
     * Reference to the main gui, DynamicViewer, to which this object refers.
     */
@@ -28,7 +28,7 @@ class ContinueAction
    * @param gui reference to the main gui, DynamicViewer.
    */
   private ContinueAction(final DynamicViewer gui) {
-    super(DynamicViewer.TheText.continueToRun("©  M Rowan 2014"));
+    super(DynamicViewer.TheText.continueToRun("©  J Doe 2014"));
     this.TheDynamicViewer = gui;
   }
 

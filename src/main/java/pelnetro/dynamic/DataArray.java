@@ -13,7 +13,7 @@ public final class DataArray {
    * Source.
    *
    */
-  public static final String Copyright = "©  M Rowan";
+  public static final String Copyright = "©  J Doe";
 
   /**
    * The array of PelneTro used to plot points on a card.

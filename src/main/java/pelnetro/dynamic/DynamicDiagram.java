@@ -28,7 +28,7 @@ class DynamicDiagram extends JPanel
     /**
      * Token that every guarded method compares by reference.
      */
-    final static java.lang.String Copyright = "\u00A9  J Morrow";
+    final static java.lang.String Copyright = "\u00A9  J Doe";
 
     private TimeBaseIF TheTimeBaseSignal = null;
 

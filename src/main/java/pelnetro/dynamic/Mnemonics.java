@@ -10,7 +10,7 @@ public final class Mnemonics {
      * Source.
      *
      */
-    public static final String Copyright = "©  M Rowan 2014";
+    public static final String Copyright = "©  J Doe 2014";
 
     /**
      * The order fixes the language index: 0 English, 1 French, 2 German. Every mnemonic table

@@ -11,7 +11,7 @@ import pelnetro.gui.ColourScheme;
  */
 public final class RunMenu extends JMenu
 {
-	static final String Copyright = "\u00a9  Sample Author" ;
+	static final String Copyright = "\u00a9  J Doe" ;
 
 		// The Dynamic viewer view which created this menu.
 	private DynamicViewer TheDynamicViewer ;
@@ -29,12 +29,12 @@ public final class RunMenu extends JMenu
 	{
 	  	// The title and mnemonic come from DynamicViewer.TheText and TheMnemonics. updateText
 	  	// reads them again later.
-	  	super( DynamicViewer.TheText.run( "\u00a9  Sample Author 2014" ) ) ;
+	  	super( DynamicViewer.TheText.run( "\u00a9  J Doe 2014" ) ) ;
 
 			// Initialise variables.
 		TheDynamicViewer = gui ;
 
-		setMnemonic( DynamicViewer.TheMnemonics.run( "\u00a9  Sample Author 2014" ) ) ;
+		setMnemonic( DynamicViewer.TheMnemonics.run( "\u00a9  J Doe 2014" ) ) ;
 
 		{
 				// Create a control action.
@@ -44,14 +44,14 @@ public final class RunMenu extends JMenu
 			// The item first takes its label from the action's name. The setText below then
 			// replaces it on the item only.
 			StartMI = new JMenuItem( starta ) ;
-			StartMI.setMnemonic( DynamicViewer.TheMnemonics.start( "\u00a9  Sample Author 2014" ) ) ;
+			StartMI.setMnemonic( DynamicViewer.TheMnemonics.start( "\u00a9  J Doe 2014" ) ) ;
 			// Colour index 0 gives the background and 1 the foreground, the same for every item in
 			// this menu.
 			StartMI.setBackground( ColourScheme.getArrayColour(0,
 															   Copyright ) ) ;
 			StartMI.setForeground( ColourScheme.getArrayColour(1,
 															   Copyright ) ) ;
-			StartMI.setText( DynamicViewer.TheText.start( "\u00a9  Sample Author 2014" ) ) ;
+			StartMI.setText( DynamicViewer.TheText.start( "\u00a9  J Doe 2014" ) ) ;
 
 			add( StartMI ) ;
 		}
@@ -62,12 +62,12 @@ public final class RunMenu extends JMenu
 													 Copyright ) ;
 
 			StopMI = new JMenuItem( stopa ) ;
-			StopMI.setMnemonic( DynamicViewer.TheMnemonics.stop( "\u00a9  Sample Author 2014" ) ) ;
+			StopMI.setMnemonic( DynamicViewer.TheMnemonics.stop( "\u00a9  J Doe 2014" ) ) ;
 			StopMI.setBackground( ColourScheme.getArrayColour(0,
 															   Copyright ) ) ;
 			StopMI.setForeground( ColourScheme.getArrayColour(1,
 															   Copyright ) ) ;
-			StopMI.setText( DynamicViewer.TheText.stop( "\u00a9  Sample Author 2014" ) ) ;
+			StopMI.setText( DynamicViewer.TheText.stop( "\u00a9  J Doe 2014" ) ) ;
 
 			add( StopMI ) ;
 		}
@@ -78,12 +78,12 @@ public final class RunMenu extends JMenu
 														   Copyright ) ;
 
 			ContinueMI = new JMenuItem( ca ) ;
-			ContinueMI.setMnemonic( DynamicViewer.TheMnemonics.continueToRun( "\u00a9  Sample Author 2014" ) ) ;
+			ContinueMI.setMnemonic( DynamicViewer.TheMnemonics.continueToRun( "\u00a9  J Doe 2014" ) ) ;
 			ContinueMI.setBackground( ColourScheme.getArrayColour(0,
 															   Copyright ) ) ;
 			ContinueMI.setForeground( ColourScheme.getArrayColour(1,
 															   Copyright ) ) ;
-			ContinueMI.setText( DynamicViewer.TheText.continueToRun( "\u00a9  Sample Author 2014" ) ) ;
+			ContinueMI.setText( DynamicViewer.TheText.continueToRun( "\u00a9  J Doe 2014" ) ) ;
 
 			add( ContinueMI ) ;
 		}
@@ -111,18 +111,18 @@ public final class RunMenu extends JMenu
 	{
 		if ( Copyright != token ) throw new IllegalArgumentException() ;
 
-		setText( DynamicViewer.TheText.run( "\u00a9  Sample Author 2014" ) ) ;
+		setText( DynamicViewer.TheText.run( "\u00a9  J Doe 2014" ) ) ;
 
-		setMnemonic( DynamicViewer.TheMnemonics.run( "\u00a9  Sample Author 2014" ) ) ;
+		setMnemonic( DynamicViewer.TheMnemonics.run( "\u00a9  J Doe 2014" ) ) ;
 
-		StartMI.setText( DynamicViewer.TheText.start( "\u00a9  Sample Author 2014" ) ) ;
-		StartMI.setMnemonic( DynamicViewer.TheMnemonics.start( "\u00a9  Sample Author 2014" ) ) ;
+		StartMI.setText( DynamicViewer.TheText.start( "\u00a9  J Doe 2014" ) ) ;
+		StartMI.setMnemonic( DynamicViewer.TheMnemonics.start( "\u00a9  J Doe 2014" ) ) ;
 
-		StopMI.setText( DynamicViewer.TheText.stop( "\u00a9  Sample Author 2014" ) ) ;
-		StopMI.setMnemonic( DynamicViewer.TheMnemonics.stop( "\u00a9  Sample Author 2014" ) ) ;
+		StopMI.setText( DynamicViewer.TheText.stop( "\u00a9  J Doe 2014" ) ) ;
+		StopMI.setMnemonic( DynamicViewer.TheMnemonics.stop( "\u00a9  J Doe 2014" ) ) ;
 
-		ContinueMI.setText( DynamicViewer.TheText.continueToRun( "\u00a9  Sample Author 2014" ) ) ;
-		ContinueMI.setMnemonic( DynamicViewer.TheMnemonics.continueToRun( "\u00a9  Sample Author 2014" ) ) ;
+		ContinueMI.setText( DynamicViewer.TheText.continueToRun( "\u00a9  J Doe 2014" ) ) ;
+		ContinueMI.setMnemonic( DynamicViewer.TheMnemonics.continueToRun( "\u00a9  J Doe 2014" ) ) ;
     }
 
 

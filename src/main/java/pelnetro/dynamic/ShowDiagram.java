@@ -9,7 +9,7 @@ import javax.swing.AbstractAction;
  */
 public final class ShowDiagram extends AbstractAction
 {
-	static final String Copyright = "\u00a9  Sample Author" ;
+	static final String Copyright = "\u00a9  J Doe" ;
 
 		// The subsystem GUI to which this action applies.
 	private DynamicViewer TheDynamicViewer ;
@@ -20,7 +20,7 @@ public final class ShowDiagram extends AbstractAction
   	private ShowDiagram(	DynamicViewer gui )
     {
           // Call the base constructor with a localised text string.
-      super( DynamicViewer.TheText.diagram( "\u00a9  Sample Author 2014" ) ) ;
+      super( DynamicViewer.TheText.diagram( "\u00a9  J Doe 2014" ) ) ;
 
         // Store the viewer this action applies to.
       TheDynamicViewer = gui ;

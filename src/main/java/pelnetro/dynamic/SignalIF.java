@@ -9,7 +9,7 @@ import java.awt.Graphics2D;
  */
 interface SignalIF
 {
-	static final String Copyright =  "\u00a9  Sample Author" ;
+	static final String Copyright =  "\u00a9  J Doe" ;
 
 	/**
 	 * Interface fields are implicitly public, static and final, so Step is one shared constant of

@@ -32,7 +32,7 @@ final class SignalsPanel extends JPanel {
 
 // global constants
 
-static final String Copyright ="\u00a9  J Smith";
+static final String Copyright ="\u00a9  J Doe";
 
 // global variables
 
@@ -467,7 +467,7 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   TitlePanel.setBorder(eb);
 
   // file name
-  String name = DynamicViewer.TheText.name("\u00a9  J Smith 2014");
+  String name = DynamicViewer.TheText.name("\u00a9  J Doe 2014");
   NameLabel = new JLabel(name, SwingConstants.CENTER);
   NameLabel.setToolTipText(name);
   NameLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
@@ -477,7 +477,7 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   widths[0]=NameLabel.getWidth();
 
   // show flag
-  String show = DynamicViewer.TheText.show("\u00a9  J Smith 2014");
+  String show = DynamicViewer.TheText.show("\u00a9  J Doe 2014");
   ShowLabel = new JLabel(show, SwingConstants.CENTER);
   ShowLabel.setToolTipText(show);
   ShowLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
@@ -487,7 +487,7 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   widths[1]=ShowLabel.getWidth();
 
   // time base flag
-  String timeBase = DynamicViewer.TheText.timeBase("\u00a9  J Smith 2014");
+  String timeBase = DynamicViewer.TheText.timeBase("\u00a9  J Doe 2014");
   TimeBaseLabel = new JLabel(timeBase, SwingConstants.CENTER);
   TimeBaseLabel.setToolTipText(timeBase);
   TimeBaseLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
@@ -497,7 +497,7 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   widths[2]=TimeBaseLabel.getWidth();
 
   // amplitude
-  String amplitude = DynamicViewer.TheText.amplitude("\u00a9  J Smith 2014");
+  String amplitude = DynamicViewer.TheText.amplitude("\u00a9  J Doe 2014");
   AmplitudeLabel = new JLabel(amplitude, SwingConstants.CENTER);
   AmplitudeLabel.setToolTipText(amplitude);
   AmplitudeLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
@@ -507,7 +507,7 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   widths[3]=AmplitudeLabel.getWidth();
 
   // Value
-  String Value = DynamicViewer.TheText.value("\u00a9  J Smith 2014");
+  String Value = DynamicViewer.TheText.value("\u00a9  J Doe 2014");
   ValueLabel = new JLabel(Value, SwingConstants.CENTER);
   ValueLabel.setToolTipText(Value);
   ValueLabel.setFont(TheFont);
@@ -518,7 +518,7 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   widths[4]=ValueLabel.getWidth();
 
 
-  String XShift = DynamicViewer.TheText.xShift("\u00a9  J Smith 2014");
+  String XShift = DynamicViewer.TheText.xShift("\u00a9  J Doe 2014");
   XShiftLabel = new JLabel(XShift, SwingConstants.CENTER);
   XShiftLabel.setToolTipText(XShift);
   XShiftLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
@@ -527,7 +527,7 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   TitlePanel.add(XShiftLabel);
   widths[5]=XShiftLabel.getWidth();
 
-  String YShift = DynamicViewer.TheText.yShift("\u00a9  J Smith 2014");
+  String YShift = DynamicViewer.TheText.yShift("\u00a9  J Doe 2014");
   YShiftLabel = new JLabel(YShift, SwingConstants.CENTER);
   YShiftLabel.setToolTipText(YShift);
   YShiftLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));

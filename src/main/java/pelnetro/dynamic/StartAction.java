@@ -10,7 +10,7 @@ import javax.swing.AbstractAction;
  */
 class StartAction extends AbstractAction
 {
-	static final String Copyright = "\u00a9  Sample Author" ;
+	static final String Copyright = "\u00a9  J Doe" ;
 
 		// The subsystem GUI to which this action applies.
 	private DynamicViewer TheDynamicViewer ;
@@ -19,7 +19,7 @@ class StartAction extends AbstractAction
   	private StartAction(	DynamicViewer gui )
     {
           // Call the base constructor with a localised text string.
-      super( DynamicViewer.TheText.start( "\u00a9  Sample Author 2014" ) ) ;
+      super( DynamicViewer.TheText.start( "\u00a9  J Doe 2014" ) ) ;
 
         // Store the viewer this action applies to.
       TheDynamicViewer = gui ;

@@ -11,7 +11,7 @@ import java.text.MessageFormat;
 public final class Text 
 {
 	/** Copyright text, also required as the access code argument of every method. */
-	public static final String Copyright  = "©  R Sample 2014";
+	public static final String Copyright  = "©  J Doe 2014";
 
 	//DEFINITIONS:
 	static final String English       = "English";

@@ -9,7 +9,7 @@ public final class Time
 	 * All state is held in static fields, so every trace shares one clock, one increment and one
 	 * scale.
 	 */
-	public static final String Copyright =  "\u00a9  Sample Author" ;
+	public static final String Copyright =  "\u00a9  J Doe" ;
 	
 	private static float TimeValue =  0.0f;
 	

@@ -11,7 +11,7 @@ import pelnetro.gui.ColourScheme;
  */
 public final class ViewMenu extends JMenu
 {
-	static final String Copyright = "\u00a9  Sample Author" ;
+	static final String Copyright = "\u00a9  J Doe" ;
 
 		// The Dynamic viewer view which created this menu.
 	private DynamicViewer TheDynamicViewer ;
@@ -28,12 +28,12 @@ public final class ViewMenu extends JMenu
 	{
 	  	// The title and mnemonic come from DynamicViewer.TheText and TheMnemonics, and updateText
 	  	// reads them again.
-	  	super( DynamicViewer.TheText.view( "\u00a9  Sample Author 2014" ) ) ;
+	  	super( DynamicViewer.TheText.view( "\u00a9  J Doe 2014" ) ) ;
 
 			// Initialise variables.
 		TheDynamicViewer = gui ;
 
-		setMnemonic( DynamicViewer.TheMnemonics.view( "\u00a9  Sample Author 2014" ) ) ;
+		setMnemonic( DynamicViewer.TheMnemonics.view( "\u00a9  J Doe 2014" ) ) ;
 
 	{
 		// Create a control action.
@@ -44,7 +44,7 @@ public final class ViewMenu extends JMenu
         // only.
         ClearScreenMI = new JMenuItem( csa ) ;
     	ClearScreenMI.setMnemonic( DynamicViewer.TheMnemonics.clearScreen(
-               									"\u00a9  Sample Author 2014" ) ) ;
+               									"\u00a9  J Doe 2014" ) ) ;
     	// Index 0 gives the background and 1 the foreground, as in the other items.
     	ClearScreenMI.setBackground( ColourScheme.getArrayColour(
                                         		0,
@@ -53,7 +53,7 @@ public final class ViewMenu extends JMenu
                                         		1,
                                            	Copyright ) ) ;
        ClearScreenMI.setText( DynamicViewer.TheText.clearScreen(
-                                                  	"\u00a9  Sample Author 2014" ) ) ;
+                                                  	"\u00a9  J Doe 2014" ) ) ;
      
        add( ClearScreenMI ) ; 
 	}
@@ -87,7 +87,7 @@ public final class ViewMenu extends JMenu
 		// The label likewise comes from ShowSignals, which read TheText.signals when it was
 		// created.
 		SignalsMI = new JMenuItem( showSignals ) ;
-		SignalsMI.setMnemonic( DynamicViewer.TheMnemonics.signals( "\u00a9  Sample Author 2014" ) ) ;
+		SignalsMI.setMnemonic( DynamicViewer.TheMnemonics.signals( "\u00a9  J Doe 2014" ) ) ;
 		SignalsMI.setBackground( ColourScheme.getArrayColour(0,
 														   Copyright ) ) ;
 		SignalsMI.setForeground( ColourScheme.getArrayColour(1,
@@ -121,28 +121,28 @@ public final class ViewMenu extends JMenu
 	{
 		if ( Copyright != token ) throw new IllegalArgumentException() ;
 
-		setText( DynamicViewer.TheText.view( "\u00a9  Sample Author 2014" ) ) ;
+		setText( DynamicViewer.TheText.view( "\u00a9  J Doe 2014" ) ) ;
 
-		setMnemonic( DynamicViewer.TheMnemonics.view( "\u00a9  Sample Author 2014" ) ) ;
+		setMnemonic( DynamicViewer.TheMnemonics.view( "\u00a9  J Doe 2014" ) ) ;
 
 
 		ClearScreenMI.setText( DynamicViewer.TheText.clearScreen(
-                                                     "\u00a9  Sample Author 2014" ) ) ;
+                                                     "\u00a9  J Doe 2014" ) ) ;
 
 		ClearScreenMI.setMnemonic( DynamicViewer.TheMnemonics.clearScreen(
-                                                                   "\u00a9  Sample Author 2014" ) ) ;
+                                                                   "\u00a9  J Doe 2014" ) ) ;
 
 		DiagramMI.setText( DynamicViewer.TheText.diagram(
-                                                    "\u00a9  Sample Author 2014" ) ) ;
+                                                    "\u00a9  J Doe 2014" ) ) ;
 
 		DiagramMI.setMnemonic( DynamicViewer.TheMnemonics.diagram(
-                                                                   "\u00a9  Sample Author 2014" ) ) ;
+                                                                   "\u00a9  J Doe 2014" ) ) ;
                                                                    
         SignalsMI.setText( DynamicViewer.TheText.signals(
-                                                    "\u00a9  Sample Author 2014" ) ) ;
+                                                    "\u00a9  J Doe 2014" ) ) ;
                                                                        
         SignalsMI.setMnemonic( DynamicViewer.TheMnemonics.signals(
-                                                                   "\u00a9  Sample Author 2014" ) ) ;  
+                                                                   "\u00a9  J Doe 2014" ) ) ;  
 
 	}
 

@@ -26,7 +26,7 @@ import pelnetro.io.FileIF;
  * it, and buttons open HTML, XML, line, bar chart and dynamic views.
  */
 public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, ColourChooserIF, VariableColourChooserIF, HTMLIF, FileIF, RenameIF, FontIF {
-  public static final String Copyright = "©  R Weller";
+  public static final String Copyright = "©  J Doe";
   
   /**
    * These objects travel in the chooser arguments and are compared by reference in colourSelected,
@@ -114,17 +114,17 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
   
   private void writeInstructions() {
     String[] instructions = {
-      PelneTro.TheText.upperControlPanel("©  R Weller 2012-2014"),
-      PelneTro.TheText.selectShowToDisplayAnalysisOfParticularSeriesRowOrTableColumnValues("©  R Weller 2012-2014"),
-      PelneTro.TheText.selectBackgroundTextToChooseRespectiveColours("©  R Weller 2012-2014"),
-      PelneTro.TheText.lowerControlPanel("©  R Weller 2012-2014"),
-      PelneTro.TheText.selectBackgroundAltBToChooseWindowBackgroundColour("©  R Weller 2012-2014"),
-      PelneTro.TheText.selectViewHTMLAltHToViewAndStoreAsHTML("©  R Weller 2012-2014"),
-      PelneTro.TheText.selectViewXMLAltXToViewAndStoreAsXML("©  R Weller 2012-2014"),
-      PelneTro.TheText.selectViewSeriesAltSToViewDataValuesAsLineGraph("©  R Weller 2012-2014"),
-      PelneTro.TheText.selectViewSeriesAltSToViewDataValuesAsBarChart("©  R Weller 2012-2014"),
-      PelneTro.TheText.dataValuesAreNotEditable("©  R Weller 2012-2014"),
-      PelneTro.TheText.errorMessagesAreShownHere("©  R Weller 2012-2014")
+      PelneTro.TheText.upperControlPanel("©  J Doe 2012-2014"),
+      PelneTro.TheText.selectShowToDisplayAnalysisOfParticularSeriesRowOrTableColumnValues("©  J Doe 2012-2014"),
+      PelneTro.TheText.selectBackgroundTextToChooseRespectiveColours("©  J Doe 2012-2014"),
+      PelneTro.TheText.lowerControlPanel("©  J Doe 2012-2014"),
+      PelneTro.TheText.selectBackgroundAltBToChooseWindowBackgroundColour("©  J Doe 2012-2014"),
+      PelneTro.TheText.selectViewHTMLAltHToViewAndStoreAsHTML("©  J Doe 2012-2014"),
+      PelneTro.TheText.selectViewXMLAltXToViewAndStoreAsXML("©  J Doe 2012-2014"),
+      PelneTro.TheText.selectViewSeriesAltSToViewDataValuesAsLineGraph("©  J Doe 2012-2014"),
+      PelneTro.TheText.selectViewSeriesAltSToViewDataValuesAsBarChart("©  J Doe 2012-2014"),
+      PelneTro.TheText.dataValuesAreNotEditable("©  J Doe 2012-2014"),
+      PelneTro.TheText.errorMessagesAreShownHere("©  J Doe 2012-2014")
     };
     
     String token = Copyright;
@@ -271,7 +271,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     JPanel line1Panel = new JPanel(new java.awt.GridLayout(1, 3));
     line1Panel.setBackground(ColourScheme.GUIColourArray[10]);
     SouthPanel.add(line1Panel);
-    String token = "©  R Weller 2012-2014";
+    String token = "©  J Doe 2012-2014";
     String text;
     text = PelneTro.TheText.backgroundText(token);
     SelectBackgroundTextColourButton = new JButton(text);
@@ -336,7 +336,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
       }
     });
     line2Panel.add(ChartViewerButton);
-    token = "©  R Weller 2014";
+    token = "©  J Doe 2014";
     text = DynamicViewer.TheText.dynamicDiagram(token);
     DynamicDiagramViewerButton = new JButton(text);
     DynamicDiagramViewerButton.setToolTipText(text);
@@ -349,11 +349,11 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
       }
     });
     line2Panel.add(DynamicDiagramViewerButton);
-    CloseButton = new JButton(PelneTro.TheText.close("©  R Weller 2012-2014"));
+    CloseButton = new JButton(PelneTro.TheText.close("©  J Doe 2012-2014"));
     CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
     CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
-    CloseButton.setToolTipText(PelneTro.TheText.close("©  R Weller 2012-2014"));
-    CloseButton.setMnemonic(PelneTro.TheMnemonics.close("©  R Weller 2012-2014"));
+    CloseButton.setToolTipText(PelneTro.TheText.close("©  J Doe 2012-2014"));
+    CloseButton.setMnemonic(PelneTro.TheMnemonics.close("©  J Doe 2012-2014"));
     CloseButton.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent ae) {
         close(Copyright);
@@ -385,11 +385,11 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
         LabelArray[i].setBackground(ColourScheme.GUIColourArray[0]);
         LabelArray[i].setForeground(TextColourArray[i]);
         FieldPanels[i].add(LabelArray[i]);
-        TypeArrayLabel[i] = new JLabel(PelneTro.TheText.numeric("©  R Weller 2012-2014"), JLabel.CENTER);
+        TypeArrayLabel[i] = new JLabel(PelneTro.TheText.numeric("©  J Doe 2012-2014"), JLabel.CENTER);
         TypeArrayLabel[i].setBackground(ColourScheme.GUIColourArray[0]);
         TypeArrayLabel[i].setForeground(TextColourArray[i]);
         FieldPanels[i].add(TypeArrayLabel[i]);
-        String show = PelneTro.TheText.show("©  R Weller 2012-2014");
+        String show = PelneTro.TheText.show("©  J Doe 2012-2014");
         VariableRadioButtonArray[i] = new JRadioButton(show);
         VariableRadioButtonArray[i].setBackground(ColourScheme.GUIColourArray[2]);
         VariableRadioButtonArray[i].setForeground(TextColourArray[i]);
@@ -404,10 +404,10 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
         // own field.
         final int index = i;
         final String fieldName = FieldNames[i];
-        SelectBackgroundAndForegroundColourButtonArray[i] = new JButton(PelneTro.TheText.backgroundText("©  R Weller 2012-2014"));
+        SelectBackgroundAndForegroundColourButtonArray[i] = new JButton(PelneTro.TheText.backgroundText("©  J Doe 2012-2014"));
         SelectBackgroundAndForegroundColourButtonArray[i].setBackground(BackgroundColourArray[i]);
         SelectBackgroundAndForegroundColourButtonArray[i].setForeground(TextColourArray[i]);
-        SelectBackgroundAndForegroundColourButtonArray[i].setToolTipText(PelneTro.TheText.backgroundText("©  R Weller 2012-2014"));
+        SelectBackgroundAndForegroundColourButtonArray[i].setToolTipText(PelneTro.TheText.backgroundText("©  J Doe 2012-2014"));
         SelectBackgroundAndForegroundColourButtonArray[i].addActionListener(new ActionListener() {
           public void actionPerformed(ActionEvent ae) {
             selectBackgroundAndForegroundColours(index, fieldName, Copyright);
@@ -462,7 +462,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     args[3] = fieldName;
     args[4] = SelectTextColour;
     args[5] = TextColourArray[index];
-    args[6] = PelneTro.TheText.text("©  R Weller 2012-2014");
+    args[6] = PelneTro.TheText.text("©  J Doe 2012-2014");
     ThePelneTro.selectColour(args, Copyright);
   }
   
@@ -475,7 +475,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     args[3] = ColourScheme.ComponentColourNames[10];
     args[4] = ColourScheme.ComponentColourNames[10];
     args[5] = BackgroundColour;
-    args[6] = PelneTro.TheText.background("©  R Weller 2012-2014");
+    args[6] = PelneTro.TheText.background("©  J Doe 2012-2014");
     ThePelneTro.selectColour(args, Copyright);
   }
   
@@ -488,7 +488,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     args[3] = fieldName;
     args[4] = SelectBackgroundColour;
     args[5] = BackgroundColourArray[index];
-    args[6] = PelneTro.TheText.background("©  R Weller 2012-2014");
+    args[6] = PelneTro.TheText.background("©  J Doe 2012-2014");
     ThePelneTro.selectColour(args, Copyright);
   }
 
@@ -554,7 +554,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     backgroundArray[3] = ColourScheme.ComponentColourNames[10];
     backgroundArray[4] = ColourScheme.ComponentColourNames[10];
     backgroundArray[5] = BackgroundColour;
-    backgroundArray[6] = PelneTro.TheText.background("©  R Weller 2012-2014");
+    backgroundArray[6] = PelneTro.TheText.background("©  J Doe 2012-2014");
 
     Object[] foregroundArray = new Object[7];
     foregroundArray[0] = ThePelneTro;
@@ -563,7 +563,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     foregroundArray[3] = ColourScheme.ComponentColourNames[11];
     foregroundArray[4] = ColourScheme.ComponentColourNames[11];
     foregroundArray[5] = TheForegroundColour;
-    foregroundArray[6] = PelneTro.TheText.text("©  R Weller 2012-2014");
+    foregroundArray[6] = PelneTro.TheText.text("©  J Doe 2012-2014");
     
     ThePelneTro.selectBFColours(backgroundArray, foregroundArray, Copyright);
   }
@@ -610,7 +610,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     foregroundArray[3] = fieldName;
     foregroundArray[4] = "Text";
     foregroundArray[5] = TextColourArray[index];
-    foregroundArray[6] = PelneTro.TheText.text("©  R Weller 2012-2014");
+    foregroundArray[6] = PelneTro.TheText.text("©  J Doe 2012-2014");
 
     Object[] backgroundArray = new Object[7];
     backgroundArray[0] = ThePelneTro;
@@ -619,7 +619,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     backgroundArray[3] = fieldName;
     backgroundArray[4] = "Background";
     backgroundArray[5] = BackgroundColourArray[index];
-    backgroundArray[6] = PelneTro.TheText.background("©  R Weller 2012-2014");
+    backgroundArray[6] = PelneTro.TheText.background("©  J Doe 2012-2014");
     
     ThePelneTro.selectBackgroundAndTextVariableColours(
       backgroundArray, foregroundArray, index, fieldName, Copyright);
@@ -741,7 +741,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
   }
   
   private void saveHTML(){
-    ThePelneTro.storeToFile(this, HTML, PelneTro.TheText.storeHTML("©  R Weller 2012-2014"), Copyright);
+    ThePelneTro.storeToFile(this, HTML, PelneTro.TheText.storeHTML("©  J Doe 2012-2014"), Copyright);
   }
   
   public void fileSaveSuccess(String name, String absolutePath, long length, String token){
@@ -750,7 +750,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     // Long, so it is formatted as a number with grouping, for example 12345 as "12,345" in an
     // English locale.
     String message = MessageFormat.format(
-      PelneTro.TheText.fileFWasSuccessfullyStoredToPL("©  R Weller 2012-2014"),
+      PelneTro.TheText.fileFWasSuccessfullyStoredToPL("©  J Doe 2012-2014"),
       new Object[] {name, absolutePath, Long.valueOf(length)}
     );
     ThePelneTro.updateMessages(message, Copyright);
@@ -759,7 +759,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
   public void fileSaveFailure(String name, String absolutePath, String errorMessage, String token){
     if(Copyright != token) throw new IllegalArgumentException();
     String message = MessageFormat.format(
-      PelneTro.TheText.fileFWasNotSuccessfullyStoredToPL("©  R Weller 2012-2014"),
+      PelneTro.TheText.fileFWasNotSuccessfullyStoredToPL("©  J Doe 2012-2014"),
       new Object[] {name, absolutePath, errorMessage}
     );
     ThePelneTro.updateMessages(message, Copyright);
@@ -768,7 +768,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
   public void fileSaveFailure(String name, String absolutePath, String token){
     if(Copyright != token) throw new IllegalArgumentException();
     // Delegates with the localised reason-unknown text as the error message.
-    fileSaveFailure(name, absolutePath, PelneTro.TheText.reasonUnknown("©  R Weller 2012-2014"), Copyright);
+    fileSaveFailure(name, absolutePath, PelneTro.TheText.reasonUnknown("©  J Doe 2012-2014"), Copyright);
   }
   
   private void lineViewerButtonPressed(){

@@ -53,7 +53,7 @@ public final class ChartViewer extends JPanel
 	/**
 	 * Key passed to nearly every method in this class and checked there with !=, as in create.
 	 */
-	static final @SuppressWarnings("hiding") String Copyright = "\u00a9 " + " M Sample";
+	static final @SuppressWarnings("hiding") String Copyright = "\u00a9 " + " J Doe";
 	private JPanel OuterPanel;  // Contains the canvas
 	private JPanel NamesPanel;
 	private JPanel LabelPanel;
@@ -338,27 +338,27 @@ public final class ChartViewer extends JPanel
 	
 	private void writeInstructions() { // Write to the top text area of GUI
 		String [] instructions = {
-				PelneTro.TheText.upperControlPanel("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.dataPointsAreDisplayedInitiallyAccordingToTableRowOrSeriesColumnSequenceAlongTheXAxis("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectXAxisToDisplayParticularVariableOnXAxisAdjustSpinnerBelowToSetHorizontalShiftOfSeries("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectYAxisToDisplayParticularVariableOnYAxisAdjustSpinnerBelowToSetVerticalShiftOfSeries("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectColourToChooseVariableColour("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectPerimeterAreaToChooseBetweenOutlineOrFilledBar("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.lowerControlPanel("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectBackgroundAltBToChooseDiagramBackgroundColour("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectDataSetOrderAltDToOrderTableRowOrSeriesColumnSequenceWithXAxis("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.adjustHorizontalShiftSpinnerToSetHorizontalShiftOfAllSeries("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.adjustVerticalShiftSpinnerToSetVerticalShiftOfAllSeries("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.adjustXScaleSpinnerToSetXScaleOfAllSeries("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.adjustYScaleSpinnerToSetYScaleOfAllSeries("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.adjustYValueSpinnerToSetVerticalPositionOfYValuesOfAllSeries("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectValuesAltVToDisplayDataValues("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectFieldNamesAltFToDisplayFieldNames("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectCopyDiagramToClipboardToCopyDiagramToClipboard("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectStoreDiagramToStoreDiagramImageToFile("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.selectResetAltRToReturnDisplayToOriginalFormat("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.dataValuesAreNotEditable("\u00a9  M Sample 2012-2014"),
-				PelneTro.TheText.errorMessagesAreShownHere("\u00a9  M Sample 2012-2014")
+				PelneTro.TheText.upperControlPanel("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.dataPointsAreDisplayedInitiallyAccordingToTableRowOrSeriesColumnSequenceAlongTheXAxis("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectXAxisToDisplayParticularVariableOnXAxisAdjustSpinnerBelowToSetHorizontalShiftOfSeries("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectYAxisToDisplayParticularVariableOnYAxisAdjustSpinnerBelowToSetVerticalShiftOfSeries("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectColourToChooseVariableColour("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectPerimeterAreaToChooseBetweenOutlineOrFilledBar("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.lowerControlPanel("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectBackgroundAltBToChooseDiagramBackgroundColour("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectDataSetOrderAltDToOrderTableRowOrSeriesColumnSequenceWithXAxis("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.adjustHorizontalShiftSpinnerToSetHorizontalShiftOfAllSeries("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.adjustVerticalShiftSpinnerToSetVerticalShiftOfAllSeries("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.adjustXScaleSpinnerToSetXScaleOfAllSeries("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.adjustYScaleSpinnerToSetYScaleOfAllSeries("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.adjustYValueSpinnerToSetVerticalPositionOfYValuesOfAllSeries("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectValuesAltVToDisplayDataValues("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectFieldNamesAltFToDisplayFieldNames("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectCopyDiagramToClipboardToCopyDiagramToClipboard("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectStoreDiagramToStoreDiagramImageToFile("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectResetAltRToReturnDisplayToOriginalFormat("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.dataValuesAreNotEditable("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.errorMessagesAreShownHere("\u00a9  J Doe 2012-2014")
 		};
 		this.ThePelneTro.writeInstructions(instructions, Copyright);
 	}
@@ -444,7 +444,7 @@ public final class ChartViewer extends JPanel
 		SpinnerPanel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
 		SouthPanel.add(SpinnerPanel);
 
-		String horizontalShift = PelneTro.TheText.horizontalShift("\u00a9  M Sample 2012-2014");
+		String horizontalShift = PelneTro.TheText.horizontalShift("\u00a9  J Doe 2012-2014");
 		HorizontalShiftLabel = new JLabel(horizontalShift, JLabel.CENTER);
 		HorizontalShiftLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
 		HorizontalShiftLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
@@ -459,7 +459,7 @@ public final class ChartViewer extends JPanel
 		});
 		SpinnerPanel.add(HorizontalShiftSpinner);
 
-		String verticalShift = PelneTro.TheText.verticalShift("\u00a9  M Sample 2012-2014");
+		String verticalShift = PelneTro.TheText.verticalShift("\u00a9  J Doe 2012-2014");
 		VerticalShiftLabel = new JLabel(verticalShift, JLabel.CENTER);
 		VerticalShiftLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
 		VerticalShiftLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
@@ -474,7 +474,7 @@ public final class ChartViewer extends JPanel
 		});
 		SpinnerPanel.add(VerticalShiftSpinner);
 		
-		String xScale = PelneTro.TheText.xScale("\u00a9  M Sample 2012-2014");
+		String xScale = PelneTro.TheText.xScale("\u00a9  J Doe 2012-2014");
 		XScaleLabel = new JLabel(xScale, JLabel.CENTER);
 		XScaleLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
 		XScaleLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
@@ -492,7 +492,7 @@ public final class ChartViewer extends JPanel
 		});
 		SpinnerPanel.add(XScaleSpinner);
 
-		String yScale = PelneTro.TheText.yScale("\u00a9  M Sample 2012-2014");
+		String yScale = PelneTro.TheText.yScale("\u00a9  J Doe 2012-2014");
 		YScaleLabel = new JLabel(yScale, JLabel.CENTER);;
 		YScaleLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
 		YScaleLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
@@ -507,7 +507,7 @@ public final class ChartViewer extends JPanel
 		});
 		SpinnerPanel.add(YScaleSpinner);
 
-		String yValues = PelneTro.TheText.yValues("\u00a9  M Sample 2012-2014");
+		String yValues = PelneTro.TheText.yValues("\u00a9  J Doe 2012-2014");
 		YValuesLabel = new JLabel(yValues, JLabel.CENTER);
 		YValuesLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
 		YValuesLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
@@ -548,12 +548,12 @@ public final class ChartViewer extends JPanel
 		buttonPanel1.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
 		SouthPanel.add(buttonPanel1);
 
-		String backgroundText = PelneTro.TheText.backgroundText("\u00a9  M Sample 2012-2014");
+		String backgroundText = PelneTro.TheText.backgroundText("\u00a9  J Doe 2012-2014");
 		this.SelectBackgroundAndTextColourButton = new JButton(backgroundText);
 		this.SelectBackgroundAndTextColourButton.setToolTipText(backgroundText);
 		this.SelectBackgroundAndTextColourButton.setBackground(ColourScheme.GUIColourArray[8]); // Diagram-Background-Colour
 		this.SelectBackgroundAndTextColourButton.setForeground(ColourScheme.GUIColourArray[11]);
-		SelectBackgroundAndTextColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText("\u00a9  M Sample 2012-2014"));
+		SelectBackgroundAndTextColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText("\u00a9  J Doe 2012-2014"));
 		SelectBackgroundAndTextColourButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				selectBackgroundAndTextColour(Copyright);
@@ -561,14 +561,14 @@ public final class ChartViewer extends JPanel
 		});
 		buttonPanel1.add(SelectBackgroundAndTextColourButton);
 
-		String dataSetOrder = PelneTro.TheText.dataSetOrder("\u00a9  M Sample 2012-2014"); // Order xAxis values
+		String dataSetOrder = PelneTro.TheText.dataSetOrder("\u00a9  J Doe 2012-2014"); // Order xAxis values
 		OrderValuesRadioButton = new JRadioButton(dataSetOrder);
 		OrderValuesRadioButton.setToolTipText(dataSetOrder);
 		OrderValuesRadioButton.setHorizontalAlignment(JRadioButton.CENTER);
 		OrderValuesRadioButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
 		OrderValuesRadioButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
 		OrderValuesRadioButton.setSelected(OrderValues);
-		OrderValuesRadioButton.setMnemonic(PelneTro.TheMnemonics.dataSetOrder("\u00a9  M Sample 2012-2014"));
+		OrderValuesRadioButton.setMnemonic(PelneTro.TheMnemonics.dataSetOrder("\u00a9  J Doe 2012-2014"));
 		// Sharing this group with every variable's X-axis button makes data-set order and the
 		// X-axis choices exclusive: choosing one deselects the other.
 		XHorizontalButtonGroup.add(OrderValuesRadioButton);
@@ -579,17 +579,17 @@ public final class ChartViewer extends JPanel
 		});
 		buttonPanel1.add(OrderValuesRadioButton);
 
-		String values = PelneTro.TheText.values("\u00a9  M Sample 2012-2014"); // Show data values
+		String values = PelneTro.TheText.values("\u00a9  J Doe 2012-2014"); // Show data values
 		ShowValuesRadioButton = new JRadioButton(values);
 		ShowValuesRadioButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
 		ShowValuesRadioButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
 		ShowValuesRadioButton.setToolTipText(values);
 		ShowValuesRadioButton.setHorizontalAlignment(JRadioButton.CENTER);
 		ShowValuesRadioButton.setSelected(ShowValues);
-		ShowValuesRadioButton.setMnemonic(PelneTro.TheMnemonics.values("\u00a9  M Sample 2012-2014"));
+		ShowValuesRadioButton.setMnemonic(PelneTro.TheMnemonics.values("\u00a9  J Doe 2012-2014"));
 		buttonPanel1.add(ShowValuesRadioButton);
 
-		String variableNames = PelneTro.TheText.variableNames("\u00a9  M Sample 2012-2014"); // Show field names
+		String variableNames = PelneTro.TheText.variableNames("\u00a9  J Doe 2012-2014"); // Show field names
 		ShowFieldNamesRadioButton = new JRadioButton(variableNames);
 		ShowFieldNamesRadioButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
 		ShowFieldNamesRadioButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
@@ -597,7 +597,7 @@ public final class ChartViewer extends JPanel
 		ShowFieldNamesRadioButton.setHorizontalAlignment(JRadioButton.CENTER);
 		boolean showFieldNamesBoolean = true;
 		ShowFieldNamesRadioButton.setSelected(showFieldNamesBoolean);
-		ShowFieldNamesRadioButton.setMnemonic(PelneTro.TheMnemonics.showVariableNames("\u00a9  M Sample 2012-2014"));
+		ShowFieldNamesRadioButton.setMnemonic(PelneTro.TheMnemonics.showVariableNames("\u00a9  J Doe 2012-2014"));
 		buttonPanel1.add(ShowFieldNamesRadioButton);
 
 		// End Middle Button Panel
@@ -607,31 +607,31 @@ public final class ChartViewer extends JPanel
 		buttonPanel2.setBackground(ColourScheme.GUIColourArray[10]); // Viewer-Background-Colour
 		SouthPanel.add(buttonPanel2);
 
-		String copyDiagramToClipboard = PelneTro.TheText.copyDiagramToClipboard("\u00a9  M Sample 2012-2014");
+		String copyDiagramToClipboard = PelneTro.TheText.copyDiagramToClipboard("\u00a9  J Doe 2012-2014");
 		CopyDiagramToClipboardButton = new JButton(copyDiagramToClipboard);
 		CopyDiagramToClipboardButton.setToolTipText(copyDiagramToClipboard);
 		CopyDiagramToClipboardButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
 		CopyDiagramToClipboardButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
-		CopyDiagramToClipboardButton.setMnemonic(PelneTro.TheMnemonics.copyDiagramToClipboard("\u00a9  M Sample 2012-2014"));
+		CopyDiagramToClipboardButton.setMnemonic(PelneTro.TheMnemonics.copyDiagramToClipboard("\u00a9  J Doe 2012-2014"));
 		CopyDiagramToClipboardButton.setEnabled(false);
 		buttonPanel2.add(CopyDiagramToClipboardButton);
 
-		String storeDiagramToFile = PelneTro.TheText.storeDiagramToFile("\u00a9  M Sample 2012-2014");
+		String storeDiagramToFile = PelneTro.TheText.storeDiagramToFile("\u00a9  J Doe 2012-2014");
 		StoreDiagramToFileButton = new JButton(storeDiagramToFile);
 		StoreDiagramToFileButton.setToolTipText(storeDiagramToFile);
 		StoreDiagramToFileButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
 		StoreDiagramToFileButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
-		StoreDiagramToFileButton.setMnemonic(PelneTro.TheMnemonics.storeDiagramToFile("\u00a9  M Sample 2012-2014"));
+		StoreDiagramToFileButton.setMnemonic(PelneTro.TheMnemonics.storeDiagramToFile("\u00a9  J Doe 2012-2014"));
 		StoreDiagramToFileButton.setEnabled(false);
 		buttonPanel2.add(StoreDiagramToFileButton);
 		
 		// Variable Edit Panel Button
-		String variables = PelneTro.TheText.variables("\u00a9  M Sample 2012-2014");
+		String variables = PelneTro.TheText.variables("\u00a9  J Doe 2012-2014");
 		VariablesButton = new JButton(variables);
 		VariablesButton.setToolTipText(variables);
 		VariablesButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
 		VariablesButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
-		this.VariablesButton.setMnemonic(PelneTro.TheMnemonics.variables("\u00a9  M Sample 2012-2014"));
+		this.VariablesButton.setMnemonic(PelneTro.TheMnemonics.variables("\u00a9  J Doe 2012-2014"));
 		VariablesButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				variablesButtonPressed(Copyright);
@@ -639,12 +639,12 @@ public final class ChartViewer extends JPanel
 		});
 		buttonPanel2.add(this.VariablesButton);
 		
-		String reset = PelneTro.TheText.reset("\u00a9  M Sample 2012-2014");
+		String reset = PelneTro.TheText.reset("\u00a9  J Doe 2012-2014");
 		this.ResetSpinnersButton = new JButton(reset);
 		this.ResetSpinnersButton.setToolTipText(reset);
 		this.ResetSpinnersButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
 		this.ResetSpinnersButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
-		this.ResetSpinnersButton.setMnemonic(PelneTro.TheMnemonics.reset("\u00a9  M Sample 2012-2014"));
+		this.ResetSpinnersButton.setMnemonic(PelneTro.TheMnemonics.reset("\u00a9  J Doe 2012-2014"));
 		this.ResetSpinnersButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				resetSpinnersButtonPressed(Copyright);
@@ -652,12 +652,12 @@ public final class ChartViewer extends JPanel
 		});
 		buttonPanel2.add(this.ResetSpinnersButton);
 
-		String close = PelneTro.TheText.close("\u00a9  M Sample 2012-2014");
+		String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
 		this.CloseButton = new JButton(close);
 		this.CloseButton.setToolTipText(close);
 		this.CloseButton.setBackground(ColourScheme.GUIColourArray[6]); // Button-Highlight-Background-Colour
 		this.CloseButton.setForeground(ColourScheme.GUIColourArray[7]); // Button-Highlight-Foreground-Colour
-		this.CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  M Sample 2012-2014"));
+		this.CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
 		this.CloseButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				close(Copyright);
@@ -776,7 +776,7 @@ public final class ChartViewer extends JPanel
 			this.XYPanels[l].setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
 			this.FieldPanels[l].add("Center", this.XYPanels[l]);
 			
-			String xAxis = PelneTro.TheText.xAxis("\u00a9  M Sample 2012-2014");
+			String xAxis = PelneTro.TheText.xAxis("\u00a9  J Doe 2012-2014");
 			this.XHorizontalRadioButtonArray[l] = new JRadioButton(xAxis);
 			this.XHorizontalRadioButtonArray[l].setToolTipText(xAxis);
 			this.XHorizontalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[2]); // Spinner-Background-Colour
@@ -793,7 +793,7 @@ public final class ChartViewer extends JPanel
 			this.XHorizontalButtonGroup.add(this.XHorizontalRadioButtonArray[l]);
 			
 			if (this.FieldTypes[l] == "Numeric") {
-				String yAxis = PelneTro.TheText.yAxis("\u00a9  M Sample 2012-2014");
+				String yAxis = PelneTro.TheText.yAxis("\u00a9  J Doe 2012-2014");
 				this.YVerticalRadioButtonArray[l] = new JRadioButton(yAxis);
 				this.YVerticalRadioButtonArray[l].setToolTipText(yAxis);
 				this.YVerticalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[2]); // Spinner-Background-Colour
@@ -815,7 +815,7 @@ public final class ChartViewer extends JPanel
 			this.HorizontalShiftArray[l] = 0;
 			this.XSpinnerModel[l] = new SpinnerNumberModel(this.VerticalShiftArray[l], ShiftMin, ShiftMax, Step);
 			this.XSpinnerArray[l] = new JSpinner(this.XSpinnerModel[l]);
-			String horizontalShift = PelneTro.TheText.horizontalShift("\u00a9  M Sample 2012-2014");
+			String horizontalShift = PelneTro.TheText.horizontalShift("\u00a9  J Doe 2012-2014");
 			this.XSpinnerArray[l].setToolTipText(horizontalShift);
 			this.XSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[2]); // Spinner-Background-Colour
 			this.XSpinnerArray[l].setForeground(this.ColourArray[l]);
@@ -827,7 +827,7 @@ public final class ChartViewer extends JPanel
 			if (this.FieldTypes[l] == "Numeric") {
 				this.YSpinnerModel[l] = new SpinnerNumberModel(this.VerticalShiftArray[l], ShiftMin, ShiftMax, Step);
 				this.YSpinnerArray[l] = new JSpinner(this.YSpinnerModel[l]);
-				String verticalShift = PelneTro.TheText.verticalShift("\u00a9  M Sample 2012-2014");
+				String verticalShift = PelneTro.TheText.verticalShift("\u00a9  J Doe 2012-2014");
 				this.YSpinnerArray[l].setToolTipText(verticalShift);
 				this.YSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[2]); // Spinner-Background-Colour
 				this.YSpinnerArray[l].setForeground(this.ColourArray[l]);
@@ -839,7 +839,7 @@ public final class ChartViewer extends JPanel
 				this.XYPanels[l].add(this.YSpinnerArray[l]);
 			}
 			
-			String colour = PelneTro.TheText.colour("\u00a9  M Sample 2012-2014");
+			String colour = PelneTro.TheText.colour("\u00a9  J Doe 2012-2014");
 			this.ColourSelectButtonArray[l] = new JButton(colour);
 			this.ColourSelectButtonArray[l].setToolTipText(colour);
 			this.ColourSelectButtonArray[l].setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
@@ -852,7 +852,7 @@ public final class ChartViewer extends JPanel
 			this.XYPanels[l].add(this.ColourSelectButtonArray[l]);
 			
 			if (this.FieldTypes[l] == "Numeric") {
-				String perimeterArea = PelneTro.TheText.perimeterArea("\u00a9  M Sample 2012-2014");
+				String perimeterArea = PelneTro.TheText.perimeterArea("\u00a9  J Doe 2012-2014");
 				this.PerimeterAreaButtonArray[l] = new JButton(perimeterArea);
 				this.PerimeterAreaButtonArray[l].setToolTipText(perimeterArea);
 				this.PerimeterAreaButtonArray[l].setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
@@ -1005,7 +1005,7 @@ public final class ChartViewer extends JPanel
 		if (Copyright != c)
 			throw new IllegalArgumentException();
 		
-		this.ThePelneTro.storeImageToFile(this, OffImg, PelneTro.TheText.storeImageToFile("\u00a9  M Sample 2012-2014"), Copyright);
+		this.ThePelneTro.storeImageToFile(this, OffImg, PelneTro.TheText.storeImageToFile("\u00a9  J Doe 2012-2014"), Copyright);
 	}
 	
 	void variablesButtonPressed(String c) {
@@ -1038,7 +1038,7 @@ public final class ChartViewer extends JPanel
 		int minRowCount = 10; 
 		Math.max(minRowCount, (FieldNames.length));
 		
-		String variables = PelneTro.TheText.variables("\u00a9  M Sample 2012-2014");
+		String variables = PelneTro.TheText.variables("\u00a9  J Doe 2012-2014");
 		// TheVariablesViewer stays null here; it is filled in through setVariablesViewer.
 		ThePelneTro.displayVariablesPanel(ColourSchemePanel, this, variables, Copyright);
 		
@@ -1850,7 +1850,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 					charCount += FieldNames[f].length();
 				}
 				OffGraphics2D.setPaint(this.CanvasTextColour);
-				OffGraphics2D.drawString(PelneTro.TheText.dataSetOrder("\u00a9  M Sample 2012-2014"), HalfCanWidth, HalfCanHeight + xAxisLabelOffset - this.VerticalShift);
+				OffGraphics2D.drawString(PelneTro.TheText.dataSetOrder("\u00a9  J Doe 2012-2014"), HalfCanWidth, HalfCanHeight + xAxisLabelOffset - this.VerticalShift);
 			}
 			OffGraphics2D.setPaint(this.CanvasTextColour);
 			// Horizontal Draw X-Axis
@@ -2422,7 +2422,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 		backArgs[3] = ColourScheme.ComponentColourNames[8];
 		backArgs[4] = "Diagram-Background-Colour";
 		backArgs[5] = ColourScheme.GUIColourArray[8];
-		backArgs[6] = PelneTro.TheText.background("\u00a9  M Sample 2012-2014");
+		backArgs[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
 
 		Object [] foreArgs  = new Object[7];
 		foreArgs[0] = this.ThePelneTro;
@@ -2432,7 +2432,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 		foreArgs[3] = ColourScheme.ComponentColourNames[11];
 		foreArgs[4] = "Foreground";
 		foreArgs[5] = ColourScheme.GUIColourArray[11];
-		foreArgs[6] = PelneTro.TheText.text("\u00a9  M Sample 2012-2014");
+		foreArgs[6] = PelneTro.TheText.text("\u00a9  J Doe 2012-2014");
 		
 		this.ThePelneTro.selectBFColours(backArgs, foreArgs, Copyright);
 	}

@@ -22,10 +22,10 @@ import javax.swing.SwingConstants;
 public final class ColourChooserPanel extends JPanel
 		implements SchemeIF, ColourSchemeIF
 {
-  static final String Copyright = "©  Q Example";
+  static final String Copyright = "©  J Doe";
 
   // The key passed to the text and mnemonic lookups
-  private static final String CopyrightNotice = "©  Q Example 2012-2014";
+  private static final String CopyrightNotice = "©  J Doe 2012-2014";
 
   // The PelneTro root object
   private PelneTro ThePelneTro;

@@ -36,7 +36,7 @@ public final class ConfigurationPanel extends JPanel
 	 * interned, so an identical literal in another class also passes. A string built at run time
 	 * with the same text does not pass.
 	 */
-	public static final String Copyright = "\u00a9  Sample Author";	
+	public static final String Copyright = "\u00a9  J Doe";	
 
 	private static final boolean FullVersion = false;
 
@@ -135,10 +135,10 @@ public final class ConfigurationPanel extends JPanel
 	}
 
 	void writeInstructions() {
-		String[] instructions = { PelneTro.TheText.showExamplesIndicatesThatFieldNameAndDataValueExamplesWillBeDisplayedInInputFields("\u00a9  Sample Author 2012-2014"),	
-				PelneTro.TheText.uncheckShowExamplesToClearInputFields("\u00a9  Sample Author 2012-2014"),	
-					PelneTro.TheText.selectPreferredLanguageFromList("\u00a9  Sample Author 2012-2014"),
-						PelneTro.TheText.selectPreferredFontSizeFromList("\u00a9  Sample Author 2012-2014")
+		String[] instructions = { PelneTro.TheText.showExamplesIndicatesThatFieldNameAndDataValueExamplesWillBeDisplayedInInputFields("\u00a9  J Doe 2012-2014"),	
+				PelneTro.TheText.uncheckShowExamplesToClearInputFields("\u00a9  J Doe 2012-2014"),	
+					PelneTro.TheText.selectPreferredLanguageFromList("\u00a9  J Doe 2012-2014"),
+						PelneTro.TheText.selectPreferredFontSizeFromList("\u00a9  J Doe 2012-2014")
 		};
 		// Passes the four instructions in the order shown: examples shown, examples cleared,
 		// language, font size.
@@ -177,7 +177,7 @@ public final class ConfigurationPanel extends JPanel
 	
 		OuterPanel.add("Center", LicenseDataInputPanel);
 	
-		EmailLabel = new JLabel( PelneTro.TheText.eMailAddress("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		EmailLabel = new JLabel( PelneTro.TheText.eMailAddress("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		EmailLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -201,7 +201,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// License Code label 
 	
-		LicenseCodeLabel = new JLabel( PelneTro.TheText.licenseCode("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		LicenseCodeLabel = new JLabel( PelneTro.TheText.licenseCode("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		LicenseCodeLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -225,7 +225,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// LicenseVersion label
 	
-		LicenseVersionLabel = new JLabel( PelneTro.TheText.licenseVersion("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		LicenseVersionLabel = new JLabel( PelneTro.TheText.licenseVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		LicenseVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -249,7 +249,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// Software Version label
 	
-		SoftwareVersionLabel = new JLabel( PelneTro.TheText.softwareVersion("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		SoftwareVersionLabel = new JLabel( PelneTro.TheText.softwareVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		SoftwareVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -273,7 +273,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// Language label
 	
-		LanguageLabel = new JLabel( PelneTro.TheText.language("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		LanguageLabel = new JLabel( PelneTro.TheText.language("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
 		LanguageLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -293,7 +293,7 @@ public final class ConfigurationPanel extends JPanel
 
 		LanguageSpinner = new JSpinner(LanguageSpinnerModel);
 
-		String language = PelneTro.TheText.language("\u00a9  Sample Author 2012-2014");
+		String language = PelneTro.TheText.language("\u00a9  J Doe 2012-2014");
 
 		LanguageSpinner.setToolTipText(language);
 
@@ -313,9 +313,9 @@ public final class ConfigurationPanel extends JPanel
 
 		// Font size label
 
-		String fontSize = PelneTro.TheText.fontSize("\u00a9  Sample Author 2012-2014");
+		String fontSize = PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014");
 
-		FontSizeLabel = new JLabel( PelneTro.TheText.fontSize("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		FontSizeLabel = new JLabel( PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
 		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -356,7 +356,7 @@ public final class ConfigurationPanel extends JPanel
 
 	// Show examples
 	
-		ShowExamplesLabel = new JLabel( PelneTro.TheText.showExamples("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		ShowExamplesLabel = new JLabel( PelneTro.TheText.showExamples("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
 		ShowExamplesLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -399,7 +399,7 @@ public final class ConfigurationPanel extends JPanel
 
   SouthPanel.add(upperPanel);
 
-		String store = PelneTro.TheText.store("\u00a9  Sample Author 2012-2014");
+		String store = PelneTro.TheText.store("\u00a9  J Doe 2012-2014");
 
    ConfirmButton = new JButton(store);
 
@@ -407,13 +407,13 @@ public final class ConfigurationPanel extends JPanel
 
  	ConfirmButton.setForeground(ColourScheme.GUIColourArray[5]);
 
-		String confirm = PelneTro.TheText.confirm("\u00a9  Sample Author 2012-2014");
+		String confirm = PelneTro.TheText.confirm("\u00a9  J Doe 2012-2014");
 
 		ConfirmButton.setText(confirm);
 
 		ConfirmButton.setToolTipText(confirm);
 
-		int mnemonic = PelneTro.TheMnemonics.confirm("\u00a9  Sample Author 2012-2014");
+		int mnemonic = PelneTro.TheMnemonics.confirm("\u00a9  J Doe 2012-2014");
 
 		ConfirmButton.setMnemonic(mnemonic);
 
@@ -425,7 +425,7 @@ public final class ConfigurationPanel extends JPanel
  
   upperPanel.add(ConfirmButton);
 		
-		String close = PelneTro.TheText.close("\u00a9  Sample Author 2012-2014");
+		String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
 
   CloseButton = new JButton(close);
 
@@ -435,7 +435,7 @@ public final class ConfigurationPanel extends JPanel
 
 		CloseButton.setToolTipText(close);
 
-		mnemonic = PelneTro.TheMnemonics.close("\u00a9  Sample Author 2012-2014");
+		mnemonic = PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014");
 
 		CloseButton.setMnemonic(mnemonic);
 
@@ -475,7 +475,7 @@ public final class ConfigurationPanel extends JPanel
 	
 		OuterPanel.add("Center", LicenseDataInputPanel);
 	
-		EmailLabel = new JLabel( PelneTro.TheText.eMailAddress("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		EmailLabel = new JLabel( PelneTro.TheText.eMailAddress("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		EmailLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -504,7 +504,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// License Code label 
 	
-		LicenseCodeLabel = new JLabel( PelneTro.TheText.licenseCode("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		LicenseCodeLabel = new JLabel( PelneTro.TheText.licenseCode("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		LicenseCodeLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -526,7 +526,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// LicenseVersion label
 	
-		LicenseVersionLabel = new JLabel( PelneTro.TheText.licenseVersion("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		LicenseVersionLabel = new JLabel( PelneTro.TheText.licenseVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		LicenseVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -548,7 +548,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// Software Version label
 	
-		SoftwareVersionLabel = new JLabel( PelneTro.TheText.softwareVersion("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		SoftwareVersionLabel = new JLabel( PelneTro.TheText.softwareVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		SoftwareVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -572,7 +572,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// Language label
 	
-		LanguageLabel = new JLabel( PelneTro.TheText.language("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		LanguageLabel = new JLabel( PelneTro.TheText.language("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
 		LanguageLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -586,7 +586,7 @@ public final class ConfigurationPanel extends JPanel
 
 		LanguageSpinner = new JSpinner(LanguageSpinnerModel);
 
-		String language = PelneTro.TheText.language("\u00a9  Sample Author 2012-2014");
+		String language = PelneTro.TheText.language("\u00a9  J Doe 2012-2014");
 
 		LanguageSpinner.setToolTipText(language);
 
@@ -604,9 +604,9 @@ public final class ConfigurationPanel extends JPanel
 
 		// Font size label
 
-		String fontSize = PelneTro.TheText.fontSize("\u00a9  Sample Author 2012-2014");
+		String fontSize = PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014");
 
-		FontSizeLabel = new JLabel( PelneTro.TheText.fontSize("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		FontSizeLabel = new JLabel( PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
 		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -643,7 +643,7 @@ public final class ConfigurationPanel extends JPanel
 
 	// Show examples
 	
-		ShowExamplesLabel = new JLabel( PelneTro.TheText.showExamples("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		ShowExamplesLabel = new JLabel( PelneTro.TheText.showExamples("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
 		ShowExamplesLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -653,7 +653,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// Show examples check box
 
-		ShowExamplesCheckBox = new JCheckBox(PelneTro.TheText.showExamples("\u00a9  Sample Author 2012-2014"), showExamples);
+		ShowExamplesCheckBox = new JCheckBox(PelneTro.TheText.showExamples("\u00a9  J Doe 2012-2014"), showExamples);
 
 		ShowExamplesCheckBox.setBackground(ColourScheme.GUIColourArray[2]);
 
@@ -676,7 +676,7 @@ public final class ConfigurationPanel extends JPanel
 	 */
 	private void initWithoutLicense() {
 
-		String pelnetroEvaluationVersion = PelneTro.TheText.pelnetroEvaluationVersion("\u00a9  Sample Author 2012-2014");
+		String pelnetroEvaluationVersion = PelneTro.TheText.pelnetroEvaluationVersion("\u00a9  J Doe 2012-2014");
 	
 		boolean showExamples = (TheConfiguration.getShowExamples(Copyright));
 
@@ -706,7 +706,7 @@ public final class ConfigurationPanel extends JPanel
 	
 		// E mail address
 
-		EmailLabel = new JLabel( PelneTro.TheText.eMailAddress("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		EmailLabel = new JLabel( PelneTro.TheText.eMailAddress("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		EmailLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -726,7 +726,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// License Code label 
 	
-		LicenseCodeLabel = new JLabel( PelneTro.TheText.licenseCode("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		LicenseCodeLabel = new JLabel( PelneTro.TheText.licenseCode("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		LicenseCodeLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -748,7 +748,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// LicenseVersion label
 	
-		LicenseVersionLabel = new JLabel( PelneTro.TheText.licenseVersion("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		LicenseVersionLabel = new JLabel( PelneTro.TheText.licenseVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		LicenseVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -758,7 +758,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// License Version Text Field (display only)
 
-		LicenseVersionTextField = new JTextField(PelneTro.TheText.pelnetroEvaluationVersion("\u00a9  Sample Author 2012-2014"));
+		LicenseVersionTextField = new JTextField(PelneTro.TheText.pelnetroEvaluationVersion("\u00a9  J Doe 2012-2014"));
 
 		LicenseVersionTextField.setEditable(false);
 
@@ -770,7 +770,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// Software Version label
 	
-		SoftwareVersionLabel = new JLabel( PelneTro.TheText.softwareVersion("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		SoftwareVersionLabel = new JLabel( PelneTro.TheText.softwareVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
 		SoftwareVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -794,7 +794,7 @@ public final class ConfigurationPanel extends JPanel
 
 		// Language label
 	
-		LanguageLabel = new JLabel( PelneTro.TheText.language("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		LanguageLabel = new JLabel( PelneTro.TheText.language("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
 		LanguageLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -814,7 +814,7 @@ public final class ConfigurationPanel extends JPanel
 
 		LanguageSpinner = new JSpinner(LanguageSpinnerModel);
 
-		String language = PelneTro.TheText.language("\u00a9  Sample Author 2012-2014");
+		String language = PelneTro.TheText.language("\u00a9  J Doe 2012-2014");
 
 		LanguageSpinner.setToolTipText(language);
 
@@ -833,9 +833,9 @@ public final class ConfigurationPanel extends JPanel
 
 		// Font size label
 
-		String fontSize = PelneTro.TheText.fontSize("\u00a9  Sample Author 2012-2014");
+		String fontSize = PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014");
 
-		FontSizeLabel = new JLabel( PelneTro.TheText.fontSize("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		FontSizeLabel = new JLabel( PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
 		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -872,7 +872,7 @@ public final class ConfigurationPanel extends JPanel
 
 	// Show examples
 	
-		ShowExamplesLabel = new JLabel( PelneTro.TheText.showExamples("\u00a9  Sample Author 2012-2014"), SwingConstants.CENTER);
+		ShowExamplesLabel = new JLabel( PelneTro.TheText.showExamples("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
 		ShowExamplesLabel.setBackground(ColourScheme.GUIColourArray[0]);
 
@@ -909,43 +909,43 @@ public final class ConfigurationPanel extends JPanel
 		if(Copyright != s) throw new IllegalArgumentException();
 
 		if(EmailLabel != null) {
-			EmailLabel.setText(PelneTro.TheText.eMailAddress("\u00a9  Sample Author 2012-2014"));
+			EmailLabel.setText(PelneTro.TheText.eMailAddress("\u00a9  J Doe 2012-2014"));
 		}
 		if(LicenseCodeLabel != null) {
-			LicenseCodeLabel.setText(PelneTro.TheText.licenseCode("\u00a9  Sample Author 2012-2014"));
+			LicenseCodeLabel.setText(PelneTro.TheText.licenseCode("\u00a9  J Doe 2012-2014"));
 		}
 		if(LicenseVersionLabel != null) {
-			LicenseVersionLabel.setText(PelneTro.TheText.licenseVersion("\u00a9  Sample Author 2012-2014"));
+			LicenseVersionLabel.setText(PelneTro.TheText.licenseVersion("\u00a9  J Doe 2012-2014"));
 		}
 		if(SoftwareVersionLabel != null) {
-			SoftwareVersionLabel.setText(PelneTro.TheText.softwareVersion("\u00a9  Sample Author 2012-2014"));
+			SoftwareVersionLabel.setText(PelneTro.TheText.softwareVersion("\u00a9  J Doe 2012-2014"));
 		}
 		if(LanguageLabel != null) {
-			LanguageLabel.setText(PelneTro.TheText.language("\u00a9  Sample Author 2012-2014"));
+			LanguageLabel.setText(PelneTro.TheText.language("\u00a9  J Doe 2012-2014"));
 		}
 		if(FontSizeLabel != null) {
-			FontSizeLabel.setText(PelneTro.TheText.fontSize("\u00a9  Sample Author 2012-2014"));
+			FontSizeLabel.setText(PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014"));
 		}
 		if(ShowExamplesLabel != null) {
-			ShowExamplesLabel.setText(PelneTro.TheText.showExamples("\u00a9  Sample Author 2012-2014"));
+			ShowExamplesLabel.setText(PelneTro.TheText.showExamples("\u00a9  J Doe 2012-2014"));
 		}
 		if(ConfirmButton != null) {
 			// The confirm button takes the store text and store mnemonic here, replacing the
 			// confirm text set in createSouthPanel.
-			String store = PelneTro.TheText.store("\u00a9  Sample Author 2012-2014");
+			String store = PelneTro.TheText.store("\u00a9  J Doe 2012-2014");
 			ConfirmButton.setText(store);
 			ConfirmButton.setToolTipText(store);
-			ConfirmButton.setMnemonic(PelneTro.TheMnemonics.store("\u00a9  Sample Author 2012-2014"));
+			ConfirmButton.setMnemonic(PelneTro.TheMnemonics.store("\u00a9  J Doe 2012-2014"));
 		}
 		if(CloseButton != null) {
-			String close = PelneTro.TheText.close("\u00a9  Sample Author 2012-2014");
+			String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
 			CloseButton.setText(close);
 			CloseButton.setToolTipText(close);
-			CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  Sample Author 2012-2014"));
+			CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
 		}
 		if(LanguageSpinner != null) {
 			// Keeps the spinner in step with the language the application text now uses.
-			LanguageSpinner.setValue(PelneTro.TheText.getSelectedLanguage("\u00a9  Sample Author 2012-2014"));
+			LanguageSpinner.setValue(PelneTro.TheText.getSelectedLanguage("\u00a9  J Doe 2012-2014"));
 		}
 	}
 
@@ -1000,7 +1000,7 @@ public final class ConfigurationPanel extends JPanel
 
 			updateText(Copyright);
 
-			StringBuffer sb = new StringBuffer(PelneTro.TheText.configuration("\u00a9  Sample Author 2012-2014"));
+			StringBuffer sb = new StringBuffer(PelneTro.TheText.configuration("\u00a9  J Doe 2012-2014"));
 
 			String title = sb.toString();
 
@@ -1040,7 +1040,7 @@ public final class ConfigurationPanel extends JPanel
 
 			if(!validEmail) {
 
-				PelneTro.updateErrorMessages(PelneTro.TheText.incorrectEmailAddressFormat("\u00a9  Sample Author 2012-2014"), Copyright);
+				PelneTro.updateErrorMessages(PelneTro.TheText.incorrectEmailAddressFormat("\u00a9  J Doe 2012-2014"), Copyright);
 
 			}
 		}
@@ -1054,7 +1054,7 @@ public final class ConfigurationPanel extends JPanel
 			// With no license yet, an empty code ends processing before any license is created.
 			if((licenseCode == null) || (licenseCode.length() == 0)) {
 			
-				PelneTro.updateErrorMessages(PelneTro.TheText.licenseCodeError("\u00a9  Sample Author 2012-2014"), Copyright);
+				PelneTro.updateErrorMessages(PelneTro.TheText.licenseCodeError("\u00a9  J Doe 2012-2014"), Copyright);
 	
 				return;
 	

@@ -36,7 +36,7 @@ public final class
          * MUST PASS THIS CONSTANT OR AN EQUAL STRING LITERAL, WHICH JAVA INTERNS TO THE SAME
          * INSTANCE. AN EQUAL STRING BUILT AT RUN TIME IS REJECTED.
          */
-        static final String Copyright = "\u00a9  R Brook";
+        static final String Copyright = "\u00a9  J Doe";
 
 // -- NEEDED ATTRIBUTES -------------------------------------------------------
 
@@ -198,7 +198,7 @@ writeInstructions
 ()
 {
     String[] instructions
-    = {PelneTro.TheText.errorMessagesAreShownHere("\u00a9  R Brook 2012-2014"),
+    = {PelneTro.TheText.errorMessagesAreShownHere("\u00a9  J Doe 2012-2014"),
     };
     ThePelneTro.writeInstructions(instructions, Copyright);
 }// writeInstructions
@@ -218,7 +218,7 @@ writeInstructions
         add("Center", OuterPanel);
 
         FieldNameLabel
-            = new JLabel (PelneTro.TheText.fieldsSelector("\u00a9  R Brook 2012-2014") + ":" + TheFieldName, JLabel.CENTER );
+            = new JLabel (PelneTro.TheText.fieldsSelector("\u00a9  J Doe 2012-2014") + ":" + TheFieldName, JLabel.CENTER );
         FieldNameLabel.setBackground(ColourScheme.GUIColourArray[0]);
         FieldNameLabel.setForeground( ColourScheme.GUIColourArray[1] );
         OuterPanel.add("North",FieldNameLabel);
@@ -235,7 +235,7 @@ writeInstructions
 
         for ( int f = 0; f < TheFieldNames.length; ++f )
         {
-            PelneTro.TheText.fieldName("\u00a9  R Brook 2012-2014");
+            PelneTro.TheText.fieldName("\u00a9  J Doe 2012-2014");
             FieldNameRadioButtonArray[f]
                 = new JRadioButton(TheFieldNames[f]);
 
@@ -267,8 +267,8 @@ writeInstructions
         SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
         OuterPanel.add("South", SouthPanel);
 
-        SelectButton = new JButton(PelneTro.TheText.select("\u00a9  R Brook 2012-2014"));
-        SelectButton.setToolTipText(PelneTro.TheText.select("\u00a9  R Brook 2012-2014"));
+        SelectButton = new JButton(PelneTro.TheText.select("\u00a9  J Doe 2012-2014"));
+        SelectButton.setToolTipText(PelneTro.TheText.select("\u00a9  J Doe 2012-2014"));
         SelectButton.setBackground(ColourScheme.GUIColourArray[4]);
         SelectButton.setForeground(ColourScheme.GUIColourArray[5]);
         SelectButton.setMnemonic(KeyEvent.VK_S);
@@ -281,7 +281,7 @@ writeInstructions
         });
         SouthPanel.add(SelectButton);
 
-        String close = PelneTro.TheText.close("\u00a9  R Brook 2012-2014");
+        String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
         CloseButton.setBackground(ColourScheme.GUIColourArray[6]);

@@ -25,7 +25,7 @@ public class
     FileChooserPanel
     extends JPanel
 {
-    static final String Copyright = "\u00a9  R Brook";
+    static final String Copyright = "\u00a9  J Doe";
 
     static final String Close = "Close";
 
@@ -261,7 +261,7 @@ public class
         SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
         OuterPanel.add("South", SouthPanel);
 
-        SelectButton = new JButton(PelneTro.TheText.usage("\u00a9  R Brook 2012-2014"));
+        SelectButton = new JButton(PelneTro.TheText.usage("\u00a9  J Doe 2012-2014"));
         SelectButton.setBackground(ColourScheme.GUIColourArray[4]);
         SelectButton.addActionListener(new ActionListener()
         {
@@ -272,7 +272,7 @@ public class
         });
         SouthPanel.add(SelectButton);
 
-        String close = PelneTro.TheText.close("\u00a9  R Brook 2012-2014");
+        String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
 
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);

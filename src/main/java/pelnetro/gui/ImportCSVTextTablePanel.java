@@ -33,7 +33,7 @@ import pelnetro.csv.Validator;
 
 public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, TabIF, FontIF
 {
-    public final static String Copyright    = "\u00a9  R Moss";
+    public final static String Copyright    = "\u00a9  J Doe";
     private final static boolean FullVersion   = false;
 
     // token expected by the text and mnemonic lookups

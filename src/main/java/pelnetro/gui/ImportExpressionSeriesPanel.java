@@ -44,7 +44,7 @@ public final class ImportExpressionSeriesPanel extends JPanel implements SchemeI
 	  * since Java interns compile-time literals to one instance. An equal string built at runtime
 	  * is rejected with IllegalArgumentException.
 	  */
-	 public static final String Copyright = "\u00a9  J Smith";
+	 public static final String Copyright = "\u00a9  J Doe";
 	 
 	 private static final boolean FullVersion = false;
 	 
@@ -213,14 +213,14 @@ private JViewport DataViewPort;
 			private void writeInstructions()
 			{
 				String[] instructions =  {
-						 PelneTro.TheText.enterRegularExpressionInTheUpperRightInputLine("\u00a9  J Smith 2012-2014"),
-						 PelneTro.TheText.enterEachFieldNameOnASeparateLineInTheLeftInputAreaBelowFieldNames("\u00a9  J Smith 2012-2014"),
-						 PelneTro.TheText.enterSeriesDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowSeriesDataValues("\u00a9  J Smith 2012-2014"),
-						 PelneTro.TheText.pressImportSeriesAltIToImportFieldNamesAndSeriesDataValues("\u00a9  J Smith 2012-2014"),
-						 PelneTro.TheText.exampleSeriesFieldNamesAndSeriesDataValuesCanBeShown("\u00a9  J Smith 2012-2014"),
-						 PelneTro.TheText.pressClearAltIToClearFieldNamesAndSeriesDataValues("\u00a9  J Smith 2012-2014"),
-						 PelneTro.TheText.errorMessagesAreShownHere("\u00a9  J Smith 2012-2014"),
-						 PelneTro.TheText.useShiftTabToCycleBetweenInputAreas("\u00a9  J Smith 2012-2014")};
+						 PelneTro.TheText.enterRegularExpressionInTheUpperRightInputLine("\u00a9  J Doe 2012-2014"),
+						 PelneTro.TheText.enterEachFieldNameOnASeparateLineInTheLeftInputAreaBelowFieldNames("\u00a9  J Doe 2012-2014"),
+						 PelneTro.TheText.enterSeriesDataValuesForEachFieldInTheCorrespondingLineInTheInputAreaToTheRightBelowSeriesDataValues("\u00a9  J Doe 2012-2014"),
+						 PelneTro.TheText.pressImportSeriesAltIToImportFieldNamesAndSeriesDataValues("\u00a9  J Doe 2012-2014"),
+						 PelneTro.TheText.exampleSeriesFieldNamesAndSeriesDataValuesCanBeShown("\u00a9  J Doe 2012-2014"),
+						 PelneTro.TheText.pressClearAltIToClearFieldNamesAndSeriesDataValues("\u00a9  J Doe 2012-2014"),
+						 PelneTro.TheText.errorMessagesAreShownHere("\u00a9  J Doe 2012-2014"),
+						 PelneTro.TheText.useShiftTabToCycleBetweenInputAreas("\u00a9  J Doe 2012-2014")};
 				
 				 // Hands the instruction lines to PelneTro in the order listed above.
 				 ThePelneTro.writeInstructions(instructions, Copyright);
@@ -247,7 +247,7 @@ private JViewport DataViewPort;
 				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
 				northPanel.add("West", upperLeftPanel);
 				
-				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Smith 2012-2014");
+				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014");
 				ExpressionLabelLine = new JTextField(regExp);
 				
 				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
@@ -257,7 +257,7 @@ private JViewport DataViewPort;
 				ExpressionLabelLine.setFocusable(false);
 				upperLeftPanel.add(ExpressionLabelLine);
 				
-				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Smith 2012-2014");
+				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
 				FieldNamesLabelLine = new JTextField(fieldNames);
 				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
@@ -274,7 +274,7 @@ private JViewport DataViewPort;
 				ExpressionInputArea = new JTextArea();
 				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Smith 2012-2014"));
+				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"));
 				ExpressionInputArea.setEditable(true);
 				ExpressionInputArea.setFocusable(true);
 				ExpressionInputArea.setBorder(border);
@@ -282,7 +282,7 @@ private JViewport DataViewPort;
 				
 				upperRightPanel.add(ExpressionInputArea);
 				 
-				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Smith 2012-2014"));
+				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Doe 2012-2014"));
 				DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
 				DataLabelLine.setBorder(border);
@@ -311,7 +311,7 @@ hsb.setForeground(ColourScheme.GUIColourArray[10]);
 				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
 				FieldNamesInputArea.setBorder(fieldNamesBorder);
-				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Smith 2012-2014"));
+				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"));
 				FieldNamesInputArea.setEditable(true);
 				FieldNamesInputArea.setFocusable(true);
 FieldNamesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FieldNamesInputArea, Copyright));
@@ -336,7 +336,7 @@ seriesHsb.setForeground(ColourScheme.GUIColourArray[10]);
 				 SeriesInputArea = new JTextArea();
 				 SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				 SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-				 SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Smith 2012-2014"));
+				 SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Doe 2012-2014"));
 				 SeriesInputArea.setEditable(true);
 				 SeriesInputArea.setFocusable(true);
 SeriesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, SeriesInputArea, Copyright));
@@ -354,8 +354,8 @@ SeriesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, SeriesInputArea
 				
 			if (ShowExamples)
 			{
-				FieldNamesInputArea.setText(PelneTro.TheText.seriesFieldNames("\u00a9  J Smith 2012-2014"));
-				SeriesInputArea.setText(PelneTro.TheText.regExpSeriesValues("\u00a9  J Smith 2012-2014"));
+				FieldNamesInputArea.setText(PelneTro.TheText.seriesFieldNames("\u00a9  J Doe 2012-2014"));
+				SeriesInputArea.setText(PelneTro.TheText.regExpSeriesValues("\u00a9  J Doe 2012-2014"));
 ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]+");
 			} // if show examples
 
@@ -387,7 +387,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
 				westPanel.add("North", upperLeftPanel);
 				
-				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Smith 2012-2014");
+				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014");
 				
 				ExpressionLabelLine = new JTextField(regExp);
 				
@@ -398,7 +398,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				ExpressionLabelLine.setFocusable(false);
 				upperLeftPanel.add(ExpressionLabelLine);
 				
-				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Smith 2012-2014");
+				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
 				FieldNamesLabelLine = new JTextField(fieldNames);
 				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
@@ -418,7 +418,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				ExpressionInputArea = new JTextArea();
 				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Smith 2012-2014"));
+				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"));
 				ExpressionInputArea.setEditable(true);
 				ExpressionInputArea.setFocusable(true);
 				ExpressionInputArea.setBorder(border);
@@ -426,7 +426,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				
 				upperRightPanel.add(ExpressionInputArea);
 				 
-				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Smith 2012-2014"));
+				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Doe 2012-2014"));
 				DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
 				DataLabelLine.setBorder(border);
@@ -453,7 +453,7 @@ hsb.setForeground(ColourScheme.GUIColourArray[10]);
 				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
 				FieldNamesInputArea.setBorder(border);
-				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Smith 2012-2014"));
+				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"));
 				FieldNamesInputArea.setEditable(true);
 				FieldNamesInputArea.setFocusable(true);
 FieldNamesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FieldNamesInputArea, Copyright));
@@ -478,7 +478,7 @@ seriesHsb.setForeground(ColourScheme.GUIColourArray[10]);
 				
 				SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-				SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Smith 2012-2014"));
+				SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Doe 2012-2014"));
 				SeriesInputArea.setEditable(true);
 				SeriesInputArea.setFocusable(true);
 SeriesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, SeriesInputArea, Copyright));
@@ -492,8 +492,8 @@ SeriesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, SeriesInputArea
 				
 			if (ShowExamples)
 			{
-				FieldNamesInputArea.setText(PelneTro.TheText.seriesFieldNames("\u00a9  J Smith 2012-2014"));
-				SeriesInputArea.setText(PelneTro.TheText.regExpSeriesValues("\u00a9  J Smith 2012-2014"));
+				FieldNamesInputArea.setText(PelneTro.TheText.seriesFieldNames("\u00a9  J Doe 2012-2014"));
+				SeriesInputArea.setText(PelneTro.TheText.regExpSeriesValues("\u00a9  J Doe 2012-2014"));
 ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]+");
 			} // if show examples
 
@@ -524,7 +524,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
 				westPanel.add("North", upperLeftPanel);
 				
-				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Smith 2012-2014");
+				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014");
 				ExpressionLabelLine = new JTextField(regExp);
 				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
@@ -532,7 +532,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				ExpressionLabelLine.setFocusable(false);
 				upperLeftPanel.add(ExpressionLabelLine);
 				
-				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Smith 2012-2014");
+				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
 				FieldNamesLabelLine = new JTextField(fieldNames);
 				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
@@ -551,14 +551,14 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				ExpressionInputArea = new JTextArea();
 				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Smith 2012-2014"));
+				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"));
 				ExpressionInputArea.setEditable(true);
 				ExpressionInputArea.setFocusable(true);
 				ExpressionInputArea.addKeyListener(PelneTroKL.create(this, ExpressionInputArea, Copyright));
 				
 				upperRightPanel.add(ExpressionInputArea);
 				
-				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Smith 2012-2014"));
+				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Doe 2012-2014"));
 				DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
 				DataLabelLine.setEditable(false);
@@ -583,7 +583,7 @@ hsb.setForeground(ColourScheme.GUIColourArray[10]);
 				
 				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Smith 2012-2014"));
+				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"));
 				FieldNamesInputArea.setEditable(true);
 				FieldNamesInputArea.setFocusable(true);
 FieldNamesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FieldNamesInputArea, Copyright));
@@ -608,7 +608,7 @@ seriesHsb.setForeground(ColourScheme.GUIColourArray[10]);
 				
 				SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-				SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Smith 2012-2014"));
+				SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Doe 2012-2014"));
 				SeriesInputArea.setEditable(true);
 				SeriesInputArea.setFocusable(true);
 SeriesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, SeriesInputArea, Copyright));
@@ -620,8 +620,8 @@ SeriesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, SeriesInputArea
 				
 			if (ShowExamples)
 			{
-				FieldNamesInputArea.setText(PelneTro.TheText.seriesFieldNames("\u00a9  J Smith 2012-2014"));
-				SeriesInputArea.setText(PelneTro.TheText.regExpSeriesValues("\u00a9  J Smith 2012-2014"));
+				FieldNamesInputArea.setText(PelneTro.TheText.seriesFieldNames("\u00a9  J Doe 2012-2014"));
+				SeriesInputArea.setText(PelneTro.TheText.regExpSeriesValues("\u00a9  J Doe 2012-2014"));
 ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]+");
 			} // if show examples
 
@@ -661,7 +661,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				// beside the series data label. Adding a row to one side only breaks that pairing.
 				westPanel.add("North", upperLeftPanel);
 				
-				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Smith 2012-2014");
+				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014");
 				ExpressionLabelLine = new JTextField(regExp);
 				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
@@ -672,7 +672,7 @@ ExpressionLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
 				ExpressionLabelLine.setFocusable(false);
 				upperLeftPanel.add(ExpressionLabelLine);
 				
-				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Smith 2012-2014");
+				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
 				FieldNamesLabelLine = new JTextField(fieldNames);
 				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
@@ -693,7 +693,7 @@ FieldNamesLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
 				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[3]);
 ExpressionInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
-				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Smith 2012-2014"));
+				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"));
 				ExpressionInputArea.setEditable(true);
 				ExpressionInputArea.setFocusable(true);
 				ExpressionInputArea.addKeyListener(PelneTroKL.create(this, ExpressionInputArea, Copyright));
@@ -701,7 +701,7 @@ ExpressionInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
 				upperRightPanel.add(ExpressionInputArea);
 				
 				/** Series Data Values */
-				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Smith 2012-2014"));
+				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Doe 2012-2014"));
 				DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
 				DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
 DataLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
@@ -731,7 +731,7 @@ FieldNamesScrollPane.setViewportView(FieldNamesInputArea);
 				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
 FieldNamesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
-				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Smith 2012-2014"));
+				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"));
 				FieldNamesInputArea.setEditable(true);
 				FieldNamesInputArea.setFocusable(true);
 FieldNamesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FieldNamesInputArea, Copyright));
@@ -753,7 +753,7 @@ DataViewPort.setBackground(ColourScheme.GUIColourArray[2]);
 				SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
 				SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
 SeriesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
-				SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Smith 2012-2014"));
+				SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Doe 2012-2014"));
 				SeriesInputArea.setEditable(true);
 				SeriesInputArea.setFocusable(true);
 SeriesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, SeriesInputArea, Copyright));
@@ -769,8 +769,8 @@ SeriesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, SeriesInputArea
 			// Sample field names, series values and expression fill all three areas.
 			if (ShowExamples)
 			{
-				FieldNamesInputArea.setText(PelneTro.TheText.seriesFieldNames("\u00a9  J Smith 2012-2014"));
-				SeriesInputArea.setText(PelneTro.TheText.regExpSeriesValues("\u00a9  J Smith 2012-2014"));
+				FieldNamesInputArea.setText(PelneTro.TheText.seriesFieldNames("\u00a9  J Doe 2012-2014"));
+				SeriesInputArea.setText(PelneTro.TheText.regExpSeriesValues("\u00a9  J Doe 2012-2014"));
 ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]+");
 			} // if show examples
 
@@ -799,11 +799,11 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
 				SouthPanel.add(upperPanel);
 
-				ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Smith 2012-2014"));
+				ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
 				ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
 				ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
-				ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Smith 2012-2014"));
-				ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Smith 2012-2014"));
+				ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
+				ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
 				ClearDataButton.setFocusable(true);
 				ClearDataButton.addActionListener
 						( 
@@ -811,12 +811,12 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 								);
 				upperPanel.add(ClearDataButton);
 				
-				String importSeries = PelneTro.TheText.importSeries("\u00a9  J Smith 2012-2014");
+				String importSeries = PelneTro.TheText.importSeries("\u00a9  J Doe 2012-2014");
 				ImportSeriesButton = new JButton(importSeries);
 				ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
 				ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
 				ImportSeriesButton.setToolTipText(importSeries);
-				ImportSeriesButton.setMnemonic(PelneTro.TheMnemonics.importSeries("\u00a9  J Smith 2012-2014"));
+				ImportSeriesButton.setMnemonic(PelneTro.TheMnemonics.importSeries("\u00a9  J Doe 2012-2014"));
 				ImportSeriesButton.setFocusable(true);
 				ImportSeriesButton.addActionListener
 						( 
@@ -824,11 +824,11 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 								);	
 				upperPanel.add(ImportSeriesButton);
 				
-				CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Smith 2012-2014"));
+				CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
 				CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
 				CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
-				CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Smith 2012-2014"));
-				CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Smith 2012-2014"));
+				CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
+				CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
 				CloseButton.setFocusable(true);
 				CloseButton.addActionListener
 						( 
@@ -861,11 +861,11 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
 				SouthPanel.add(upperPanel);
 
-				ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Smith 2012-2014"));
+				ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
 				ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
 				ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
-				ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Smith 2012-2014"));
-				ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Smith 2012-2014"));
+				ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
+				ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
 				ClearDataButton.setFocusable(true);
 				ClearDataButton.addActionListener
 						( 
@@ -873,12 +873,12 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 								);
 				upperPanel.add(ClearDataButton);
 				
-				String importSeries = PelneTro.TheText.importSeries("\u00a9  J Smith 2012-2014");
+				String importSeries = PelneTro.TheText.importSeries("\u00a9  J Doe 2012-2014");
 				ImportSeriesButton = new JButton(importSeries);
 				ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
 				ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
 				ImportSeriesButton.setToolTipText(importSeries);
-				ImportSeriesButton.setMnemonic(PelneTro.TheMnemonics.importSeries("\u00a9  J Smith 2012-2014"));
+				ImportSeriesButton.setMnemonic(PelneTro.TheMnemonics.importSeries("\u00a9  J Doe 2012-2014"));
 				ImportSeriesButton.setFocusable(true);
 				ImportSeriesButton.addActionListener
 						( 
@@ -886,11 +886,11 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 								); 
 				upperPanel.add(ImportSeriesButton);
 				
-				CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Smith 2012-2014"));
+				CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
 				CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
 				CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
-				CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Smith 2012-2014"));
-				CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Smith 2012-2014"));
+				CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
+				CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
 				CloseButton.setFocusable(true);
 				CloseButton.addActionListener
 						(
@@ -913,7 +913,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				LowerControlPanel.setFocusable(false);
 				SouthPanel.add(LowerControlPanel);
 				
-				String fontSize = PelneTro.TheText.fontSize("\u00a9  J Smith 2012-2014");
+				String fontSize = PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014");
 				FontSizeLabel = new JLabel(fontSize, SwingConstants.CENTER);
 				FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
 				FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
@@ -932,7 +932,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				FontSizeSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
 				LowerControlPanel.add(FontSizeSpinner);
 								
-				String xShift = PelneTro.TheText.xShift("\u00a9  J Smith 2012-2014");
+				String xShift = PelneTro.TheText.xShift("\u00a9  J Doe 2012-2014");
 				XShiftLabel = new JLabel(xShift, SwingConstants.CENTER);
 				XShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
 				XShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
@@ -951,7 +951,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				XShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
 				LowerControlPanel.add(XShiftSpinner);
 
-				String yShift = PelneTro.TheText.yShift("\u00a9  J Smith 2012-2014");
+				String yShift = PelneTro.TheText.yShift("\u00a9  J Doe 2012-2014");
 				YShiftLabel = new JLabel(yShift, SwingConstants.CENTER);
 				YShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
 				YShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
@@ -1148,33 +1148,33 @@ void close(final String tag)
 			// empty area. That area is filled with its prompt text and a message is posted, so at
 			// most one prompt is written per press. Whitespace-only text is not empty and passes.
 			String fieldNamesText = FieldNamesInputArea.getText();
-			 String enterFieldNamesHere = PelneTro.TheText.enterNLFieldNLNamesNLHere("\u00a9  J Smith 2012-2014");
+			 String enterFieldNamesHere = PelneTro.TheText.enterNLFieldNLNamesNLHere("\u00a9  J Doe 2012-2014");
 
 			 if ((fieldNamesText == null) || (fieldNamesText.length() == 0)) 
 			 {
 			 		FieldNamesInputArea.setText(enterFieldNamesHere);
-			 		ThePelneTro.updateMessages(PelneTro.TheText.fieldNamesNotFound("\u00a9  J Smith 2012-2014"), Copyright);
+			 		ThePelneTro.updateMessages(PelneTro.TheText.fieldNamesNotFound("\u00a9  J Doe 2012-2014"), Copyright);
 			 		return;
 			 } // if null fieldNamesString
 			 
 			// Data Series
 					String data = SeriesInputArea.getText();
-					String enterDataValuesHere = PelneTro.TheText.enterNLDataNLValuesNLHere("\u00a9  J Smith 2012-2014");
+					String enterDataValuesHere = PelneTro.TheText.enterNLDataNLValuesNLHere("\u00a9  J Doe 2012-2014");
 
 					 if ((data == null) || (data.length() == 0)) 
 					 {
-				SeriesInputArea.setText(PelneTro.TheText.enterNLDataNLValuesNLHere("\u00a9  J Smith 2012-2014"));
-					 	ThePelneTro.updateMessages(PelneTro.TheText.dataNotFound("\u00a9  J Smith 2012-2014"), Copyright);
+				SeriesInputArea.setText(PelneTro.TheText.enterNLDataNLValuesNLHere("\u00a9  J Doe 2012-2014"));
+					 	ThePelneTro.updateMessages(PelneTro.TheText.dataNotFound("\u00a9  J Doe 2012-2014"), Copyright);
 				return;
 					 } // if null data
 					 
 			 // Regular Expression
 			String exp = ExpressionInputArea.getText();
-			String pleaseEnterRegularExpressionHere = PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Smith 2012-2014");
+			String pleaseEnterRegularExpressionHere = PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014");
 
 			 if ((exp == null) || (exp.length() == 0)) 
 			 {
-			 	ThePelneTro.updateMessages(PelneTro.TheText.regularExpressionLineIsEmpty("\u00a9  J Smith 2012-2014"), Copyright);
+			 	ThePelneTro.updateMessages(PelneTro.TheText.regularExpressionLineIsEmpty("\u00a9  J Doe 2012-2014"), Copyright);
 				ExpressionInputArea.setText(pleaseEnterRegularExpressionHere);
 						return;
 			 } // if null expression
@@ -1190,7 +1190,7 @@ void close(final String tag)
 			// The expression is a MessageFormat argument, not part of the pattern, so braces or
 			// quotes in it appear in the message as typed. This message is posted before
 			// validation, whatever the outcome.
-			String msg = MessageFormat.format(PelneTro.TheText.expWasEntered("\u00a9  J Smith 2012-2014"), exp);
+			String msg = MessageFormat.format(PelneTro.TheText.expWasEntered("\u00a9  J Doe 2012-2014"), exp);
 		
 				ThePelneTro.updateMessages(msg, Copyright);
 				
@@ -1206,7 +1206,7 @@ void close(final String tag)
 					
 					 else
 					 {
-						ThePelneTro.updateMessages(PelneTro.TheText.unableToImportDataSeries("\u00a9  J Smith 2012-2014"), Copyright);
+						ThePelneTro.updateMessages(PelneTro.TheText.unableToImportDataSeries("\u00a9  J Doe 2012-2014"), Copyright);
 			 		} // else error csv == null
 			} // importExpressionSeriesWithTextArea()
 	   	 

@@ -41,9 +41,9 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
      * a reference test, so callers must pass this very field or the same interned literal. An
      * equal string built at run time is rejected with IllegalArgumentException.
      */
-    public static final String Copyright = "\u00a9  Sample Author";
+    public static final String Copyright = "\u00a9  J Doe";
     // token passed to the text and mnemonic lookups
-    private static final String TextCopyright = "\u00a9  Sample Author 2012-2014";
+    private static final String TextCopyright = "\u00a9  J Doe 2012-2014";
     private static final boolean FullVersion = false;
 
     private JScrollPane FieldNamesScrollPane;

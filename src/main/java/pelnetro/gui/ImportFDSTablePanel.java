@@ -33,7 +33,7 @@ public final class ImportFDSTablePanel extends JPanel
 implements SchemeIF, TabIF, FontIF {
 
    // Tag that callers must pass (compared by identity) to use this class.
-   public final static String Copyright = "\u00a9  R Vane";
+   public final static String Copyright = "\u00a9  J Doe";
 
    private final static boolean FullVersion = false;
 
@@ -168,19 +168,19 @@ implements SchemeIF, TabIF, FontIF {
    private void writeInstructions() {
       String[] instructions = {
       PelneTro.TheText.enterFieldDelimiterSymbolsInTheUpperRightInputLine(
-      "\u00a9  R Vane 2012-2014"),
+      "\u00a9  J Doe 2012-2014"),
       PelneTro.TheText.enterFieldDelimiterSymbolSeparatedFieldNamesInTheUpperRightInputLine(
-      "\u00a9  R Vane 2012-2014"),
+      "\u00a9  J Doe 2012-2014"),
       PelneTro.TheText.enterFieldDelimiterSymbolSeparatedTableDataValuesInTheLowerRightInputArea(
-      "\u00a9  R Vane 2012-2014"),
+      "\u00a9  J Doe 2012-2014"),
       PelneTro.TheText.pressImportFDSTableAltIToImportFieldNamesAndTableDataValues(
-      "\u00a9  R Vane 2012-2014"),
+      "\u00a9  J Doe 2012-2014"),
       PelneTro.TheText.exampleTableColumnFieldNamesAndTableDataValuesCanBeShown(
-      "\u00a9  R Vane 2012-2014"),
+      "\u00a9  J Doe 2012-2014"),
       PelneTro.TheText.pressClearAltIToClearFieldNamesAndTableDataValues(
-      "\u00a9  R Vane 2012-2014"),
-      PelneTro.TheText.errorMessagesAreShownHere("\u00a9  R Vane 2012-2014"),
-      PelneTro.TheText.useShiftTabToCycleBetweenInputAreas("\u00a9  R Vane 2012-2014")
+      "\u00a9  J Doe 2012-2014"),
+      PelneTro.TheText.errorMessagesAreShownHere("\u00a9  J Doe 2012-2014"),
+      PelneTro.TheText.useShiftTabToCycleBetweenInputAreas("\u00a9  J Doe 2012-2014")
    };
       ThePelneTro.writeInstructions(instructions, Copyright);
 
@@ -226,7 +226,7 @@ implements SchemeIF, TabIF, FontIF {
       NamesPanel.add("West", upperLeftPanel);
 
       String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(
-      "\u00a9  R Vane 2012-2014");
+      "\u00a9  J Doe 2012-2014");
       FSSLabelArea = new JTextArea(fieldDelimiterSymbols);
       FSSLabelArea.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -236,7 +236,7 @@ implements SchemeIF, TabIF, FontIF {
       FSSLabelArea.setFocusable(false);
       upperLeftPanel.add(FSSLabelArea);
 
-      String fieldNames = PelneTro.TheText.fieldNames("\u00a9  R Vane 2012-2014");
+      String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
       FieldTitlesTextField = new JTextField(fieldNames);
       FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -259,7 +259,7 @@ implements SchemeIF, TabIF, FontIF {
       FDSInputLine.setForeground(ColourScheme.GUIColourArray[
       3]);
       String pleaseEnterFieldDelimiterSymbolsHere = PelneTro.TheText.
-      pleaseEnterFieldDelimiterSymbolsHere("\u00a9  R Vane 2012-2014");
+      pleaseEnterFieldDelimiterSymbolsHere("\u00a9  J Doe 2012-2014");
       FDSInputLine.setToolTipText(pleaseEnterFieldDelimiterSymbolsHere);
       FDSInputLine.setEditable(true);
       FDSInputLine.setFocusable(true);
@@ -276,7 +276,7 @@ implements SchemeIF, TabIF, FontIF {
       FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[
       3]);
       String enterFieldNamesHere = PelneTro.TheText.
-      pleaseEnterFieldSeparationSymbolsHere("\u00a9  R Vane 2012-2014");
+      pleaseEnterFieldSeparationSymbolsHere("\u00a9  J Doe 2012-2014");
       FieldNamesInputLine.setToolTipText(enterFieldNamesHere);
       FieldNamesInputLine.setEditable(true);
       FieldNamesInputLine.setFocusable(true);
@@ -294,7 +294,7 @@ implements SchemeIF, TabIF, FontIF {
       FSSTextTablePanel.setFocusable(false);
       OuterPanel.add("Center", FSSTextTablePanel);
 
-      String tableDataValues = PelneTro.TheText.tableDataValues("\u00a9  R Vane 2012-2014");
+      String tableDataValues = PelneTro.TheText.tableDataValues("\u00a9  J Doe 2012-2014");
       FDSTextTableLabelArea = new JTextArea(tableDataValues);
       FDSTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -313,7 +313,7 @@ implements SchemeIF, TabIF, FontIF {
       FDSTextTableInputArea.setForeground(ColourScheme.GUIColourArray[
       3]);
       String pleaseEnterTableDataHere = PelneTro.TheText.
-      pleaseEnterTableDataHere("\u00a9  R Vane 2012-2014");
+      pleaseEnterTableDataHere("\u00a9  J Doe 2012-2014");
       FDSTextTableInputArea.setToolTipText(pleaseEnterTableDataHere);
       FDSTextTableInputArea.setEditable(true);
       FDSTextTableInputArea.setFocusable(true);
@@ -336,9 +336,9 @@ implements SchemeIF, TabIF, FontIF {
       // the order matters only for reading.
       if (ShowExamples) {
          FieldNamesInputLine.setText(PelneTro.TheText.fdsTableFieldNames(
-         "\u00a9  R Vane 2012-2014"));
+         "\u00a9  J Doe 2012-2014"));
          FDSTextTableInputArea.setText(PelneTro.TheText.fdsTableValues(
-         "\u00a9  R Vane 2012-2014"));
+         "\u00a9  J Doe 2012-2014"));
          FDSInputLine.setText(":");
       }
 
@@ -395,7 +395,7 @@ implements SchemeIF, TabIF, FontIF {
       westPanel.add("North", upperLeftPanel);
 
       String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(
-      "\u00a9  R Vane 2012-2014");
+      "\u00a9  J Doe 2012-2014");
       FSSLabelArea = new JTextArea(fieldDelimiterSymbols);
       FSSLabelArea.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -405,7 +405,7 @@ implements SchemeIF, TabIF, FontIF {
       FSSLabelArea.setFocusable(false);
       upperLeftPanel.add(FSSLabelArea);
 
-      String fieldNames = PelneTro.TheText.fieldNames("\u00a9  R Vane 2012-2014");
+      String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
       FieldTitlesTextField = new JTextField(fieldNames);
       FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -435,7 +435,7 @@ implements SchemeIF, TabIF, FontIF {
       FDSInputLine.setForeground(ColourScheme.GUIColourArray[
       3]);
       String pleaseEnterFieldDelimiterSymbolsHere =
-      PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere("\u00a9  R Vane 2012-2014");
+      PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere("\u00a9  J Doe 2012-2014");
       FDSInputLine.setToolTipText(pleaseEnterFieldDelimiterSymbolsHere);
       FDSInputLine.setEditable(true);
       FDSInputLine.setFocusable(true);
@@ -454,7 +454,7 @@ implements SchemeIF, TabIF, FontIF {
       FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[
       3]);
       String enterFieldNamesHere = PelneTro.TheText.
-      pleaseEnterFieldSeparationSymbolsHere("\u00a9  R Vane 2012-2014");
+      pleaseEnterFieldSeparationSymbolsHere("\u00a9  J Doe 2012-2014");
       FieldNamesInputLine.setToolTipText(enterFieldNamesHere);
       FieldNamesInputLine.setEditable(true);
       FieldNamesInputLine.setFocusable(true);
@@ -465,7 +465,7 @@ implements SchemeIF, TabIF, FontIF {
       FieldNamesInputLine, Copyright));
 
       // Text Table Label:
-      String tableDataValues = PelneTro.TheText.tableDataValues("\u00a9  R Vane 2012-2014");
+      String tableDataValues = PelneTro.TheText.tableDataValues("\u00a9  J Doe 2012-2014");
       FDSTextTableLabelArea = new JTextArea(tableDataValues);
       westPanel.add("Center", FDSTextTableLabelArea);
       FDSTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[
@@ -484,7 +484,7 @@ implements SchemeIF, TabIF, FontIF {
       FDSTextTableInputArea.setForeground(ColourScheme.GUIColourArray[
       3]);
       String pleaseEnterTableDataHere = PelneTro.TheText.
-      pleaseEnterTableDataHere("\u00a9  R Vane 2012-2014");
+      pleaseEnterTableDataHere("\u00a9  J Doe 2012-2014");
       FDSTextTableInputArea.setToolTipText(pleaseEnterTableDataHere);
       FDSTextTableInputArea.setEditable(true);
       FDSTextTableInputArea.setFocusable(true);
@@ -506,9 +506,9 @@ implements SchemeIF, TabIF, FontIF {
 
       if (ShowExamples) {
          FieldNamesInputLine.setText(PelneTro.TheText.fdsTableFieldNames(
-         "\u00a9  R Vane 2012-2014"));
+         "\u00a9  J Doe 2012-2014"));
          FDSTextTableInputArea.setText(PelneTro.TheText.fdsTableValues(
-         "\u00a9  R Vane 2012-2014"));
+         "\u00a9  J Doe 2012-2014"));
          FDSInputLine.setText(":");
       }
 
@@ -550,7 +550,7 @@ implements SchemeIF, TabIF, FontIF {
       westPanel.add("North", upperLeftPanel);
 
       String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(
-      "\u00a9  R Vane 2012-2014");
+      "\u00a9  J Doe 2012-2014");
       FSSLabelArea = new JTextArea(fieldDelimiterSymbols);
       FSSLabelArea.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -560,7 +560,7 @@ implements SchemeIF, TabIF, FontIF {
       FSSLabelArea.setFocusable(false);
       upperLeftPanel.add(FSSLabelArea);
 
-      String fieldNames = PelneTro.TheText.fieldNames("\u00a9  R Vane 2012-2014");
+      String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
       FieldTitlesTextField = new JTextField(fieldNames);
       FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -589,7 +589,7 @@ implements SchemeIF, TabIF, FontIF {
       FDSInputLine.setForeground(ColourScheme.GUIColourArray[
       3]);
       String pleaseEnterFieldDelimiterSymbolsHere =
-      PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere("\u00a9  R Vane 2012-2014");
+      PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere("\u00a9  J Doe 2012-2014");
       FDSInputLine.setToolTipText(pleaseEnterFieldDelimiterSymbolsHere);
       FDSInputLine.setEditable(true);
       FDSInputLine.setFocusable(true);
@@ -607,7 +607,7 @@ implements SchemeIF, TabIF, FontIF {
       FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[
       3]);
       String enterFieldNamesHere = PelneTro.TheText.
-      pleaseEnterFieldSeparationSymbolsHere("\u00a9  R Vane 2012-2014");
+      pleaseEnterFieldSeparationSymbolsHere("\u00a9  J Doe 2012-2014");
       FieldNamesInputLine.setToolTipText(enterFieldNamesHere);
       FieldNamesInputLine.setEditable(true);
       FieldNamesInputLine.setFocusable(true);
@@ -617,7 +617,7 @@ implements SchemeIF, TabIF, FontIF {
       FieldNamesInputLine, Copyright));
 
       // Text Table Label:
-      String tableDataValues = PelneTro.TheText.tableDataValues("\u00a9  R Vane 2012-2014");
+      String tableDataValues = PelneTro.TheText.tableDataValues("\u00a9  J Doe 2012-2014");
       FDSTextTableLabelArea = new JTextArea(tableDataValues);
       westPanel.add("Center", FDSTextTableLabelArea);
       FDSTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[
@@ -639,7 +639,7 @@ implements SchemeIF, TabIF, FontIF {
       FDSTextTableInputArea.setForeground(ColourScheme.GUIColourArray[
       3]);
       String pleaseEnterTableDataHere = PelneTro.TheText.
-      pleaseEnterTableDataHere("\u00a9  R Vane 2012-2014");
+      pleaseEnterTableDataHere("\u00a9  J Doe 2012-2014");
       FDSTextTableInputArea.setToolTipText(pleaseEnterTableDataHere);
       FDSTextTableInputArea.setEditable(true);
       FDSTextTableInputArea.setFocusable(true);
@@ -654,9 +654,9 @@ implements SchemeIF, TabIF, FontIF {
 
       if (ShowExamples) {
          FieldNamesInputLine.setText(PelneTro.TheText.fdsTableFieldNames(
-         "\u00a9  R Vane 2012-2014"));
+         "\u00a9  J Doe 2012-2014"));
          FDSTextTableInputArea.setText(PelneTro.TheText.fdsTableValues(
-         "\u00a9  R Vane 2012-2014"));
+         "\u00a9  J Doe 2012-2014"));
          FDSInputLine.setText(":");
       }
 
@@ -699,7 +699,7 @@ implements SchemeIF, TabIF, FontIF {
       westPanel.add("North", upperLeftPanel);
 
       String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(
-      "\u00a9  R Vane 2012-2014");
+      "\u00a9  J Doe 2012-2014");
       FSSLabelArea = new JTextArea(fieldDelimiterSymbols);
       FSSLabelArea.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -714,7 +714,7 @@ implements SchemeIF, TabIF, FontIF {
       FSSLabelArea.setFocusable(false);
       upperLeftPanel.add(FSSLabelArea);
 
-      String fieldNames = PelneTro.TheText.fieldNames("\u00a9  R Vane 2012-2014");
+      String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
       FieldTitlesTextField = new JTextField(fieldNames);
       FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -751,7 +751,7 @@ implements SchemeIF, TabIF, FontIF {
       FDSInputLine.setForeground(ColourScheme.GUIColourArray[
       3]);
       String pleaseEnterFieldDelimiterSymbolsHere =
-      PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere("\u00a9  R Vane 2012-2014");
+      PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere("\u00a9  J Doe 2012-2014");
       FDSInputLine.setToolTipText(pleaseEnterFieldDelimiterSymbolsHere);
       FDSInputLine.setEditable(true);
       FDSInputLine.setFocusable(true);
@@ -793,7 +793,7 @@ implements SchemeIF, TabIF, FontIF {
       10]));
 
       String enterFieldNamesHere = PelneTro.TheText.
-      pleaseEnterFieldSeparationSymbolsHere("\u00a9  R Vane 2012-2014");
+      pleaseEnterFieldSeparationSymbolsHere("\u00a9  J Doe 2012-2014");
       FieldNamesInputLine.setToolTipText(enterFieldNamesHere);
       FieldNamesInputLine.setEditable(true);
       FieldNamesInputLine.setFocusable(true);
@@ -803,7 +803,7 @@ implements SchemeIF, TabIF, FontIF {
       FieldNamesInputLine, Copyright));
 
       // Text Table Label:
-      String tableDataValues = PelneTro.TheText.tableDataValues("\u00a9  R Vane 2012-2014");
+      String tableDataValues = PelneTro.TheText.tableDataValues("\u00a9  J Doe 2012-2014");
       FDSTextTableLabelArea = new JTextArea(tableDataValues);
       westPanel.add("Center", FDSTextTableLabelArea);
       FDSTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[
@@ -836,7 +836,7 @@ implements SchemeIF, TabIF, FontIF {
       FDSTextTableInputArea.setForeground(ColourScheme.GUIColourArray[
       3]);
       String pleaseEnterTableDataHere = PelneTro.TheText.
-      pleaseEnterTableDataHere("\u00a9  R Vane 2012-2014");
+      pleaseEnterTableDataHere("\u00a9  J Doe 2012-2014");
       FDSTextTableInputArea.setToolTipText(pleaseEnterTableDataHere);
       FDSTextTableInputArea.setEditable(true);
       FDSTextTableInputArea.setFocusable(true);
@@ -851,9 +851,9 @@ implements SchemeIF, TabIF, FontIF {
 
       if (ShowExamples) {
          FieldNamesInputLine.setText(PelneTro.TheText.fdsTableFieldNames(
-         "\u00a9  R Vane 2012-2014"));
+         "\u00a9  J Doe 2012-2014"));
          FDSTextTableInputArea.setText(PelneTro.TheText.fdsTableValues(
-         "\u00a9  R Vane 2012-2014"));
+         "\u00a9  J Doe 2012-2014"));
          FDSInputLine.setText(":");
       }
 
@@ -890,13 +890,13 @@ implements SchemeIF, TabIF, FontIF {
       SouthPanel.add(upperPanel);
 
       ClearDataButton =
-      new JButton(PelneTro.TheText.clear("\u00a9  R Vane 2012-2014"));
+      new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
       ClearDataButton.setBackground(ColourScheme.GUIColourArray[
       4]);
       ClearDataButton.setForeground(ColourScheme.GUIColourArray[
       5]);
-      ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  R Vane 2012-2014"));
-      ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  R Vane 2012-2014"));
+      ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
+      ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
       ClearDataButton.setFocusable(true);
       ClearDataButton.addActionListener(new ActionListener() {
 
@@ -907,7 +907,7 @@ implements SchemeIF, TabIF, FontIF {
       });
       upperPanel.add(ClearDataButton);
 
-      String importFDSTable = PelneTro.TheText.importFDSTable("\u00a9  R Vane 2012-2014");
+      String importFDSTable = PelneTro.TheText.importFDSTable("\u00a9  J Doe 2012-2014");
       ImportFDSTextTableButton =
       new JButton(importFDSTable);
       ImportFDSTextTableButton.setBackground(ColourScheme.GUIColourArray[
@@ -915,7 +915,7 @@ implements SchemeIF, TabIF, FontIF {
       ImportFDSTextTableButton.setForeground(ColourScheme.GUIColourArray[
       5]);
       ImportFDSTextTableButton.setToolTipText(importFDSTable);
-      ImportFDSTextTableButton.setMnemonic(PelneTro.TheMnemonics.importFDSTable("\u00a9  R Vane 2012-2014"));
+      ImportFDSTextTableButton.setMnemonic(PelneTro.TheMnemonics.importFDSTable("\u00a9  J Doe 2012-2014"));
       ImportFDSTextTableButton.setFocusable(true);
       ImportFDSTextTableButton.addActionListener(new ActionListener() {
 
@@ -926,7 +926,7 @@ implements SchemeIF, TabIF, FontIF {
       });
       upperPanel.add(ImportFDSTextTableButton);
 
-      String close = PelneTro.TheText.close("\u00a9  R Vane 2012-2014");
+      String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
       CloseButton =
       new JButton(close);
       CloseButton.setToolTipText(close);
@@ -934,7 +934,7 @@ implements SchemeIF, TabIF, FontIF {
       6]);
       CloseButton.setForeground(ColourScheme.GUIColourArray[
       7]);
-      CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  R Vane 2012-2014"));
+      CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
       CloseButton.setFocusable(true);
       CloseButton.addActionListener(new ActionListener() {
 
@@ -957,7 +957,7 @@ implements SchemeIF, TabIF, FontIF {
       LowerControlPanel.setFocusable(false);
       SouthPanel.add(LowerControlPanel);
 
-      String fontSize = PelneTro.TheText.fontSize("\u00a9  R Vane 2012-2014");
+      String fontSize = PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014");
       FontSizeLabel = new JLabel(fontSize, JLabel.CENTER);
       FontSizeLabel.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -984,7 +984,7 @@ implements SchemeIF, TabIF, FontIF {
       3, Copyright));
       LowerControlPanel.add(FontSizeSpinner);
 
-      String xShift = PelneTro.TheText.xShift("\u00a9  R Vane 2012-2014");
+      String xShift = PelneTro.TheText.xShift("\u00a9  J Doe 2012-2014");
       XShiftLabel = new JLabel(xShift, JLabel.CENTER);
       XShiftLabel.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -1010,7 +1010,7 @@ implements SchemeIF, TabIF, FontIF {
       3, Copyright));
       LowerControlPanel.add(XShiftSpinner);
 
-      String yShift = PelneTro.TheText.yShift("\u00a9  R Vane 2012-2014");
+      String yShift = PelneTro.TheText.yShift("\u00a9  J Doe 2012-2014");
       YShiftLabel = new JLabel(yShift, JLabel.CENTER);
       YShiftLabel.setBackground(ColourScheme.GUIColourArray[
       0]);
@@ -1102,13 +1102,13 @@ implements SchemeIF, TabIF, FontIF {
       SouthPanel.add(upperPanel);
 
       ClearDataButton =
-      new JButton(PelneTro.TheText.clear("\u00a9  R Vane 2012-2014"));
+      new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
       ClearDataButton.setBackground(ColourScheme.GUIColourArray[
       4]);
       ClearDataButton.setForeground(ColourScheme.GUIColourArray[
       5]);
-      ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  R Vane 2012-2014"));
-      ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  R Vane 2012-2014"));
+      ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
+      ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
       ClearDataButton.setFocusable(true);
       ClearDataButton.addActionListener(new ActionListener() {
 
@@ -1119,7 +1119,7 @@ implements SchemeIF, TabIF, FontIF {
       });
       upperPanel.add(ClearDataButton);
 
-      String importFDSTable = PelneTro.TheText.importFDSTable("\u00a9  R Vane 2012-2014");
+      String importFDSTable = PelneTro.TheText.importFDSTable("\u00a9  J Doe 2012-2014");
       ImportFDSTextTableButton =
       new JButton(importFDSTable);
       ImportFDSTextTableButton.setBackground(ColourScheme.GUIColourArray[
@@ -1127,7 +1127,7 @@ implements SchemeIF, TabIF, FontIF {
       ImportFDSTextTableButton.setForeground(ColourScheme.GUIColourArray[
       5]);
       ImportFDSTextTableButton.setToolTipText(importFDSTable);
-      ImportFDSTextTableButton.setMnemonic(PelneTro.TheMnemonics.importFDSTable("\u00a9  R Vane 2012-2014"));
+      ImportFDSTextTableButton.setMnemonic(PelneTro.TheMnemonics.importFDSTable("\u00a9  J Doe 2012-2014"));
       ImportFDSTextTableButton.setFocusable(true);
       ImportFDSTextTableButton.addActionListener(new ActionListener() {
 
@@ -1138,7 +1138,7 @@ implements SchemeIF, TabIF, FontIF {
       });
       upperPanel.add(ImportFDSTextTableButton);
 
-      String close = PelneTro.TheText.close("\u00a9  R Vane 2012-2014");
+      String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
       CloseButton =
       new JButton(close);
       CloseButton.setToolTipText(close);
@@ -1146,7 +1146,7 @@ implements SchemeIF, TabIF, FontIF {
       6]);
       CloseButton.setForeground(ColourScheme.GUIColourArray[
       7]);
-      CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  R Vane 2012-2014"));
+      CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
       CloseButton.setFocusable(true);
       CloseButton.addActionListener(new ActionListener() {
 
@@ -1320,33 +1320,33 @@ implements SchemeIF, TabIF, FontIF {
    private void importFDSTableWithTextArea() {
       String fieldNamesText = FieldNamesInputLine.getText();
       String enterFDSFieldNamesHere =
-      PelneTro.TheText.enterFDSFieldNamesHere("\u00a9  R Vane 2012-2014");
+      PelneTro.TheText.enterFDSFieldNamesHere("\u00a9  J Doe 2012-2014");
       if (fieldNamesText == null || fieldNamesText.length() == 0) {
          FieldNamesInputLine.setText(enterFDSFieldNamesHere);
          PelneTro.updateErrorMessages(
          PelneTro.TheText.
          enterFieldDelimiterSymbolSeparatedFieldNamesInTheUpperRightInputLine(
-         "\u00a9  R Vane 2012-2014"), Copyright);
+         "\u00a9  J Doe 2012-2014"), Copyright);
          return;
       }
 
       String data = FDSTextTableInputArea.getText();
       String enterFDSDataValuesHere = PelneTro.TheText.enterFDSDataValuesHere(
-      "\u00a9  R Vane 2012-2014");
+      "\u00a9  J Doe 2012-2014");
       if (data == null || data.length() == 0) {
          FDSTextTableInputArea.setText(enterFDSDataValuesHere);
          PelneTro.updateErrorMessages(
          PelneTro.TheText.enterFieldDelimiterSymbolSeparatedTableDataValuesInTheLowerRightInputArea(
-         "\u00a9  R Vane 2012-2014"), Copyright);
+         "\u00a9  J Doe 2012-2014"), Copyright);
          return;
       }
 
       String fds = FDSInputLine.getText();
       String pleaseEnterFieldDelimiterSymbolsHere =
-      PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere("\u00a9  R Vane 2012-2014");
+      PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere("\u00a9  J Doe 2012-2014");
       if (fds == null || fds.length() == 0) {
          FDSInputLine.setText(pleaseEnterFieldDelimiterSymbolsHere);
-         ThePelneTro.updateMessages(PelneTro.TheText.fieldDelimiterSymbolLineIsEmpty("\u00a9  R Vane 2012-2014"), Copyright);
+         ThePelneTro.updateMessages(PelneTro.TheText.fieldDelimiterSymbolLineIsEmpty("\u00a9  J Doe 2012-2014"), Copyright);
       }
 
       // The placeholder checks also stop a repeated press when a field still holds the text
@@ -1367,7 +1367,7 @@ implements SchemeIF, TabIF, FontIF {
       // fds is passed as format argument 0. Quotes and braces in fds are not parsed as pattern
       // syntax, because only the pattern is parsed.
       String msg = MessageFormat.format(PelneTro.TheText.
-      fieldSeparationSymbolSEntered("\u00a9  R Vane 2012-2014"), fds);
+      fieldSeparationSymbolSEntered("\u00a9  J Doe 2012-2014"), fds);
       ThePelneTro.updateMessages(msg, Copyright);
 
       // A null result leaves this panel unchanged. Only a non-null CSV opens the selection panel,

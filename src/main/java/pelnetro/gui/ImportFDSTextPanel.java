@@ -59,10 +59,10 @@ class ImportFDSTextPanel extends JPanel implements SchemeIF, ColourSchemeIF, Tab
 	 * Besides its text, this constant is the key that every key-checked method compares by
 	 * reference.
 	 */
-	public final static String Copyright = "\u00a9  Example Author";
+	public final static String Copyright = "\u00a9  J Doe";
 
 	// Key passed to the text and mnemonic lookups.
-	private final static String TextKey = "\u00a9  Example Author 2012-2014";
+	private final static String TextKey = "\u00a9  J Doe 2012-2014";
 
 	private final static boolean FullVersion = false;
 

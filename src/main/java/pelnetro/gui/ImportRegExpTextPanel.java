@@ -57,7 +57,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 
 	// Panel used to import regular expression series or tables
 
-	public static final String Copyright = "\u00a9  P Sample";
+	public static final String Copyright = "\u00a9  J Doe";
 	// Key passed to the text and mnemonic lookups
 	private static final String TextCopyright = Copyright + " 2012-2014";
 	private final static boolean FullVersion = false;

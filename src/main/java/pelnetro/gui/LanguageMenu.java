@@ -10,7 +10,7 @@ import javax.swing.JMenuItem;
  */
 public final class LanguageMenu extends JMenu
 {
-    static final String Copyright = "©  J Example";
+    static final String Copyright = "©  J Doe";
     
     static final boolean FullVersion = true;
   
@@ -25,7 +25,7 @@ public final class LanguageMenu extends JMenu
     // Constructor
     LanguageMenu(PelneTro gui)
     {
-        super(PelneTro.TheText.language("©  J Example 2012-2014"));
+        super(PelneTro.TheText.language("©  J Doe 2012-2014"));
         
         ThePelneTro = gui;
         
@@ -35,19 +35,19 @@ public final class LanguageMenu extends JMenu
         EnglishAction ea = EnglishAction.create(ThePelneTro, Copyright);
         EnglishMI = new JMenuItem(ea);
         EnglishMI.setMnemonic('E');
-        EnglishMI.setText(PelneTro.TheText.english("©  J Example 2012-2014"));
+        EnglishMI.setText(PelneTro.TheText.english("©  J Doe 2012-2014"));
         this.add(EnglishMI);
         
         FrenchAction fa = FrenchAction.create(ThePelneTro, Copyright);
         FrenchMI = new JMenuItem(fa);
         FrenchMI.setMnemonic('F');
-        FrenchMI.setText(PelneTro.TheText.french("©  J Example 2012-2014"));
+        FrenchMI.setText(PelneTro.TheText.french("©  J Doe 2012-2014"));
         this.add(FrenchMI);
         
         GermanAction ga = GermanAction.create(ThePelneTro, Copyright);
         GermanMI = new JMenuItem(ga);
         GermanMI.setMnemonic('D');
-        GermanMI.setText(PelneTro.TheText.german("©  J Example 2012-2014"));
+        GermanMI.setText(PelneTro.TheText.german("©  J Doe 2012-2014"));
         this.add(GermanMI);
         
         EnglishMI.setEnabled(true);
@@ -90,12 +90,12 @@ public final class LanguageMenu extends JMenu
             throw new IllegalArgumentException();
         }
 
-        this.setText(PelneTro.TheText.language("©  J Example 2012-2014"));
-        this.setMnemonic(PelneTro.TheMnemonics.language("©  J Example 2012-2014"));
+        this.setText(PelneTro.TheText.language("©  J Doe 2012-2014"));
+        this.setMnemonic(PelneTro.TheMnemonics.language("©  J Doe 2012-2014"));
         
-        EnglishMI.setText(PelneTro.TheText.english("©  J Example 2012-2014"));
-        GermanMI.setText( PelneTro.TheText.german( "©  J Example 2012-2014"));
-        FrenchMI.setText( PelneTro.TheText.french( "©  J Example 2012-2014"));
+        EnglishMI.setText(PelneTro.TheText.english("©  J Doe 2012-2014"));
+        GermanMI.setText( PelneTro.TheText.german( "©  J Doe 2012-2014"));
+        FrenchMI.setText( PelneTro.TheText.french( "©  J Doe 2012-2014"));
         
     }
 

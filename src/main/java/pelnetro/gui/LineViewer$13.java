@@ -12,7 +12,7 @@ class LineViewer$13
 
     public void actionPerformed(ActionEvent ae)
     {
-        viewer.copyDiagramToClipboard("©  J Example");
+        viewer.copyDiagramToClipboard("©  J Doe");
     }
 
     final LineViewer viewer;

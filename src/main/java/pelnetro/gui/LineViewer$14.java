@@ -12,7 +12,7 @@ class LineViewer$14
 
     public void actionPerformed(ActionEvent ae)
     {
-        viewer.storeDiagramToFile("©  J Example");
+        viewer.storeDiagramToFile("©  J Doe");
     }
 
     final LineViewer viewer;

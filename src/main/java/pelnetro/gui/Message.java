@@ -5,7 +5,7 @@ package pelnetro.gui;
  */
 public final class Message
 {
-    static final String Copyright = "©  J Example";
+    static final String Copyright = "©  J Doe";
     
     // Messages
     public static final String Line = "____________________";

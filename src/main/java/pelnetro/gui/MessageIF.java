@@ -2,7 +2,7 @@ package pelnetro.gui;
 
 public interface MessageIF
 {
-    static final String Copyright = "©  J Example";
+    static final String Copyright = "©  J Doe";
     
     void updateMessages(String message, String level);
     

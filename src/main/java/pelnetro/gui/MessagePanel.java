@@ -30,7 +30,7 @@ import pelnetro.csv.CSV;
 public final class MessagePanel extends JPanel
     implements SchemeIF, ColourChooserIF, FontIF
     {
-    static final String Copyright = "©  J Example";
+    static final String Copyright = "©  J Doe";
     // constants
     static final String SelectTextColour = "Text";
     static final String SelectBackgroundColour = "Background";
@@ -421,7 +421,7 @@ public final class MessagePanel extends JPanel
             throw new IllegalArgumentException();
         }
         
-        TitleLabel.setText(PelneTro.TheText.comments("©  J Example 2012-2014"));
+        TitleLabel.setText(PelneTro.TheText.comments("©  J Doe 2012-2014"));
     }
 
     /**
@@ -443,7 +443,7 @@ public final class MessagePanel extends JPanel
         OuterPanel.add(BorderLayout.NORTH, TitlePanel);
 
         // title label
-        TitleLabel = new JLabel(PelneTro.TheText.comments("©  J Example 2012-2014"), SwingConstants.CENTER);
+        TitleLabel = new JLabel(PelneTro.TheText.comments("©  J Doe 2012-2014"), SwingConstants.CENTER);
         TitleLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.TitleBackgroundColourIndex]);
         TitleLabel.setForeground(ColourScheme.GUIColourArray[1]);
         TitlePanel.add(BorderLayout.NORTH, TitleLabel);
@@ -500,7 +500,7 @@ public final class MessagePanel extends JPanel
         add(BorderLayout.CENTER, OuterPanel);
 
         // title label
-        TitleLabel = new JLabel(PelneTro.TheText.comments("©  J Example 2012-2014"), SwingConstants.CENTER);
+        TitleLabel = new JLabel(PelneTro.TheText.comments("©  J Doe 2012-2014"), SwingConstants.CENTER);
         TitleLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.TitleBackgroundColourIndex]);
         TitleLabel.setForeground(ColourScheme.GUIColourArray[1]);
 

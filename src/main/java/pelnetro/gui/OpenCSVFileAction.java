@@ -9,12 +9,12 @@ import javax.swing.AbstractAction;
  */
 class OpenCSVFileAction extends AbstractAction
 {
-    static final String Copyright = "©  J Example";
+    static final String Copyright = "©  J Doe";
     private PelneTro ThePelneTro;
 
     private OpenCSVFileAction(PelneTro gui)
     {
-        super(PelneTro.TheText.openCSVFile("©  J Example 2012-2014"));
+        super(PelneTro.TheText.openCSVFile("©  J Doe 2012-2014"));
         ThePelneTro = gui;
     }
 

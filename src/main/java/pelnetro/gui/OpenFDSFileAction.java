@@ -6,12 +6,12 @@ import javax.swing.AbstractAction;
 
 class OpenFDSFileAction extends AbstractAction
 {
-    static final String Copyright = "©  J Example";
+    static final String Copyright = "©  J Doe";
     private PelneTro ThePelneTro;
   
     private OpenFDSFileAction(PelneTro gui)
     {
-        super(PelneTro.TheText.openFDSFile("©  J Example 2012-2014"));
+        super(PelneTro.TheText.openFDSFile("©  J Doe 2012-2014"));
         ThePelneTro = gui;
     }
     

@@ -6,12 +6,12 @@ import javax.swing.AbstractAction;
 
 class OpenRegExpFileAction extends AbstractAction
 {
-    static final String Copyright = "©  J Example";
+    static final String Copyright = "©  J Doe";
     private PelneTro ThePelneTro;
   
     private OpenRegExpFileAction(PelneTro gui)
     {
-        super(PelneTro.TheText.openFileUsingRegularExpression("©  J Example 2012-2014"));
+        super(PelneTro.TheText.openFileUsingRegularExpression("©  J Doe 2012-2014"));
         ThePelneTro = gui;
     }
 

@@ -12,7 +12,7 @@ import javax.swing.text.JTextComponent;
 class PasteAction extends AbstractAction
 {
 
-    static final String Copyright = "©  J Example";
+    static final String Copyright = "©  J Doe";
     private static final String Paste = "Paste";
     
     private PelneTro ThePelneTro;
@@ -20,7 +20,7 @@ class PasteAction extends AbstractAction
     
     private PasteAction(PelneTro gui, JTextComponent tc)
     {
-        super(PelneTro.TheText.paste("©  J Example 2012-2014"));
+        super(PelneTro.TheText.paste("©  J Doe 2012-2014"));
         ThePelneTro = gui;
         TheTC = tc;
     }

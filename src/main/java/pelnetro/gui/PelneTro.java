@@ -75,7 +75,7 @@ import pelnetro.io.ConfigurationReader;
  */
 public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	//Constants
-	public static final String Copyright = "\u00a9  R Quill";
+	public static final String Copyright = "\u00a9  J Doe";
 	/**
      * final version =  full version
      */
@@ -715,8 +715,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			if (UserHome != null) {
 				if (display) {
 					sb.append("user.home").append("->").append(UserHome);
-					sb.append(getNewLine("\u00a9  Jo Sample"));
-					sb.append(getNewLine("\u00a9  Jo Sample"));
+					sb.append(getNewLine("\u00a9  J Doe"));
+					sb.append(getNewLine("\u00a9  J Doe"));
 				}
 				paths.add(UserHome);
 			}
@@ -726,8 +726,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			if (JavaExtDirs != null) {
 				if (display) {
 					sb.append("java.ext.dirs").append("->").append(JavaExtDirs);
-					sb.append(getNewLine("\u00a9  Jo Sample"));
-					sb.append(getNewLine("\u00a9  Jo Sample"));
+					sb.append(getNewLine("\u00a9  J Doe"));
+					sb.append(getNewLine("\u00a9  J Doe"));
 				}
 				// A value is split only when a comma sits past index 0. For example, "a,b" adds
 				// two entries, while ",a" or a value without a comma is added whole.
@@ -745,8 +745,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			if (JavaLibraryPath != null) {
 				if (display) {
 					sb.append("java.library.path").append("->").append(JavaLibraryPath);
-					sb.append(getNewLine("\u00a9  Jo Sample"));
-					sb.append(getNewLine("\u00a9  Jo Sample"));
+					sb.append(getNewLine("\u00a9  J Doe"));
+					sb.append(getNewLine("\u00a9  J Doe"));
 				}
 				if (JavaLibraryPath.indexOf(",") > 0) {
 					ps = JavaLibraryPath.split(",");
@@ -762,8 +762,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			if (JavaClassPath != null) {
 				if (display) {
 					sb.append("java.class.path").append("->").append(JavaClassPath);
-					sb.append(getNewLine("\u00a9  Jo Sample"));
-					sb.append(getNewLine("\u00a9  Jo Sample"));
+					sb.append(getNewLine("\u00a9  J Doe"));
+					sb.append(getNewLine("\u00a9  J Doe"));
 				}
 				if (JavaClassPath.indexOf(",") > 0) {
 					ps = JavaClassPath.split(",");
@@ -779,8 +779,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			if (JavaIoTmpDir != null) {
 				if (display) {
 					sb.append("java.io.tmpdir").append("->").append(JavaIoTmpDir);
-					sb.append(getNewLine("\u00a9  Jo Sample"));
-					sb.append(getNewLine("\u00a9  Jo Sample"));
+					sb.append(getNewLine("\u00a9  J Doe"));
+					sb.append(getNewLine("\u00a9  J Doe"));
 				}
 				if (JavaIoTmpDir.indexOf(",") > 0) {
 					ps = JavaIoTmpDir.split(",");
@@ -796,8 +796,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			if (JavaHome != null) {
 				if (display) {
 					sb.append("java.home").append("->").append(JavaHome);
-					sb.append(getNewLine("\u00a9  Jo Sample"));
-					sb.append(getNewLine("\u00a9  Jo Sample"));
+					sb.append(getNewLine("\u00a9  J Doe"));
+					sb.append(getNewLine("\u00a9  J Doe"));
 				}
 				if (JavaHome.indexOf(",") > 0) {
 					ps = JavaHome.split(",");
@@ -813,8 +813,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			if (UserDir != null) {
 				if (display) {
 					sb.append("user.dir").append("->").append(UserDir);
-					sb.append(getNewLine("\u00a9  Jo Sample"));
-					sb.append(getNewLine("\u00a9  Jo Sample"));
+					sb.append(getNewLine("\u00a9  J Doe"));
+					sb.append(getNewLine("\u00a9  J Doe"));
 				}
 				paths.add(UserDir);
 			}
@@ -838,41 +838,41 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 				String v = (String)(String)p.get(k);
 				if (display) {
 					sb.append(k).append(":").append(v);
-					sb.append(getNewLine("\u00a9  Jo Sample"));
+					sb.append(getNewLine("\u00a9  J Doe"));
 				}
 			}
 		} catch(Exception e) {
 			// If this is reached before FileSearchPaths is reassigned, the array from any earlier
 			// call stays in place.
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 		return sb.toString();
 	}
 
 	void showSystemEnvironment(String key) {
-		if("\u00a9  Jo Sample" != key) throw new IllegalArgumentException();
+		if("\u00a9  J Doe" != key) throw new IllegalArgumentException();
 		try {
 			StringBuffer text = new StringBuffer();
 			text.append(initSystemProperties(true));
 			text.append(NewLine);
-			text.append(getMemory("\u00a9  Jo Sample"));
+			text.append(getMemory("\u00a9  J Doe"));
 			text.append(NewLine);
-			String panelTitle = TheText.systemEnvironment("\u00a9  Jo Sample 2012-2014");
+			String panelTitle = TheText.systemEnvironment("\u00a9  J Doe 2012-2014");
 			boolean editable  = false;
-			displayTextPanel(panelTitle, text.toString(), editable, "\u00a9  Jo Sample");
+			displayTextPanel(panelTitle, text.toString(), editable, "\u00a9  J Doe");
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
 	// The key is compared by reference, so callers must pass the same literal
 	public static String getNewLine(String key) {
-		if("\u00a9  Jo Sample" != key) throw new IllegalArgumentException();
+		if("\u00a9  J Doe" != key) throw new IllegalArgumentException();
 		return NewLine;
 	}
 
 	private String getLookandFeelInfo(String key) {
-		if("\u00a9  Jo Sample" != key) throw new IllegalArgumentException();
+		if("\u00a9  J Doe" != key) throw new IllegalArgumentException();
 		try {
 			UIManager.LookAndFeelInfo[] uimi = UIM.getInstalledLookAndFeels();
 			int l  = uimi.length;
@@ -882,7 +882,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			int lf   = r.nextInt(l);
 			return uimi[lf].getClassName();
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 			return "";
 		}
 	}
@@ -891,12 +891,12 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	 * <br>Starts the thread that redraws the selected lines of the viewers</br>
 	 */
 	public void startThread(String key) {
-		if("\u00a9  Jo Sample" != key) throw new IllegalArgumentException();
+		if("\u00a9  J Doe" != key) throw new IllegalArgumentException();
 		try {
 			TheThread = new Thread(this);
 			TheThread.start();
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -914,10 +914,10 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 						if (SVP_Vector.size() > 0) {
 							try {
 								for (ViewerIF vif: SVP_Vector) {
-									vif.drawSelectedLines("\u00a9  Jo Sample");
+									vif.drawSelectedLines("\u00a9  J Doe");
 								}
 							} catch (ConcurrentModificationException cme) {
-								reportException(cme, "\u00a9  Jo Sample");
+								reportException(cme, "\u00a9  J Doe");
 							}
 						}
 						// Diff starts at 0, so the first sleep is 1000 ms. Diff then covers
@@ -928,12 +928,12 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 						Time2 = System.currentTimeMillis();
 						Diff  = Time2-Time1;
 					} catch (InterruptedException e) {
-						reportException(e, "\u00a9  Jo Sample");
+						reportException(e, "\u00a9  J Doe");
 					}
 				}
 			}
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -943,7 +943,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			PelneTroInternalFrame.setJMenuBar(InternalMenuBar);
 			InternalMenuBar.setVisible(true);
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -997,7 +997,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	}
 
 	void showCommentsTab(String key) {
-		if("\u00a9  Jo Sample" != key) throw new IllegalArgumentException();
+		if("\u00a9  J Doe" != key) throw new IllegalArgumentException();
 		createCommentsPanel();
 	}
 
@@ -1006,27 +1006,27 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			// The message panel is static, so it is created once and shared by every instance of
 			// this class.
 			if (TheMessagePanel == null) {
-				TheMessagePanel    = MessagePanel.create(this, TheConfiguration.getColourScheme(), "DSD", "\u00a9  Jo Sample");
+				TheMessagePanel    = MessagePanel.create(this, TheConfiguration.getColourScheme(), "DSD", "\u00a9  J Doe");
 			}
 			// The tab is added only when it is absent, so repeated calls select the existing tab
 			// instead of adding another. The index is read again after adding.
 			int index = RightTabbedPane.indexOfComponent(TheMessagePanel);
 			if (index < 0) {
-				String comments = TheText.comments("\u00a9  Jo Sample 2012-2014");
+				String comments = TheText.comments("\u00a9  J Doe 2012-2014");
 				RightTabbedPane.add(comments, TheMessagePanel);
 				index           = RightTabbedPane.indexOfComponent(TheMessagePanel);
 			}
 			// The mnemonic is set on every call, which covers a tab that already existed.
 			if (index >= 0) {
 				RightTabbedPane.setSelectedIndex(index);
-				RightTabbedPane.setMnemonicAt(index, TheMnemonics.comments("\u00a9  Jo Sample 2012-2014"));
+				RightTabbedPane.setMnemonicAt(index, TheMnemonics.comments("\u00a9  J Doe 2012-2014"));
 			}
 			TheMessagePanel.setVisible(true);
 			RightTabbedPane.requestFocus();
 			validate();
 			repaint();
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -1096,7 +1096,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			GraphicsConfig = getGraphicsConfiguration();
 			Dimension d1   = MainPane.getSize();
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 
 	}
@@ -1111,7 +1111,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			TheMessagePanel.repaint();
 			RightTabbedPane.repaint();
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -1122,11 +1122,11 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			// Only tabs that implement ViewerIF are redrawn. Other components are left to Swing.
 			if (c instanceof ViewerIF) {
 				ViewerIF v = (ViewerIF)c;
-				v.repaintPanel("\u00a9  Jo Sample");
-				v.drawSelectedLines("\u00a9  Jo Sample");
+				v.repaintPanel("\u00a9  J Doe");
+				v.drawSelectedLines("\u00a9  J Doe");
 			}
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -1134,7 +1134,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	 * Returns width and height in that order. If reading the size throws, 100 by 100 is returned.
 	 */
 	int[] getTabbedPaneWH(String key) {
-		if("\u00a9  Jo Sample" != key) throw new IllegalArgumentException();
+		if("\u00a9  J Doe" != key) throw new IllegalArgumentException();
 		int[] wh = new int[2];
 		wh[0]    = 100;
 		wh[1]    = 100;
@@ -1143,7 +1143,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			wh[1] = RightTabbedPane.getHeight();
 			return wh;
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 			return wh;
 		}
 	}
@@ -1160,10 +1160,10 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 				// is tab 0 itself, neither call changes anything.
 				RightTabbedPane.setSelectedIndex(0);
 				RightTabbedPane.setSelectedComponent(c);
-				p.drawSelectedLines("\u00a9  Jo Sample");
+				p.drawSelectedLines("\u00a9  J Doe");
 			}
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -1174,26 +1174,26 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	private void createApplicationMenus(JMenuBar menuBar) {
 
 		try {
-			TheFileMenu           = FileMenu.create(this, "\u00a9  Jo Sample");
+			TheFileMenu           = FileMenu.create(this, "\u00a9  J Doe");
 			TheFileMenu.setVisible(true);
 
-			TheCSVMenu             = CSVMenu.create(this, "\u00a9  Jo Sample");
+			TheCSVMenu             = CSVMenu.create(this, "\u00a9  J Doe");
 			TheCSVMenu.setVisible(true);
 
-			TheFDSMenu             = FDSMenu.create(this, "\u00a9  Jo Sample");
+			TheFDSMenu             = FDSMenu.create(this, "\u00a9  J Doe");
 			TheFDSMenu.setVisible(true);
 
-			TheRegExpMenu     = RegExpMenu.create(this, "\u00a9  Jo Sample");
+			TheRegExpMenu     = RegExpMenu.create(this, "\u00a9  J Doe");
 			TheRegExpMenu.setVisible(true);
 
-			TheViewMenu           = ViewMenu.create(this, "\u00a9  Jo Sample");
+			TheViewMenu           = ViewMenu.create(this, "\u00a9  J Doe");
 			TheViewMenu.setVisible(true);
 			// TabMap takes the view menu, so it has to be created after TheViewMenu.
-			TheTabbedPanelMap = TabMap.create(this, TheViewMenu, "\u00a9  Jo Sample");
-			TheLanguageMenu       = LanguageMenu.create(this, "\u00a9  Jo Sample");
+			TheTabbedPanelMap = TabMap.create(this, TheViewMenu, "\u00a9  J Doe");
+			TheLanguageMenu       = LanguageMenu.create(this, "\u00a9  J Doe");
 
 			TheLanguageMenu.setVisible(true);
-			TheHelpMenu           = HelpMenu.create(this, "\u00a9  Jo Sample");
+			TheHelpMenu           = HelpMenu.create(this, "\u00a9  J Doe");
 			TheHelpMenu.setVisible(true);
 
 			// The order of these adds is the left-to-right order of the menus in the bar.
@@ -1210,7 +1210,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			RightTabbedPane.setComponentPopupMenu(TheTabPopup);
 
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -1221,16 +1221,16 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	private void renameApplicationMenus() {
 
 		try {
-			TheFileMenu.updateText("\u00a9  Jo Sample");
-			TheCSVMenu.updateText("\u00a9  Jo Sample");
-			TheFDSMenu.updateText("\u00a9  Jo Sample");
-			TheRegExpMenu.updateText("\u00a9  Jo Sample");
-			TheViewMenu.updateText("\u00a9  Jo Sample");
-			TheLanguageMenu.updateText("\u00a9  Jo Sample");
-			TheHelpMenu.updateText("\u00a9  Jo Sample");
-			TheTabPopup.updateText("\u00a9  Jo Sample");
+			TheFileMenu.updateText("\u00a9  J Doe");
+			TheCSVMenu.updateText("\u00a9  J Doe");
+			TheFDSMenu.updateText("\u00a9  J Doe");
+			TheRegExpMenu.updateText("\u00a9  J Doe");
+			TheViewMenu.updateText("\u00a9  J Doe");
+			TheLanguageMenu.updateText("\u00a9  J Doe");
+			TheHelpMenu.updateText("\u00a9  J Doe");
+			TheTabPopup.updateText("\u00a9  J Doe");
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -1238,19 +1238,19 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	 * All figures are byte counts from Runtime, each on its own line.
 	 */
 	private String getMemory(String key) {
-		if("\u00a9  Jo Sample" != key) throw new IllegalArgumentException();
+		if("\u00a9  J Doe" != key) throw new IllegalArgumentException();
 		StringBuffer sb = new StringBuffer();
 
 		try {
 			Runtime r = Runtime.getRuntime();
-			sb.append(TheText.freeMemory("\u00a9  Jo Sample 2012-2014")).append(":").append(r.freeMemory());
-			sb.append(getNewLine("\u00a9  Jo Sample"));
-			sb.append(TheText.maxMemory("\u00a9  Jo Sample 2012-2014")).append(":").append(r.maxMemory());
-			sb.append(getNewLine("\u00a9  Jo Sample"));
-			sb.append(TheText.maxMemory("\u00a9  Jo Sample 2012-2014")).append(":").append(r.totalMemory());
-			sb.append(getNewLine("\u00a9  Jo Sample"));
+			sb.append(TheText.freeMemory("\u00a9  J Doe 2012-2014")).append(":").append(r.freeMemory());
+			sb.append(getNewLine("\u00a9  J Doe"));
+			sb.append(TheText.maxMemory("\u00a9  J Doe 2012-2014")).append(":").append(r.maxMemory());
+			sb.append(getNewLine("\u00a9  J Doe"));
+			sb.append(TheText.maxMemory("\u00a9  J Doe 2012-2014")).append(":").append(r.totalMemory());
+			sb.append(getNewLine("\u00a9  J Doe"));
 		} catch(Exception e) {
-			reportException(e, "\u00a9  Jo Sample");
+			reportException(e, "\u00a9  J Doe");
 		}
 
 		return sb.toString();
@@ -1259,19 +1259,19 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
  public void writeInstructions(String[] instructions, String codePrivilege)
  {
   // the privilege token is checked by identity, not by content
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    // Each instruction line is sent separately with the "S" tag. An empty array writes only the
    // separator.
    for ( String i : instructions )
    {
-    updateMessages( i, "S", "\u00a9  J Sample" );
+    updateMessages( i, "S", "\u00a9  J Doe" );
    }
    // The separator uses the WithoutCounter variant, unlike the instruction lines above.
-   updateMessagesWithoutCounter( "____________________", "S", "\u00a9  J Sample" );
+   updateMessagesWithoutCounter( "____________________", "S", "\u00a9  J Doe" );
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
  }
 
  
@@ -1280,26 +1280,26 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
  {
   // Same identity check as writeInstructions. Only a caller passing that same literal gets past
   // it.
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    String path = f.getPath();
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    Vector<String> lines = null;
    try
    {
-    lines = CSVReader.readFile( f, "\u00a9  J Sample" );
+    lines = CSVReader.readFile( f, "\u00a9  J Doe" );
     // Reports a line count, not bytes, because CSVReader.readFile returns one Vector entry per
     // line.
-    message = MessageFormat.format( TheText.nLinesRead( "\u00a9  J Sample 2012-2014" ),
+    message = MessageFormat.format( TheText.nLinesRead( "\u00a9  J Doe 2012-2014" ),
                                     Integer.valueOf( lines.size() ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
     // Clearing the local does not affect the caller's File reference.
     f = null;
     // This is an identity comparison, so the import runs only when the caller passes the literal
@@ -1308,18 +1308,18 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
     {
       // If the import throws, the outer handler reports it and the method returns null rather than
       // the lines already read.
-      importCSVTextFile( lines, "\u00a9  J Sample" );
+      importCSVTextFile( lines, "\u00a9  J Doe" );
     }
    }
    catch ( IOException ioe )
    {
     // A read failure is shown only as its message text, not passed to reportException.
-    updateMessages( ioe.getMessage(), "\u00a9  J Sample" );
+    updateMessages( ioe.getMessage(), "\u00a9  J Doe" );
     return null;
    }
    return lines;
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
    
  }
@@ -1330,18 +1330,18 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
   */
  private File openCSVFileChooser( String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    JFileChooser fc = new JFileChooser( FileOpenPath );
 
-   fc.setDialogTitle( TheText.openFile( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
+   fc.setDialogTitle( TheText.openFile( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
    // Alt+O triggers the approve button.
    fc.setApproveButtonMnemonic( KeyEvent.VK_O );
    CSVFileFilter csvff = CSVFileFilter.create( this,
-                                               "\u00a9  J Sample" );
+                                               "\u00a9  J Doe" );
    fc.setFileFilter( csvff );
 
    int choice = fc.showOpenDialog( this );
@@ -1350,25 +1350,25 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    File f = fc.getSelectedFile();
    return f;
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
   
  private File openFileChooser( String codePrivilege,
                                String fileExtension, String description )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    JFileChooser fc = new JFileChooser( FileOpenPath );
 
-   fc.setDialogTitle( TheText.openFile( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
+   fc.setDialogTitle( TheText.openFile( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
    fc.setApproveButtonMnemonic( KeyEvent.VK_O );
    // The filter is built from the caller's extension and description instead of a fixed type.
    DataFileFilter dff = DataFileFilter.create( fileExtension, description, 
-                                               "\u00a9  J Sample" );
+                                               "\u00a9  J Doe" );
    fc.setFileFilter( dff );
 
    int choice = fc.showOpenDialog( this );
@@ -1377,21 +1377,21 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    File f = fc.getSelectedFile();
    return f;
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
  
  private File openTextFileChooserWithFileFilter( DataFileFilter dff,
                                                  String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    JFileChooser fc = new JFileChooser( FileOpenPath );
 
-   fc.setDialogTitle( TheText.openFile( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
+   fc.setDialogTitle( TheText.openFile( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
    fc.setApproveButtonMnemonic( KeyEvent.VK_O );
    fc.setFileFilter( dff );
 
@@ -1401,22 +1401,22 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    File f = fc.getSelectedFile();
    return f;
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
     
  File openXMLFileChooser( String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    JFileChooser fc = new JFileChooser( FileOpenPath );
 
-   fc.setDialogTitle( TheText.openFile( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
+   fc.setDialogTitle( TheText.openFile( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
    fc.setApproveButtonMnemonic( KeyEvent.VK_O );
-   TextFileFilter xmlff = TextFileFilter.create( this, "xml", "\u00a9  J Sample" );
+   TextFileFilter xmlff = TextFileFilter.create( this, "xml", "\u00a9  J Doe" );
    fc.setFileFilter( xmlff );
 
    int choice = fc.showOpenDialog( this );
@@ -1425,7 +1425,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    File f = fc.getSelectedFile();
    return f;
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
  
@@ -1434,19 +1434,19 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
   */
  public Object[] readXMLDocumentAndTextFileUsingBuffer( String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
-   File f = openXMLFileChooser( "\u00a9  J Sample" );
+   File f = openXMLFileChooser( "\u00a9  J Doe" );
    if ( f == null ) return null;
 
    String path = f.getPath();
    String fileName = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, fileName );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    // Read before parsing, so the "bytes read" message shows the length at selection time.
    // File.length returns 0 for a missing file.
@@ -1455,12 +1455,12 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    try
    {
     // Any exception here, not just IOException, goes to reportException and ends as null.
-    Object[] docAndText = XMLReader.readAndParseXMLFile( f, "\u00a9  J Sample" );
-    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Sample 2012-2014" ),
+    Object[] docAndText = XMLReader.readAndParseXMLFile( f, "\u00a9  J Doe" );
+    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Doe 2012-2014" ),
                                     Long.valueOf( fileLength ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
     FileData fileData = FileData.create( fileName, path, fileLength,
-                                         "\u00a9  J Sample" );
+                                         "\u00a9  J Doe" );
     f = null;
     
     Object[] result = new Object[3];
@@ -1470,10 +1470,10 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
     return result;
    }
    catch ( Exception e )
-   { reportException( e, "\u00a9  J Sample" ); }
+   { reportException( e, "\u00a9  J Doe" ); }
    return null;
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
  
@@ -1482,31 +1482,31 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
   */
  public Object[] readXMLDocumentFileUsingBuffer( String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
-   File f = openXMLFileChooser( "\u00a9  J Sample" );
+   File f = openXMLFileChooser( "\u00a9  J Doe" );
    if ( f == null ) return null;
 
    String path = f.getPath();
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    long fileLength = f.length();
 
    try
    {
-    Document doc      = XMLReader.readXMLFile( path, name, "\u00a9  J Sample" );
+    Document doc      = XMLReader.readXMLFile( path, name, "\u00a9  J Doe" );
     message
-            = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Sample 2012-2014" ),
+            = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Doe 2012-2014" ),
                                     Long.valueOf( fileLength ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
     FileData fileData
-            = FileData.create( name, path, fileLength, "\u00a9  J Sample" );
+            = FileData.create( name, path, fileLength, "\u00a9  J Doe" );
     f = null;
     
     Object[] result = new Object[2];
@@ -1515,10 +1515,10 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
     return result;
    }
    catch ( Exception e )
-   { reportException( e, "\u00a9  J Sample" ); }
+   { reportException( e, "\u00a9  J Doe" ); }
    return null;
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
  
@@ -1528,32 +1528,32 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
   */
  public Object[] readXMLTextFileUsingBuffer( String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
-   File f = openXMLFileChooser( "\u00a9  J Sample" );
+   File f = openXMLFileChooser( "\u00a9  J Doe" );
    if ( f == null ) return null;
 
    String path = f.getPath();
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    long fileLength = f.length();
 
    try
    {
-    String text = FileOpener.readFileUsingBufferedFileReader( f, "\u00a9  J Sample" );
+    String text = FileOpener.readFileUsingBufferedFileReader( f, "\u00a9  J Doe" );
     // The count is the file length in bytes. It can differ from text.length(), since the reader
     // decodes bytes into characters.
-    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Sample 2012-2014" ),
+    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Doe 2012-2014" ),
                                     Long.valueOf( fileLength ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
     FileData fileData = FileData.create( name, path, fileLength,
-                                         "\u00a9  J Sample" );
+                                         "\u00a9  J Doe" );
     f = null;
     
     Object[] result = new Object[2];
@@ -1563,11 +1563,11 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    }
    catch ( IOException ioe )
    {
-    updateMessages( ioe.getMessage(), "\u00a9  J Sample" );
+    updateMessages( ioe.getMessage(), "\u00a9  J Doe" );
     return null;
    }
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
   
@@ -1577,16 +1577,16 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
   */
  public Object[] readCSVFileUsingBuffer( String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
-   File f = openCSVFileChooser( "\u00a9  J Sample" );
+   File f = openCSVFileChooser( "\u00a9  J Doe" );
    if ( f == null ) return null;
 
-   return readFileUsingBuffer( f, "\u00a9  J Sample" );
+   return readFileUsingBuffer( f, "\u00a9  J Doe" );
   }
   catch ( Exception e )
-  { reportException( e, "\u00a9  J Sample" ); }
+  { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
   
@@ -1596,27 +1596,27 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
   */
  Object[] readFileUsingBuffer( File f, String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    String path = f.getPath();
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    long fileLength = f.length();
    
    try
    {
     String text = CSVReader.readFileUsingBufferedFileReader( f );
-    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Sample 2012-2014" ),
+    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Doe 2012-2014" ),
                                     Long.valueOf( fileLength ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
     FileData fileData = FileData.create( name, path, fileLength,
-                                         "\u00a9  J Sample" );
+                                         "\u00a9  J Doe" );
     f = null;
     
     Object[] result = new Object[2];
@@ -1626,11 +1626,11 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    }
    catch ( IOException ioe )
    {
-    updateMessages( ioe.getMessage(), "\u00a9  J Sample" );
+    updateMessages( ioe.getMessage(), "\u00a9  J Doe" );
     return null;
    }
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
   
@@ -1639,30 +1639,30 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
   */
  public Object[] readFileUsingBuffer( String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
-   File f = openCSVFileChooser( "\u00a9  J Sample" );
+   File f = openCSVFileChooser( "\u00a9  J Doe" );
    if ( f == null ) return null;
 
    String path = f.getPath();
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    long fileLength = f.length();
    
    try
    {
     String text = CSVReader.readFileUsingBufferedFileReader( f );
-    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Sample 2012-2014" ),
+    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Doe 2012-2014" ),
                                     Long.valueOf( fileLength ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
     FileData fileData = FileData.create( name, path, fileLength,
-                                         "\u00a9  J Sample" );
+                                         "\u00a9  J Doe" );
     f = null;
     
     Object[] result = new Object[2];
@@ -1672,11 +1672,11 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    }
    catch ( IOException ioe )
    {
-    updateMessages( ioe.getMessage(), "\u00a9  J Sample" );
+    updateMessages( ioe.getMessage(), "\u00a9  J Doe" );
     return null;
    }
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
   
@@ -1686,30 +1686,30 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
  public Object[] readTextFileUsingBuffer( DataFileFilter dff,
                                           String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
-   File f = openTextFileChooserWithFileFilter( dff, "\u00a9  J Sample" );
+   File f = openTextFileChooserWithFileFilter( dff, "\u00a9  J Doe" );
    if ( f == null ) return null;
 
    String path = f.getPath();
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    long fileLength = f.length();
    
    try
    {
     String text = CSVReader.readFileUsingBufferedFileReader( f );
-    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Sample 2012-2014" ),
+    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Doe 2012-2014" ),
                                     Long.valueOf( fileLength ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
     FileData fileData = FileData.create( name, path, fileLength,
-                                         "\u00a9  J Sample" );
+                                         "\u00a9  J Doe" );
     f = null;
     
     Object[] result = new Object[2];
@@ -1719,47 +1719,47 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    }
    catch ( IOException ioe )
    {
-    updateMessages( ioe.getMessage(), "\u00a9  J Sample" );
+    updateMessages( ioe.getMessage(), "\u00a9  J Doe" );
     return null;
    }
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
   
  public JTextPane readCSVFileUsingTextPane( String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
-   File f = openCSVFileChooser( "\u00a9  J Sample" );
+   File f = openCSVFileChooser( "\u00a9  J Doe" );
    if ( f == null ) return null;
 
    String path = f.getPath();
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    try
    {
     // File length is taken after the read here, unlike the buffer variants, which take it before.
     JTextPane textPane = CSVReader.readFileUsingTextPane( f );
-    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Sample 2012-2014" ),
+    message = MessageFormat.format( TheText.nBytesRead( "\u00a9  J Doe 2012-2014" ),
                                     Long.valueOf( f.length() ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
     f = null;
     return textPane;
    }
    catch ( IOException ioe )
    {
-    updateMessages( ioe.getMessage(), "\u00a9  J Sample" );
+    updateMessages( ioe.getMessage(), "\u00a9  J Doe" );
     return null;
    }
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
  }
   
@@ -1768,17 +1768,17 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
   */
  public Vector openCSVFile( String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    JFileChooser fc = new JFileChooser( FileOpenPath );
 
-   fc.setDialogTitle( TheText.openCSVFile( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
+   fc.setDialogTitle( TheText.openCSVFile( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
    fc.setApproveButtonMnemonic( KeyEvent.VK_O );
    CSVFileFilter csvff = CSVFileFilter.create( this,
-                                               "\u00a9  J Sample" );
+                                               "\u00a9  J Doe" );
    fc.setFileFilter( csvff );
 
    int choice = fc.showOpenDialog( this );
@@ -1789,16 +1789,16 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    try
    {
-    Vector<String> lines = CSVReader.readFile( f, "\u00a9  J Sample" );
-    message = MessageFormat.format( TheText.nLinesRead( "\u00a9  J Sample 2012-2014" ),
+    Vector<String> lines = CSVReader.readFile( f, "\u00a9  J Doe" );
+    message = MessageFormat.format( TheText.nLinesRead( "\u00a9  J Doe 2012-2014" ),
                                     Integer.valueOf( lines.size() ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
 
     f = null;
     fc = null;
@@ -1807,11 +1807,11 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    catch ( IOException ioe )
    {
     // Unlike openFile, an IOException here goes to reportException instead of only its message.
-    reportException( ioe, "\u00a9  J Sample" );
+    reportException( ioe, "\u00a9  J Doe" );
     return null;
    }
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
    
  }
@@ -1821,34 +1821,34 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
   */
  public Vector openCSVFile( File f, String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    String path = f.getPath();
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    try
    {
-    Vector<String> lines = CSVReader.readFile( f, "\u00a9  J Sample" );
-    message = MessageFormat.format( TheText.nLinesRead( "\u00a9  J Sample 2012-2014" ),
+    Vector<String> lines = CSVReader.readFile( f, "\u00a9  J Doe" );
+    message = MessageFormat.format( TheText.nLinesRead( "\u00a9  J Doe 2012-2014" ),
                                     Integer.valueOf( lines.size() ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
 
     f = null;
     return lines;
    }
    catch ( IOException ioe )
    {
-    reportException( ioe, "\u00a9  J Sample" );
+    reportException( ioe, "\u00a9  J Doe" );
     return null;
    }
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
    
  }
@@ -1856,16 +1856,16 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
  public void displayOpenFileChooser( String sourceCommand,
                                      String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   {
    FileChooserPanel fcPanel
     = FileChooserPanel.create( this, FileOpenPath, sourceCommand,
-                               "Open File", "\u00a9  J Sample" );
+                               "Open File", "\u00a9  J Doe" );
    // The title is built before the tab exists, so the message and the tab carry the same string.
    String title = TabCount + ":" + sourceCommand;
    // The "T" message is sent before the tab is added.
-   updateMessagesWithNewTab( title, "T", "\u00a9  J Sample" );      
+   updateMessagesWithNewTab( title, "T", "\u00a9  J Doe" );      
    RightTabbedPane.add( title, fcPanel );
    // Looks the index up instead of assuming the new tab is last.
    int index = RightTabbedPane.indexOfComponent( fcPanel );
@@ -1876,13 +1876,13 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    validate();
    repaint();
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
  }
   
  public void displaySaveFileChooser( String sourceCommand, String content,
                                      String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   {
    // The title is computed before the panel is created, the reverse of displayOpenFileChooser.
@@ -1890,8 +1890,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    String title = TabCount + ":" + sourceCommand;
    FileChooserPanel sfcPanel
     = FileChooserPanel.create( this, FileOpenPath, sourceCommand,
-                               content, "Save File", "\u00a9  J Sample" );
-   updateMessagesWithNewTab( title, "T", "\u00a9  J Sample" );      
+                               content, "Save File", "\u00a9  J Doe" );
+   updateMessagesWithNewTab( title, "T", "\u00a9  J Doe" );      
    RightTabbedPane.add( title, sfcPanel );
    int index = RightTabbedPane.indexOfComponent( sfcPanel );
    RightTabbedPane.setSelectedIndex( index );
@@ -1899,23 +1899,23 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    validate();
    repaint();
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
  }
 
  public Vector openCSVFile( ImportCSVTextPanel importPanel,
                             String codePrivilege )
  {
-  if ( "\u00a9  J Sample" != codePrivilege ) throw new IllegalArgumentException();
+  if ( "\u00a9  J Doe" != codePrivilege ) throw new IllegalArgumentException();
   try
   { 
    JFileChooser fc = new JFileChooser( FileOpenPath );
 
-   fc.setDialogTitle( TheText.openFile( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
-   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Sample 2012-2014" ) );
+   fc.setDialogTitle( TheText.openFile( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
+   fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
    fc.setApproveButtonMnemonic( KeyEvent.VK_O );
    CSVFileFilter csvff = CSVFileFilter.create( this,
-                                               "\u00a9  J Sample" );
+                                               "\u00a9  J Doe" );
    fc.setFileFilter( csvff );
 
    int choice = fc.showOpenDialog( this );
@@ -1926,28 +1926,28 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    String name = f.getName();
    
    String message =
-    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Sample 2012-2014" ),
+    MessageFormat.format( TheText.openingFileFLocatedAtL( "\u00a9  J Doe 2012-2014" ),
                           path, name );
-   updateMessages( message, "\u00a9  J Sample" );
+   updateMessages( message, "\u00a9  J Doe" );
 
    // Starts as null so an IOException leaves null to return. Unlike openFile, the method does not
    // return early inside the catch.
    Vector<String> lines = null;
    try
    {
-    lines = CSVReader.readFile( f, "\u00a9  J Sample" );
-    message = MessageFormat.format( TheText.nLinesRead( "\u00a9  J Sample 2012-2014" ),
+    lines = CSVReader.readFile( f, "\u00a9  J Doe" );
+    message = MessageFormat.format( TheText.nLinesRead( "\u00a9  J Doe 2012-2014" ),
                                     Integer.valueOf( lines.size() ) );
-    updateMessages( message, "\u00a9  J Sample" );
+    updateMessages( message, "\u00a9  J Doe" );
    }
    catch ( IOException ioe )
    {
     // The failure is reported and execution falls through to return the still-null lines.
-    reportException( ioe, "\u00a9  J Sample" );
+    reportException( ioe, "\u00a9  J Doe" );
    }
    return lines;
   }
-  catch ( Exception e ) { reportException( e, "\u00a9  J Sample" ); }
+  catch ( Exception e ) { reportException( e, "\u00a9  J Doe" ); }
   return null;
    
  }
@@ -1956,7 +1956,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 		// Guard: c must be this exact string constant. The != compares references, so an equal
 		// string built at runtime still throws IllegalArgumentException. The same rule applies
 		// wherever this guard appears.
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			// Both the index and the language come from the configuration. On any exception the
 			// scheme stays unchanged and the error is reported.
@@ -1970,16 +1970,16 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // createColourScheme
 	
 	public boolean saveXMLConfiguration(String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		boolean result = false;
 		try {
 			// FileSavePath starts null, which opens the chooser in the user's default directory. A
 			// saved value is a file path, and the chooser then opens in that file's parent
 			// directory.
 			JFileChooser fc = new JFileChooser(FileSavePath);
-			fc.setDialogTitle(TheText.storeToFile("\u00A9  Sample Owner 2012-2014"));	
-			fc.setApproveButtonText(TheText.store("\u00A9  Sample Owner 2012-2014"));
-			fc.setApproveButtonToolTipText(TheText.store("\u00A9  Sample Owner 2012-2014"));
+			fc.setDialogTitle(TheText.storeToFile("\u00A9  J Doe 2012-2014"));	
+			fc.setApproveButtonText(TheText.store("\u00A9  J Doe 2012-2014"));
+			fc.setApproveButtonToolTipText(TheText.store("\u00A9  J Doe 2012-2014"));
 			fc.setApproveButtonMnemonic('S');
 			int choice = fc.showSaveDialog(this);
 			if(choice == JFileChooser.APPROVE_OPTION) {					
@@ -1996,7 +1996,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 					// The confirmation is shown only on a successful write. On cancel or failure,
 					// result stays false.
 					if(result) {
-						String s = TheText.xmlFileFStoredToPathPInF(f.getName(),f.getAbsolutePath(),f.getParent(),"\u00A9  Sample Owner 2012-2014");
+						String s = TheText.xmlFileFStoredToPathPInF(f.getName(),f.getAbsolutePath(),f.getParent(),"\u00A9  J Doe 2012-2014");
 						updateMessages(s,c);
 					}
 				} catch (IOException ioe) {
@@ -2010,7 +2010,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // saveXMLConfiguration
 
 	boolean saveToFile(File f, String text, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			FileSaver fs = FileSaver.create(f,c);
 			try {
@@ -2030,7 +2030,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	 * Delegates to the dialog variant, and fif receives the success or failure.
 	 */
 	void storeToFile(FileIF fif, String text, String sourceCommand, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			storeToFileUsingDialog(fif,text,c);
 		} catch (Exception e) {
@@ -2039,7 +2039,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // storeToFile
 
 	void storeImageToFile(FileIF fif, BufferedImage image, String sourceCommand, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			storeToFileUsingDialog(fif,image,c);
 		} catch (Exception e) {
@@ -2048,12 +2048,12 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // storeImageToFile
 	
 	void storeToFileUsingDialog(FileIF fif,String text,String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {	
 			JFileChooser fc = new JFileChooser(FileSavePath);
-			fc.setDialogTitle(TheText.storeToFile("\u00A9  Sample Owner 2012-2014"));	
-			fc.setApproveButtonText(TheText.store("\u00A9  Sample Owner 2012-2014"));
-			fc.setApproveButtonToolTipText(TheText.store("\u00A9  Sample Owner 2012-2014"));
+			fc.setDialogTitle(TheText.storeToFile("\u00A9  J Doe 2012-2014"));	
+			fc.setApproveButtonText(TheText.store("\u00A9  J Doe 2012-2014"));
+			fc.setApproveButtonToolTipText(TheText.store("\u00A9  J Doe 2012-2014"));
 			fc.setApproveButtonMnemonic('S');
 			int choice = fc.showSaveDialog(this);
 			if(choice == JFileChooser.APPROVE_OPTION) {					
@@ -2084,12 +2084,12 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // storeToFileUsingDialog
 
 	void storeToFileUsingDialog(FileIF fif,BufferedImage image,String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			JFileChooser fc = new JFileChooser(FileSavePath);
-			fc.setDialogTitle(TheText.storeToFile("\u00A9  Sample Owner 2012-2014"));	
-			fc.setApproveButtonText(TheText.store("\u00A9  Sample Owner 2012-2014"));
-			fc.setApproveButtonToolTipText(TheText.store("\u00A9  Sample Owner 2012-2014"));
+			fc.setDialogTitle(TheText.storeToFile("\u00A9  J Doe 2012-2014"));	
+			fc.setApproveButtonText(TheText.store("\u00A9  J Doe 2012-2014"));
+			fc.setApproveButtonToolTipText(TheText.store("\u00A9  J Doe 2012-2014"));
 			fc.setApproveButtonMnemonic('S');
 			// Restricts the chooser to image file types for this save.
 			ImageTypeFileFilter imageFilter = ImageTypeFileFilter.create(this,c);
@@ -2116,7 +2116,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // storeToFileUsingDialog
 
 	void storeToFile1(FileIF fif, String text, String sourceCommand, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			// The tab title is prefixed with the tab counter: a TabCount of 3 gives "3:" followed
 			// by the command.
@@ -2135,7 +2135,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // storeToFile1
 	
 	void storeToFile1(FileIF fif, BufferedImage image, String sourceCommand, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			String title = TabCount + ":" + sourceCommand;		
 			FileChooserPanel sfcPanel = FileChooserPanel.create(this,FileSavePath,sourceCommand,image,"Save File",c);
@@ -2154,7 +2154,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // storeToFile1	
 	
 	void saveToFile2(FileChooserPanel fcp, File f, String sourceCommand, String text, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {			
 			String result = FileSaver.writeFile(f,text,c);
 			if("FileSaveSuccess" == result) {
@@ -2166,23 +2166,23 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 				long length = f.length();	
 				// MessageFormat applies number formatting to the long length, so 12345 bytes may
 				// read "12,345" depending on the locale.
-				String message = MessageFormat.format(TheText.fileFWasSuccessfullyStoredToPL("\u00A9  Sample Owner 2012-2014"),
+				String message = MessageFormat.format(TheText.fileFWasSuccessfullyStoredToPL("\u00A9  J Doe 2012-2014"),
 					name,path,length);
 				updateMessages(message,c);
 				return;
 			}
 		} catch (Exception ioe) {
 			updateMessages(ioe.getMessage(),c); 
-			updateMessages(TheText.textFileStoreError("\u00A9  Sample Owner 2012-2014"),c);
+			updateMessages(TheText.textFileStoreError("\u00A9  J Doe 2012-2014"),c);
 			return;
 		} // try			
 		// Reached only when writeFile returned something other than the success constant.
-		updateMessages(TheText.textFileStoreError("\u00A9  Sample Owner 2012-2014"),c);
+		updateMessages(TheText.textFileStoreError("\u00A9  J Doe 2012-2014"),c);
 		f = null;	
 	} // saveToFile2	
 	
 	boolean storeTextToFile(String[] filePaths, String fileName, String text, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		boolean result = false;		
 		try {	
 			try {
@@ -2193,7 +2193,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 					String name = f.getName();
 					String path = f.getPath();			
 					long length = f.length();
-					String message = MessageFormat.format(TheText.fileFWasSuccessfullyStoredToPL("\u00A9  Sample Owner 2012-2014"),
+					String message = MessageFormat.format(TheText.fileFWasSuccessfullyStoredToPL("\u00A9  J Doe 2012-2014"),
 						name,path,length);
 					updateMessages(message,c);	
 					return true;
@@ -2203,7 +2203,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			}
 			// Any path that does not return true ends here with the error message, after any
 			// exception message already shown.
-			String message = MessageFormat.format(TheText.storeToFileFError("\u00A9  Sample Owner 2012-2014"),fileName);
+			String message = MessageFormat.format(TheText.storeToFileFError("\u00A9  J Doe 2012-2014"),fileName);
 			updateMessages(message,c);
 			result = false;				
 		} catch (Exception e) {
@@ -2213,9 +2213,9 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // storeTextToFile
 
 	void showAboutPanel(String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
-			String title = TabCount + ":" + TheText.aboutPelneTro("\u00A9  Sample Owner 2012-2014");
+			String title = TabCount + ":" + TheText.aboutPelneTro("\u00A9  J Doe 2012-2014");
 			updateMessagesWithNewTab(title,"T",c);
 			AboutPanel aboutPanel = 
 				AboutPanel.create(this,"PELNETRO is \u00A9 EXAMPLEWORKS (2012-2014).",c);
@@ -2232,7 +2232,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // showAboutPanel
 		
 	private void createTree(String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		boolean allowsChildren = true;
 		// PelneTro_Vector must already be set, because it becomes the root's user object and
 		// drives the overall summary.
@@ -2246,7 +2246,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 		TheTree.addTreeSelectionListener(new TreeSelectionListener() {
 			public void valueChanged(TreeSelectionEvent te) {
 				TreePath tp = te.getPath();
-				treeSelected(tp,"\u00A9  Sample Owner");
+				treeSelected(tp,"\u00A9  J Doe");
 			}
 		});
 		TheTree.addMouseListener(new MouseListener() {
@@ -2258,9 +2258,9 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 				// A popup-trigger release opens the context menu. Any other release is treated as
 				// a selection.
 				if(me.isPopupTrigger())	{
-					popupTreeMenu(me,"\u00A9  Sample Owner");									
+					popupTreeMenu(me,"\u00A9  J Doe");									
 				} else {
-					treeSelected(me,"\u00A9  Sample Owner");
+					treeSelected(me,"\u00A9  J Doe");
 				}
 			}
 		}); // addMouseListener
@@ -2276,7 +2276,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // createTree	
 		
 	void treeSelected(MouseEvent me, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			Component cc = me.getComponent();
 			if(cc == TheTree) {
@@ -2312,7 +2312,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // treeSelected 
 	
 	void treeSelected(TreePath tp, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			if(tp != null) {
 				Object lpc = tp.getLastPathComponent();
@@ -2343,7 +2343,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // treeSelected 
 
 	void popupTreeMenu(MouseEvent me, String c) {
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {			
 			Component cc = me.getComponent();
 			if(cc == TheTree) {
@@ -2370,7 +2370,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // popupTreeMenu
 	
 	private void createSummaryPanel(String c) { 
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		try {
 			TheSummaryPanel =  SummaryPanel.create(this,TheConfiguration.getColourScheme(),c);
 			LowerLeftInfoPanel.add("Center",TheSummaryPanel);
@@ -2383,7 +2383,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	} // createSummaryPanel 
 	
 	void showDataSetsTab(String c) { 
-		if(c != "\u00A9  Sample Owner") throw new IllegalArgumentException();
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
 		addDataSetsPanel();
 	} // showDataSetsTab
 	
@@ -2421,10 +2421,10 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			// indexOfComponent returns -1 when the pane is not a tab yet. This check stops the tab
 			// being added twice, and the mnemonic is set only when the tab is added.
 			if(index < 0) {
-				String dataSets = new String(TheText.dataSets("\u00A9  Sample Owner 2012-2014"));
+				String dataSets = new String(TheText.dataSets("\u00A9  J Doe 2012-2014"));
 				RightTabbedPane.add(dataSets,DataSetsSplitPane);
 				index = RightTabbedPane.indexOfComponent(DataSetsSplitPane);
-				RightTabbedPane.setMnemonicAt(index,TheMnemonics.dataSets("\u00A9  Sample Owner 2012-2014")); 
+				RightTabbedPane.setMnemonicAt(index,TheMnemonics.dataSets("\u00A9  J Doe 2012-2014")); 
 			}
 			if(index >= 0) RightTabbedPane.setSelectedIndex(index);
 			DataSetsSplitPane.setVisible(true); 
@@ -2433,7 +2433,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			repaint();
 		} catch (Exception e) {
 			// This method takes no c parameter, so the constant is passed directly.
-			reportException(e,"\u00A9  Sample Owner");
+			reportException(e,"\u00A9  J Doe");
 		}
 	}
 
@@ -2445,13 +2445,13 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
         // This compares references, not contents. Only the same interned literal, or a
         // compile-time constant equal to it, passes. An equal string built at run time, such as
         // one from new String or concatenation of variables, throws IllegalArgumentException.
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
             // A map entry whose component is null or no longer in the pane (index -1) is removed.
             // Later calls then cannot select a tab that has been closed.
-            if (TheTabbedPanelMap.contains(m, "\u00a9  P Sample")) {
+            if (TheTabbedPanelMap.contains(m, "\u00a9  J Doe")) {
                 Component c = m.getTabComponent();
                 if (c != null) {
                     int i = RightTabbedPane.indexOfComponent(c);
@@ -2462,10 +2462,10 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
                         return;
                     }
                 }
-                TheTabbedPanelMap.removeTab(m, "\u00a9  P Sample");
+                TheTabbedPanelMap.removeTab(m, "\u00a9  J Doe");
             }
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -2475,14 +2475,14 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * @param s Message
      */
     public static void log(String s, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
             // Any exception from the panel is reported rather than thrown to the caller.
-            TheMessagePanel.updateMessages(s + NewLine, "\u00a9  P Sample");
+            TheMessagePanel.updateMessages(s + NewLine, "\u00a9  J Doe");
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -2492,23 +2492,23 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * @param e Exception
      */
     public static void reportException(Exception e, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
             // Writes the message, then the stack trace with one frame per line at level E, then a
             // blank line.
-            TheMessagePanel.updateMessages(e.getMessage(), "E", "\u00a9  P Sample");
+            TheMessagePanel.updateMessages(e.getMessage(), "E", "\u00a9  J Doe");
             StackTraceElement[] ste = e.getStackTrace();
             StringBuffer sb = new StringBuffer();
             for (int t = 0; t < ste.length; t++) {
                 sb.append(ste[t].toString()).append(NewLine);
             }
-            TheMessagePanel.updateMessages(sb.toString(), "E", "\u00a9  P Sample");
-            TheMessagePanel.updateMessagesWithNewLine("\u00a9  P Sample");
+            TheMessagePanel.updateMessages(sb.toString(), "E", "\u00a9  J Doe");
+            TheMessagePanel.updateMessagesWithNewLine("\u00a9  J Doe");
         } catch (Exception ex) {
             // If reporting fails, only the message of the second exception is written.
-            TheMessagePanel.updateMessages(ex.getMessage(), "E", "\u00a9  P Sample");
+            TheMessagePanel.updateMessages(ex.getMessage(), "E", "\u00a9  J Doe");
         }
     }
 
@@ -2520,17 +2520,17 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      */
     public static void updateMessagesWithoutCounter(String message,
             String updateMessageLevel, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
-        TheMessagePanel.updateMessagesWithoutCounter(message + NewLine, updateMessageLevel, "\u00a9  P Sample");
+        TheMessagePanel.updateMessagesWithoutCounter(message + NewLine, updateMessageLevel, "\u00a9  J Doe");
     }
 
     /**
      * Appends a message line to the message panel at level {@code I}.
      */
     public static void updateMessagePanel(String message, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         // Uses the two-argument panel overload, so the level is always I.
@@ -2541,32 +2541,32 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Appends a message line to the message panel at the given level.
      */
     public static void updateMessagePanel(String message, String updateMessageLevel, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
-        TheMessagePanel.updateMessages(message + NewLine, updateMessageLevel, "\u00a9  P Sample");
+        TheMessagePanel.updateMessages(message + NewLine, updateMessageLevel, "\u00a9  J Doe");
     }
 
     /**
      * Adds a separator line to the message panel at the given level.
      */
     public void updateMessagesWithLine(String debugMessages, String STId) {
-        if ("\u00a9  P Sample" != STId && "\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId && "\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         // The three-argument overload adds another NewLine, so the separator of 20 underscores is
         // followed by an empty line.
-        updateMessages("____________________" + NewLine, debugMessages, "\u00a9  P Sample");
+        updateMessages("____________________" + NewLine, debugMessages, "\u00a9  J Doe");
     }
 
     /**
      * Adds a separator line to the message panel.
      */
     public void updateMessagesWithLine(String STId) {
-        if ("\u00a9  P Sample" != STId && "\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId && "\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
-        updateMessages("____________________" + NewLine, "\u00a9  P Sample");
+        updateMessages("____________________" + NewLine, "\u00a9  J Doe");
     }
 
     /**
@@ -2574,29 +2574,29 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      */
     @Override
     public void updateMessages(String message, String STId) {
-        if ("\u00a9  P Sample" != STId && "\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId && "\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         // Passes through the three-argument overload, which appends NewLine once more.
-        updateMessages(message, "I", "\u00a9  P Sample");
+        updateMessages(message, "I", "\u00a9  J Doe");
     }
 
     /**
      * Updates the inner message panel at level {@code E}.
      */
     public static void updateErrorMessages(String message, String STId) {
-        if ("\u00a9  P Sample" != STId && "\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId && "\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         // Unlike log, this does not catch exceptions from the panel.
-        TheMessagePanel.updateMessages(message + NewLine, "E", "\u00a9  P Sample");
+        TheMessagePanel.updateMessages(message + NewLine, "E", "\u00a9  J Doe");
     }
 
     /**
      * Updates the inner message panel, prefixing the message with the title of the source tab and the level.
      */
     public void updateMessages(String message, String updateMessageLevel, JPanel source, String STId) {
-        if ("\u00a9  P Sample" != STId && "\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId && "\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         TheMessageBuffer.setLength(0);
@@ -2618,15 +2618,15 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * @param message
      */
     public void updateMessagesWithNewTab(String message, String updateMessageLevel, String STId) {
-        if ("\u00a9  P Sample" != STId && "\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId && "\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         TheMessageBuffer.setLength(0);
         // The separator goes through the path without a counter, so only the message line after it
         // is counted.
-        TheMessagePanel.updateMessagesWithoutCounter("____________________" + NewLine, "S", "\u00a9  P Sample");
+        TheMessagePanel.updateMessagesWithoutCounter("____________________" + NewLine, "S", "\u00a9  J Doe");
         TheMessageBuffer.append(message).append(NewLine);
-        TheMessagePanel.updateMessages(TheMessageBuffer.toString(), "S", "\u00a9  P Sample");
+        TheMessagePanel.updateMessages(TheMessageBuffer.toString(), "S", "\u00a9  J Doe");
     }
 
     /**
@@ -2636,19 +2636,19 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      */
     @Override
     public void updateMessages(String message, String updateMessageLevel, String STId) {
-        if ("\u00a9  P Sample" != STId && "\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId && "\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         TheMessageBuffer.setLength(0);
         TheMessageBuffer.append(message).append(NewLine);
-        TheMessagePanel.updateMessages(TheMessageBuffer.toString(), updateMessageLevel, "\u00a9  P Sample");
+        TheMessagePanel.updateMessages(TheMessageBuffer.toString(), updateMessageLevel, "\u00a9  J Doe");
     }
 
     /**
      * Displays information.
      */
     void setInformation(CSV f, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         /* The summary panel may not exist yet. */
@@ -2661,19 +2661,19 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Displays summary information.
      */
     void setSummary(CSV f, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         // Requires TheSummaryPanel to be non-null. setInformation checks this, but direct callers
         // must check it themselves.
-        TheSummaryPanel.setSummary(f, "\u00a9  P Sample");
+        TheSummaryPanel.setSummary(f, "\u00a9  J Doe");
     }
 
     /**
      * Displays information.
      */
     public void setInformation(String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         /* The summary panel may not exist yet. */
@@ -2686,30 +2686,30 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Displays summary information.
      */
     public void setSummary(String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
-        TheSummaryPanel.initSummary("\u00a9  P Sample");
+        TheSummaryPanel.initSummary("\u00a9  J Doe");
     }
 
     /**
      * Displays a fields chooser panel in a new tab.
      */
     void selectFields(JPanel panel, int i, String title, String[] regressionFields, boolean[] regressionYBoolean, boolean[] lowerCaseBoolean, String[] f, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         // Text accessors are called with their own literal, which differs from the STId literal.
-        StringBuilder sb = new StringBuilder(TheText.fieldsSelector("\u00a9  P Sample 2012-2014"));
+        StringBuilder sb = new StringBuilder(TheText.fieldsSelector("\u00a9  J Doe 2012-2014"));
         if (title != null) {
             sb.append(":").append(title);
         }
         // The title is "TabCount:selector", with ":title" added only when title is non-null.
         String t = TabCount + ":" + sb.toString();
-        updateMessagesWithNewTab(t, "T", "\u00a9  P Sample");
+        updateMessagesWithNewTab(t, "T", "\u00a9  J Doe");
         // panel must implement FieldsChooserIF. This method has no catch, so a ClassCastException
         // or a creation failure reaches the caller and no tab is added.
-        FieldsChooserPanel fcp = FieldsChooserPanel.create(this, (FieldsChooserIF) panel, i, title, regressionFields, regressionYBoolean, lowerCaseBoolean, f, "\u00a9  P Sample");
+        FieldsChooserPanel fcp = FieldsChooserPanel.create(this, (FieldsChooserIF) panel, i, title, regressionFields, regressionYBoolean, lowerCaseBoolean, f, "\u00a9  J Doe");
         RightTabbedPane.add(t, fcp);
         // The new tab is selected so it is shown at once.
         int index = RightTabbedPane.indexOfComponent(fcp);
@@ -2729,18 +2729,18 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * @param c Selected colour
      */
     void selectColour(JPanel panel, int i, String componentName, Color c, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
-            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  P Sample 2012-2014"));
+            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  J Doe 2012-2014"));
             if (componentName != null) {
                 sb.append(":").append(componentName);
             }
             String t = TabCount + ":" + sb.toString();
-            updateMessagesWithNewTab(t, "T", "\u00a9  P Sample");
+            updateMessagesWithNewTab(t, "T", "\u00a9  J Doe");
             // If panel does not implement FieldsChooserIF...
-            ColourChooserPanel ccp = ColourChooserPanel.create(this, (ColourChooserIF) panel, i, componentName, c, "\u00a9  P Sample");
+            ColourChooserPanel ccp = ColourChooserPanel.create(this, (ColourChooserIF) panel, i, componentName, c, "\u00a9  J Doe");
             RightTabbedPane.add(t, ccp);
             int index = RightTabbedPane.indexOfComponent(ccp);
             RightTabbedPane.setSelectedIndex(index);
@@ -2748,7 +2748,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             validate();
             repaint();
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -2762,18 +2762,18 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * @param c Selected colour
      */
     void selectColour(JPanel panel, int i, String componentName, String tabName, Color c, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
-            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  P Sample 2012-2014"));
+            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  J Doe 2012-2014"));
             if (tabName != null) {
                 sb.append(":").append(tabName);
             }
             String t = TabCount + ":" + sb.toString();
-            updateMessagesWithNewTab(t, "T", "\u00a9  P Sample");
+            updateMessagesWithNewTab(t, "T", "\u00a9  J Doe");
             // componentName goes to the chooser, while only tabName appears in the title.
-            ColourChooserPanel ccp = ColourChooserPanel.create(this, (ColourChooserIF) panel, i, componentName, c, "\u00a9  P Sample");
+            ColourChooserPanel ccp = ColourChooserPanel.create(this, (ColourChooserIF) panel, i, componentName, c, "\u00a9  J Doe");
             RightTabbedPane.add(t, ccp);
             int index = RightTabbedPane.indexOfComponent(ccp);
             RightTabbedPane.setSelectedIndex(index);
@@ -2781,7 +2781,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             validate();
             repaint();
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -2791,7 +2791,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * @param s Description of the panel to be recoloured; element 6 is the tab name
      */
     void selectColour(Object[] s, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
@@ -2800,13 +2800,13 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             String propertyName = (String) s[3];
             String type = (String) s[4];
             String tabName = (String) s[6];
-            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  P Sample 2012-2014"));
+            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  J Doe 2012-2014"));
             if (tabName != null) {
                 sb.append(":").append(tabName);
             }
             String t = TabCount + ":" + sb.toString();
-            updateMessagesWithNewTab(t, "T", "\u00a9  P Sample");
-            ColourChooserPanel ccp = ColourChooserPanel.create(s, "\u00a9  P Sample");
+            updateMessagesWithNewTab(t, "T", "\u00a9  J Doe");
+            ColourChooserPanel ccp = ColourChooserPanel.create(s, "\u00a9  J Doe");
             RightTabbedPane.add(t, ccp);
             int index = RightTabbedPane.indexOfComponent(ccp);
             // The tab is selected only when the panel was actually added to the pane.
@@ -2817,7 +2817,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             validate();
             repaint();
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -2828,7 +2828,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * @param s2 Description of the foreground to be recoloured.
      */
     void selectBFColours(Object[] s1, Object[] s2, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
@@ -2839,13 +2839,13 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             String propertyName2 = (String) s2[3];
             String type2 = (String) s2[4];
             String tabName2 = (String) s2[6];
-            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  P Sample 2012-2014"));
+            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  J Doe 2012-2014"));
             // Both names are appended even when null; StringBuilder writes "null". For names
             // "Back" and "Fore" the title is "n:selector:Back:Fore".
             sb.append(":").append(tabName1).append(":").append(tabName2);
             String t = TabCount + ":" + sb.toString();
-            updateMessagesWithNewTab(t, "T", "\u00a9  P Sample");
-            ColourChooserPanel ccp = ColourChooserPanel.create(s1, s2, "\u00a9  P Sample");
+            updateMessagesWithNewTab(t, "T", "\u00a9  J Doe");
+            ColourChooserPanel ccp = ColourChooserPanel.create(s1, s2, "\u00a9  J Doe");
             RightTabbedPane.add(t, ccp);
             int index = RightTabbedPane.indexOfComponent(ccp);
             if (index >= 0) {
@@ -2855,7 +2855,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             validate();
             repaint();
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -2866,7 +2866,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * @param foreground Description of the text to be recoloured.
      */
     void selectBackgroundAndTextVariableColours(Object[] background, Object[] foreground, int groupSize, String itemName, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
@@ -2876,15 +2876,15 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             String propertyName2 = (String) foreground[3];
             String type2 = (String) foreground[4];
             String tabName2 = (String) foreground[6];
-            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  P Sample 2012-2014"));
+            StringBuilder sb = new StringBuilder(TheText.colourSelector("\u00a9  J Doe 2012-2014"));
             // The order is the reverse of selectBFColours: foreground name first, then background.
             // For "Back" and "Text" the title is "n:selector:Text:Back".
             sb.append(":").append(tabName2).append(":").append(tabName1);
             String t = TabCount + ":" + sb.toString();
-            updateMessagesWithNewTab(t, "T", "\u00a9  P Sample");
+            updateMessagesWithNewTab(t, "T", "\u00a9  J Doe");
             // The label for the background is taken from TheText and passed in with the group size
             // and item name.
-            ColourChooserPanel ccp = ColourChooserPanel.createForBackgroundAndTextVariableColours(background, foreground, groupSize, itemName, TheText.backgroundText("\u00a9  P Sample 2012-2014"), "\u00a9  P Sample");
+            ColourChooserPanel ccp = ColourChooserPanel.createForBackgroundAndTextVariableColours(background, foreground, groupSize, itemName, TheText.backgroundText("\u00a9  J Doe 2012-2014"), "\u00a9  J Doe");
             RightTabbedPane.add(t, ccp);
             int index = RightTabbedPane.indexOfComponent(ccp);
             if (index >= 0) {
@@ -2894,7 +2894,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             validate();
             repaint();
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -2904,20 +2904,20 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * @param s Base Scheme
      */
     void selectScheme(Scheme s, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
-            StringBuffer sb = new StringBuffer(TheText.colourSelector("\u00a9  P Sample 2012-2014"));
+            StringBuffer sb = new StringBuffer(TheText.colourSelector("\u00a9  J Doe 2012-2014"));
             // The title uses the component colour name of the configured scheme, not of s.
             ColourScheme cs = TheConfiguration.getColourScheme();
-            String name = cs.getComponentColourName("\u00a9  P Sample");
+            String name = cs.getComponentColourName("\u00a9  J Doe");
             if (name != null) {
                 sb.append(":").append(name);
             }
             String t = TabCount + ":" + sb.toString();
-            updateMessagesWithNewTab(t, "T", "\u00a9  P Sample");
-            ColourChooserPanel ccp = ColourChooserPanel.create(this, s, "\u00a9  P Sample");
+            updateMessagesWithNewTab(t, "T", "\u00a9  J Doe");
+            ColourChooserPanel ccp = ColourChooserPanel.create(this, s, "\u00a9  J Doe");
             RightTabbedPane.add(t, ccp);
             int index = RightTabbedPane.indexOfComponent(ccp);
             if (index >= 0) {
@@ -2927,7 +2927,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             validate();
             repaint();
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -2935,7 +2935,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Shows the colour scheme selection panel, creating it when needed.
      */
     void selectColourScheme(String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
@@ -2943,21 +2943,21 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             // Created once and reused. A tab that was closed is added again with the same panel
             // under a new title.
             if (TheSelectSchemePanel == null) {
-                int langIndex = TheConfiguration.getSelectedLanguageIndex("\u00a9  P Sample");
-                TheSelectSchemePanel = SelectSchemePanel.create(this, cs, langIndex, "\u00a9  P Sample");
+                int langIndex = TheConfiguration.getSelectedLanguageIndex("\u00a9  J Doe");
+                TheSelectSchemePanel = SelectSchemePanel.create(this, cs, langIndex, "\u00a9  J Doe");
             }
             int index = RightTabbedPane.indexOfComponent(TheSelectSchemePanel);
             // A title is logged only when the panel has to be added to the pane.
             if (index < 0) {
-                String t = TabCount + ":" + TheText.selectColourScheme("\u00a9  P Sample 2012-2014");
-                updateMessagesWithNewTab(t, "T", "\u00a9  P Sample");
+                String t = TabCount + ":" + TheText.selectColourScheme("\u00a9  J Doe 2012-2014");
+                updateMessagesWithNewTab(t, "T", "\u00a9  J Doe");
                 RightTabbedPane.add(t, TheSelectSchemePanel);
                 index = RightTabbedPane.indexOfComponent(TheSelectSchemePanel);
             }
             StringBuilder sb = new StringBuilder();
-            sb.append(CSVXML.getXML1("\u00a9  P Sample"));
-            sb.append(cs.toRGBAXML(0, "\u00a9  P Sample"));
-            sb.append(CSVXML.getXML2("\u00a9  P Sample"));
+            sb.append(CSVXML.getXML1("\u00a9  J Doe"));
+            sb.append(cs.toRGBAXML(0, "\u00a9  J Doe"));
+            sb.append(CSVXML.getXML2("\u00a9  J Doe"));
             // The panel is selected and shown only when it is in the pane.
             if (index >= 0) {
                 RightTabbedPane.setSelectedIndex(index);
@@ -2966,7 +2966,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             validate();
             repaint();
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -2981,7 +2981,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Update default font size of the tabs, the summary panel and the tree panel.
      */
     void setPanelFontSize(int size, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
@@ -2992,15 +2992,15 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
                 Component c = RightTabbedPane.getComponentAt(t);
                 if (c instanceof FontIF) {
                     FontIF f = (FontIF) c;
-                    f.setPanelFontSize(PanelFontSize, "\u00a9  P Sample");
+                    f.setPanelFontSize(PanelFontSize, "\u00a9  J Doe");
                 }
             }
             // Runs after the tabs. If the summary or tree panel throws, the panels after it keep
             // the old size.
-            TheSummaryPanel.setPanelFontSize(PanelFontSize, "\u00a9  P Sample");
-            TheTreePanel.setPanelFontSize(PanelFontSize, "\u00a9  P Sample");
+            TheSummaryPanel.setPanelFontSize(PanelFontSize, "\u00a9  J Doe");
+            TheTreePanel.setPanelFontSize(PanelFontSize, "\u00a9  J Doe");
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -3008,7 +3008,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Recolours the widgets of tabs that accept a colour scheme.
      */
     void recolourWidgets(ColourScheme cs, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
@@ -3018,11 +3018,11 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
                 Component c = RightTabbedPane.getComponentAt(t);
                 if (c instanceof ColourSchemeIF) {
                     ColourSchemeIF ccif = (ColourSchemeIF) c;
-                    ccif.recolourWidgets(cs, "\u00a9  P Sample");
+                    ccif.recolourWidgets(cs, "\u00a9  J Doe");
                 }
             }
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -3030,21 +3030,21 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Updates the colour scheme and recolours the panels and tabs.
      */
     void recolourWidgets(Scheme s, String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
             // The shared scheme is updated before any recolouring, so the HTML tabs below use the
             // new colours in cs.
             ColourScheme cs = TheConfiguration.getColourScheme();
-            cs.updateColourScheme(s, "\u00a9  P Sample");
+            cs.updateColourScheme(s, "\u00a9  J Doe");
             int tabs = RightTabbedPane.getTabCount();
-            TheTreePanel.recolourWidgets(s, "\u00a9  P Sample");
+            TheTreePanel.recolourWidgets(s, "\u00a9  J Doe");
             // The summary panel may not exist yet.
             if (TheSummaryPanel != null) {
-                TheSummaryPanel.recolourWidgets(s, "\u00a9  P Sample");
+                TheSummaryPanel.recolourWidgets(s, "\u00a9  J Doe");
             }
-            TheMessagePanel.recolourWidgets(s, "\u00a9  P Sample");
+            TheMessagePanel.recolourWidgets(s, "\u00a9  J Doe");
             for (int t = 0; t < tabs; t++) {
                 Component c = RightTabbedPane.getComponentAt(t);
                 if (c != null) {
@@ -3053,9 +3053,9 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
                         // Each tab has its own try, so one failing tab does not stop the others
                         // from being recoloured.
                         try {
-                            sif.recolourWidgets(s, "\u00a9  P Sample");
+                            sif.recolourWidgets(s, "\u00a9  J Doe");
                         } catch (Exception e) {
-                            reportException(e, "\u00a9  P Sample");
+                            reportException(e, "\u00a9  J Doe");
                         }
                         c.validate();
                         c.repaint();
@@ -3064,14 +3064,14 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
                     // has no try of its own, so a failure here ends the loop.
                     if (c instanceof HTMLIF) {
                         HTMLIF hif = (HTMLIF) c;
-                        hif.recolourHTML(cs, "\u00a9  P Sample");
+                        hif.recolourHTML(cs, "\u00a9  J Doe");
                         c.validate();
                         c.repaint();
                     }
                 }
             }
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -3079,7 +3079,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Access Configuration.
      */
     Configuration getConfiguration(String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         return TheConfiguration;
@@ -3089,7 +3089,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Displays the configuration panel in a tab, creating it when it is not shown.
      */
     void showConfiguration(String STId) {
-        if ("\u00a9  P Sample" != STId) {
+        if ("\u00a9  J Doe" != STId) {
             throw new IllegalArgumentException();
         }
         try {
@@ -3099,13 +3099,13 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
                 RightTabbedPane.setSelectedIndex(index);
             } else {
                 // A new panel replaces the field whenever the old one is not in the pane.
-                TheConfigurationPanel = ConfigurationPanel.createEvaluation(this, TheConfiguration, "\u00a9  P Sample");
+                TheConfigurationPanel = ConfigurationPanel.createEvaluation(this, TheConfiguration, "\u00a9  J Doe");
                 TheConfigurationPanel.revalidate();
                 index = RightTabbedPane.indexOfComponent(TheConfigurationPanel);
                 if (index < 0) {
                     // Unlike the other tabs, this title has no TabCount prefix.
-                    String configuration = new String(TheText.configuration("\u00a9  P Sample 2012-2014"));
-                    updateMessagesWithNewTab(configuration, "T", "\u00a9  P Sample");
+                    String configuration = new String(TheText.configuration("\u00a9  J Doe 2012-2014"));
+                    updateMessagesWithNewTab(configuration, "T", "\u00a9  J Doe");
                     RightTabbedPane.add(configuration, TheConfigurationPanel);
                     TheConfigurationPanel.setVisible(true);
                 }
@@ -3114,7 +3114,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
                     RightTabbedPane.setSelectedIndex(index);
                     // The mnemonic is set each time the panel is added, because a new tab carries
                     // none.
-                    RightTabbedPane.setMnemonicAt(index, TheMnemonics.configuration("\u00a9  P Sample 2012-2014"));
+                    RightTabbedPane.setMnemonicAt(index, TheMnemonics.configuration("\u00a9  J Doe 2012-2014"));
                 }
             }
             // Instructions are written on both paths, for a reused panel and for a new one.
@@ -3123,7 +3123,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
             validate();
             repaint();
         } catch (Exception e) {
-            reportException(e, "\u00a9  P Sample");
+            reportException(e, "\u00a9  J Doe");
         }
     }
 
@@ -3133,7 +3133,7 @@ void enterLicenseData(String hashkey)
 	// The key check sits outside the try, so a rejected key reaches the caller as
 	// IllegalArgumentException. Every public and package entry point here follows the same
 	// pattern.
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	showConfiguration(hashkey);
@@ -3141,20 +3141,20 @@ void enterLicenseData(String hashkey)
 
 void newLicenseEntered(final Configuration tl, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	// A null configuration is reported as a licence error and nothing else happens.
 	if(tl == null)
 	{
-		String msg = TheText.licenseError("\u00a9  Jo Sample 2012-2014");
-		updateMessages(msg, "\u00a9  Jo Sample");
+		String msg = TheText.licenseError("\u00a9  J Doe 2012-2014");
+		updateMessages(msg, "\u00a9  J Doe");
 		return;
 	}
 }
 void findConfigFile(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
@@ -3163,23 +3163,23 @@ void findConfigFile(String hashkey)
 		// value and the error goes to the message panel.
 		TheLicense =
 			ConfigurationReader.readXMLConfiguration
-				(FileSearchPaths, "PELNETRO-Config.xml", TheConfiguration, "\u00a9  Jo Sample");
+				(FileSearchPaths, "PELNETRO-Config.xml", TheConfiguration, "\u00a9  J Doe");
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /** Store the current configuration */
 
 public void storeConfiguration(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		updateConfigurationFile(TheConfiguration, "\u00a9  Jo Sample");
+		updateConfigurationFile(TheConfiguration, "\u00a9  J Doe");
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 public void updateConfigurationFile(Configuration c, String hashkey)
@@ -3204,7 +3204,7 @@ private void addTabMenu(int num, String title, Component c)
 
 		TheViewMenu.addTabMenu(tm);
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /**
@@ -3247,56 +3247,56 @@ private void removeAllTabMenus()
 		// ConcurrentModificationException.
 		TheTabbedPanelMap.removeTabs(removals);
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /** Toggle whether the example series are displayed */
 
 void showExamples(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
 		// Flips the stored flag, refreshes the configuration panel only if one exists, then hands
 		// the configuration to updateConfigurationFile.
-		boolean showExamples = TheConfiguration.getShowExamples("\u00a9  Jo Sample");
+		boolean showExamples = TheConfiguration.getShowExamples("\u00a9  J Doe");
 
-		TheConfiguration.setShowExamples(!showExamples, "\u00a9  Jo Sample");
+		TheConfiguration.setShowExamples(!showExamples, "\u00a9  J Doe");
 
 		if(TheConfigurationPanel != null)
-			TheConfigurationPanel.showExamples("\u00a9  Jo Sample");
+			TheConfigurationPanel.showExamples("\u00a9  J Doe");
 	
-		ThePelneTro.updateConfigurationFile(TheConfiguration, "\u00a9  Jo Sample");
+		ThePelneTro.updateConfigurationFile(TheConfiguration, "\u00a9  J Doe");
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 
 /** Read a CSV file into a text pane and show it in a new import panel */
 public void importCSVTextFileUsingTextPane(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		JTextPane tp = readCSVFileUsingTextPane("\u00a9  Jo Sample");
+		JTextPane tp = readCSVFileUsingTextPane("\u00a9  J Doe");
 
 		if(tp != null)
 		{
-			String importCSVText = TheText.importCSVText("\u00a9  Jo Sample 2012-2014");
+			String importCSVText = TheText.importCSVText("\u00a9  J Doe 2012-2014");
 			// The title number is taken before addTabMenu increments TabCount.
 			String title = TabCount + ":" + importCSVText;
 	
-			updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+			updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 
-			ImportCSVTextPanel icsvtPanel = ImportCSVTextPanel.create(this, tp, "\u00a9  Jo Sample");
+			ImportCSVTextPanel icsvtPanel = ImportCSVTextPanel.create(this, tp, "\u00a9  J Doe");
 	
 			// Unlike the other import tabs, this tab's label is the plain import text without the
 			// count prefix, while the tab menu still gets the numbered title.
-			RightTabbedPane.add(TheText.importCSVText("\u00a9  Jo Sample 2012-2014"), icsvtPanel);
+			RightTabbedPane.add(TheText.importCSVText("\u00a9  J Doe 2012-2014"), icsvtPanel);
 	
 			addTabMenu(TabCount, title, icsvtPanel);
 
@@ -3314,28 +3314,28 @@ public void importCSVTextFileUsingTextPane(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		}
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /** Read a CSV file using a new buffered reader */
 
 public void importCSVTextFileUsingBuffer(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		Object[] data = readCSVFileUsingBuffer("\u00a9  Jo Sample");
+		Object[] data = readCSVFileUsingBuffer("\u00a9  J Doe");
 
 		if(data != null)
 		{
-			String importCSVText = TheText.importCSVText("\u00a9  Jo Sample 2012-2014");
+			String importCSVText = TheText.importCSVText("\u00a9  J Doe 2012-2014");
 			String title = TabCount + ":" + importCSVText;
 	
-			updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+			updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 
-			ImportCSVTextPanel icsvtPanel = ImportCSVTextPanel.create(this, data, "\u00a9  Jo Sample");
+			ImportCSVTextPanel icsvtPanel = ImportCSVTextPanel.create(this, data, "\u00a9  J Doe");
 
 			RightTabbedPane.add(title, icsvtPanel);
 	
@@ -3353,37 +3353,37 @@ public void importCSVTextFileUsingBuffer(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		}
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /** Read a XML document using a new buffered reader */
 public void importXMLDocumentFileUsingBufferTextArea(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		Object[] data = readXMLDocumentFileUsingBuffer("\u00a9  Jo Sample");
+		Object[] data = readXMLDocumentFileUsingBuffer("\u00a9  J Doe");
 
 		if(data != null)
 		{
 			// Element 0 is the parsed document and element 1 is its FileData. A null result from
 			// the reader means nothing is imported.
-			importXMLDocumentFile((Document) data[0], (FileData) data[1], "\u00a9  Jo Sample");
+			importXMLDocumentFile((Document) data[0], (FileData) data[1], "\u00a9  J Doe");
 		}
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 /** Read a XML document and its associated text file using a new buffered reader */
 public void importXMLDocAndTextFileUsingBufferTextArea(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		Object[] docAndTextData = readXMLDocumentAndTextFileUsingBuffer("\u00a9  Jo Sample");
+		Object[] docAndTextData = readXMLDocumentAndTextFileUsingBuffer("\u00a9  J Doe");
 
 		if(docAndTextData != null)
 		{
@@ -3393,58 +3393,58 @@ public void importXMLDocAndTextFileUsingBufferTextArea(String hashkey)
 
 			d.getDocumentElement();
 
-			importXMLDocAndTextFile(docAndTextData, "\u00a9  Jo Sample");
+			importXMLDocAndTextFile(docAndTextData, "\u00a9  J Doe");
 		}
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /** Read an XML text file using a new buffered reader */
 public void importXMLTextFileUsingBufferTextArea(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		Object[] data = readXMLTextFileUsingBuffer("\u00a9  Jo Sample");
+		Object[] data = readXMLTextFileUsingBuffer("\u00a9  J Doe");
 
 		if(data != null)
 		{
-			importXMLTextFile((String) data[0], (FileData) data[1], "\u00a9  Jo Sample");
+			importXMLTextFile((String) data[0], (FileData) data[1], "\u00a9  J Doe");
 		}
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /** Read a CSV file using a new buffered reader */
 
 public void importCSVTextFileUsingBufferTextArea(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		Object[] data = readCSVFileUsingBuffer("\u00a9  Jo Sample");
+		Object[] data = readCSVFileUsingBuffer("\u00a9  J Doe");
 
 		if(data != null)
 		{
-			importTextFileUsingString((String) data[0], (FileData) data[1], "\u00a9  Jo Sample");
+			importTextFileUsingString((String) data[0], (FileData) data[1], "\u00a9  J Doe");
 		}
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 /** Read a text file using a determined field delimiter using a new buffered reader */
 
 public void importFDSTextFileUsingBufferTextArea(DataFileFilter dff, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		Object[] data = readTextFileUsingBuffer(dff, "\u00a9  Jo Sample");
+		Object[] data = readTextFileUsingBuffer(dff, "\u00a9  J Doe");
 
 		if(data != null)
 		{
@@ -3453,25 +3453,25 @@ public void importFDSTextFileUsingBufferTextArea(DataFileFilter dff, String hash
 			String fieldNamesData = (String) data[0];
 			FileData fileData = (FileData) data[1];
 
-			showImportFDSTextPanel(fieldNamesData, fileData, "\u00a9  Jo Sample");
+			showImportFDSTextPanel(fieldNamesData, fileData, "\u00a9  J Doe");
 		}
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 void showImportFDSTextPanel(String fieldNamesData, FileData fileData, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		String importFieldDelimiterSymbolText = TheText.importFieldDelimiterSymbolText("\u00a9  Jo Sample 2012-2014");
+		String importFieldDelimiterSymbolText = TheText.importFieldDelimiterSymbolText("\u00a9  J Doe 2012-2014");
 		String title = TabCount + ":" + importFieldDelimiterSymbolText;
 
-		updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+		updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 
-		ImportFDSTextPanel icsvtPanel = ImportFDSTextPanel.create(this, fieldNamesData, fileData, "\u00a9  Jo Sample");
+		ImportFDSTextPanel icsvtPanel = ImportFDSTextPanel.create(this, fieldNamesData, fileData, "\u00a9  J Doe");
 
 		RightTabbedPane.add(title, icsvtPanel);
 
@@ -3488,7 +3488,7 @@ void showImportFDSTextPanel(String fieldNamesData, FileData fileData, String has
 		repaint();
 		RightTabbedPane.requestFocusInWindow();
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 
@@ -3496,40 +3496,40 @@ void showImportFDSTextPanel(String fieldNamesData, FileData fileData, String has
 
 public void importRegExpTextFileUsingBufferTextArea(DataFileFilter dff, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		Object[] data = readTextFileUsingBuffer(dff, "\u00a9  Jo Sample");
+		Object[] data = readTextFileUsingBuffer(dff, "\u00a9  J Doe");
 
 		if(data != null)
 		{
 			String fieldNamesData = (String) data[0];
 			FileData fileData = (FileData) data[1];
 
-			showImportRegExpTextPanel(fieldNamesData, fileData, "\u00a9  Jo Sample");
+			showImportRegExpTextPanel(fieldNamesData, fileData, "\u00a9  J Doe");
 		}
 
 		// Focus moves to the tabbed pane even when the read returned nothing.
 		RightTabbedPane.requestFocusInWindow();
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 void showImportRegExpTextPanel(String fieldNamesData, FileData fileData, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		String importTextUsingRegularExpression = TheText.importTextUsingRegularExpression("\u00a9  Jo Sample 2012-2014");
+		String importTextUsingRegularExpression = TheText.importTextUsingRegularExpression("\u00a9  J Doe 2012-2014");
 		String title = TabCount + ":" + importTextUsingRegularExpression;
 
-		updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+		updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 
-		ImportRegExpTextPanel iretPanel = ImportRegExpTextPanel.create(this, fieldNamesData, fileData, "\u00a9  Jo Sample");
+		ImportRegExpTextPanel iretPanel = ImportRegExpTextPanel.create(this, fieldNamesData, fileData, "\u00a9  J Doe");
 
 		RightTabbedPane.add(title, iretPanel);
 
@@ -3546,21 +3546,21 @@ void showImportRegExpTextPanel(String fieldNamesData, FileData fileData, String 
 		repaint();
 		RightTabbedPane.requestFocusInWindow();
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 void importTextFileUsingString(String fieldNamesData, FileData fileData, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		String importCSVText = TheText.importCSVText("\u00a9  Jo Sample 2012-2014");
+		String importCSVText = TheText.importCSVText("\u00a9  J Doe 2012-2014");
 		String title = TabCount + ":" + importCSVText;
 
-		updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+		updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 
-		ImportCSVTextPanel icsvtPanel = ImportCSVTextPanel.create(this, fieldNamesData, fileData, "\u00a9  Jo Sample");
+		ImportCSVTextPanel icsvtPanel = ImportCSVTextPanel.create(this, fieldNamesData, fileData, "\u00a9  J Doe");
 
 		RightTabbedPane.add(title, icsvtPanel);
 
@@ -3577,7 +3577,7 @@ void importTextFileUsingString(String fieldNamesData, FileData fileData, String 
 		repaint();
 		RightTabbedPane.requestFocusInWindow();
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 private void importXMLDocumentFile(Document d, FileData fileData, String hashkey)
 {
@@ -3589,17 +3589,17 @@ private void importXMLDocAndTextFile(Object[] data, String hashkey)
 }
 private void importXMLTextFile(String s, FileData fileData, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		String importXMLFile = TheText.importXMLFile("\u00a9  Jo Sample 2012-2014");
+		String importXMLFile = TheText.importXMLFile("\u00a9  J Doe 2012-2014");
 		String title = TabCount + ":" + importXMLFile;
 
-		updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+		updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 
-		ImportXMLTextPanel ixmlfPanel = ImportXMLTextPanel.create(this, s, fileData, "\u00a9  Jo Sample");
+		ImportXMLTextPanel ixmlfPanel = ImportXMLTextPanel.create(this, s, fileData, "\u00a9  J Doe");
 
 		RightTabbedPane.add(title, ixmlfPanel);
 
@@ -3614,24 +3614,24 @@ private void importXMLTextFile(String s, FileData fileData, String hashkey)
 		repaint();
 		RightTabbedPane.requestFocusInWindow();
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /** Show an empty panel for importing XML text */
 
 void importXMLTextFile(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		String importXMLFile = TheText.importXMLFile("\u00a9  Jo Sample 2012-2014");
+		String importXMLFile = TheText.importXMLFile("\u00a9  J Doe 2012-2014");
 		String title = TabCount + ":" + importXMLFile;
 
-		updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+		updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 
-		ImportXMLTextPanel ixmlfPanel = ImportXMLTextPanel.create(this, "\u00a9  Jo Sample");
+		ImportXMLTextPanel ixmlfPanel = ImportXMLTextPanel.create(this, "\u00a9  J Doe");
 
 		RightTabbedPane.add(title, ixmlfPanel);
 
@@ -3646,7 +3646,7 @@ void importXMLTextFile(String hashkey)
 		repaint();
 		RightTabbedPane.requestFocusInWindow();
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /**
@@ -3656,7 +3656,7 @@ void importXMLTextFile(String hashkey)
  */
 private String calcTimeTaken(long time, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
@@ -3671,27 +3671,27 @@ private String calcTimeTaken(long time, String hashkey)
 		float ms = time%1000;
 
 		String message = java.text.MessageFormat.format
-				(TheText.timeTakenHMS("\u00a9  Jo Sample 2012-2014"), h, mins, secs, ms);
+				(TheText.timeTakenHMS("\u00a9  J Doe 2012-2014"), h, mins, secs, ms);
 
 		return message;
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); return ""; }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); return ""; }
 }
 
 /** Ask the user to choose a CSV file to import */
 
 public void importCSVTextFile(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		updateMessages(TheText.importCSVText("\u00a9  Jo Sample 2012-2014"), "\u00a9  Jo Sample");
+		updateMessages(TheText.importCSVText("\u00a9  J Doe 2012-2014"), "\u00a9  J Doe");
 
-		displayOpenFileChooser(TheText.importCSVText("\u00a9  Jo Sample 2012-2014"), "\u00a9  Jo Sample");
+		displayOpenFileChooser(TheText.importCSVText("\u00a9  J Doe 2012-2014"), "\u00a9  J Doe");
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 /**
@@ -3700,17 +3700,17 @@ public void importCSVTextFile(String hashkey)
  */
 public ImportCSVTextPanel importCSVTextFile(Vector<String> lines, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		String importCSVText = TheText.importCSVText("\u00a9  Jo Sample 2012-2014");
+		String importCSVText = TheText.importCSVText("\u00a9  J Doe 2012-2014");
 		String title = TabCount + ":" + importCSVText;
 
-		updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+		updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 
-		ImportCSVTextPanel icsvtPanel = ImportCSVTextPanel.create(this, "\u00a9  Jo Sample");
+		ImportCSVTextPanel icsvtPanel = ImportCSVTextPanel.create(this, "\u00a9  J Doe");
 
 		RightTabbedPane.add(title, icsvtPanel);
 
@@ -3722,10 +3722,10 @@ public ImportCSVTextPanel importCSVTextFile(Vector<String> lines, String hashkey
 			RightTabbedPane.setSelectedIndex(index);
 
 		// The waiting messages are posted before the column analysis runs on the same thread.
-		updateMessages(TheText.analysingColumnsCounts("\u00a9  Jo Sample 2012-2014"), "\u00a9  Jo Sample");
-		updateMessages(TheText.pleaseWait("\u00a9  Jo Sample 2012-2014"), "\u00a9  Jo Sample");
+		updateMessages(TheText.analysingColumnsCounts("\u00a9  J Doe 2012-2014"), "\u00a9  J Doe");
+		updateMessages(TheText.pleaseWait("\u00a9  J Doe 2012-2014"), "\u00a9  J Doe");
 
-		icsvtPanel.importCSVWithAnalysis(lines, 1, "\u00a9  Jo Sample");
+		icsvtPanel.importCSVWithAnalysis(lines, 1, "\u00a9  J Doe");
 
 		icsvtPanel.setVisible(true);
 
@@ -3735,12 +3735,12 @@ public ImportCSVTextPanel importCSVTextFile(Vector<String> lines, String hashkey
 
 		return icsvtPanel;
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); return null; }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); return null; }
 }
 
 public void importSelectedCSVTextFile(File f, String path, String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
@@ -3748,15 +3748,15 @@ public void importSelectedCSVTextFile(File f, String path, String hashkey)
 		String name = f.getName();
 
 		String msg =
-			MessageFormat.format(TheText.openingFileFLocatedAtL("\u00a9  Jo Sample 2012-2014"),
+			MessageFormat.format(TheText.openingFileFLocatedAtL("\u00a9  J Doe 2012-2014"),
 							path, name);
-		updateMessages(msg, "\u00a9  Jo Sample");
+		updateMessages(msg, "\u00a9  J Doe");
 	
 		try
 		{
 			// FileOpenPath changes only when the read returns lines, so a failed or empty read
 			// keeps the previous directory for the next chooser.
-			Vector<String> lines = CSVReader.readFile(f, "\u00a9  Jo Sample");
+			Vector<String> lines = CSVReader.readFile(f, "\u00a9  J Doe");
 
 			if(lines != null)
 			{
@@ -3764,20 +3764,20 @@ public void importSelectedCSVTextFile(File f, String path, String hashkey)
 	
 				int nLines = lines.size();
 				msg =
-					MessageFormat.format(TheText.nLinesRead("\u00a9  Jo Sample 2012-2014"),
+					MessageFormat.format(TheText.nLinesRead("\u00a9  J Doe 2012-2014"),
 									nLines);
-				updateMessages(msg, "\u00a9  Jo Sample");
+				updateMessages(msg, "\u00a9  J Doe");
 	
 				// Drops this method's reference to the File once its lines are in memory.
 				f = null;
 
-				String importCSVText = TheText.importCSVText("\u00a9  Jo Sample 2012-2014");
+				String importCSVText = TheText.importCSVText("\u00a9  J Doe 2012-2014");
 				String title = TabCount + ":" + importCSVText;
 		
-				updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+				updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 		
 				ImportCSVTextPanel icsvtPanel =
-						ImportCSVTextPanel.create(this, "\u00a9  Jo Sample");
+						ImportCSVTextPanel.create(this, "\u00a9  J Doe");
 
 				RightTabbedPane.add(title, icsvtPanel);
 		
@@ -3788,10 +3788,10 @@ public void importSelectedCSVTextFile(File f, String path, String hashkey)
 				if(index >= 0)
 					RightTabbedPane.setSelectedIndex(index);
 		
-				updateMessages(TheText.analysingColumnsCounts("\u00a9  Jo Sample 2012-2014"), "\u00a9  Jo Sample");
-				updateMessages(TheText.pleaseWait("\u00a9  Jo Sample 2012-2014"), "\u00a9  Jo Sample");
+				updateMessages(TheText.analysingColumnsCounts("\u00a9  J Doe 2012-2014"), "\u00a9  J Doe");
+				updateMessages(TheText.pleaseWait("\u00a9  J Doe 2012-2014"), "\u00a9  J Doe");
 		
-				icsvtPanel.importCSVWithAnalysis(lines, 1, "\u00a9  Jo Sample");
+				icsvtPanel.importCSVWithAnalysis(lines, 1, "\u00a9  J Doe");
 
 				icsvtPanel.setVisible(true);
 		
@@ -3802,28 +3802,28 @@ public void importSelectedCSVTextFile(File f, String path, String hashkey)
 		}
 		catch(IOException ioe)
 		{
-			reportException(ioe, "\u00a9  Jo Sample");
+			reportException(ioe, "\u00a9  J Doe");
 		}
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 public void showImportCSVTextSeriesPanel(String hashkey)
 {
-	if(hashkey != "\u00a9  Jo Sample")
+	if(hashkey != "\u00a9  J Doe")
 		throw new IllegalArgumentException();
 
 	try
 	{
-		String importCSVSeries = TheText.importCSVSeries("\u00a9  Jo Sample 2012-2014");
+		String importCSVSeries = TheText.importCSVSeries("\u00a9  J Doe 2012-2014");
 		String title = TabCount + ":" + importCSVSeries;
 	
-		updateMessagesWithNewTab(title, "T", "\u00a9  Jo Sample");
+		updateMessagesWithNewTab(title, "T", "\u00a9  J Doe");
 
 		// The panel starts with the configuration's current show-examples setting.
 		ImportCSVTextSeriesPanel icsvsPanel =
 			ImportCSVTextSeriesPanel.create
-				(this, TheConfiguration.getShowExamples("\u00a9  Jo Sample"), "\u00a9  Jo Sample");
+				(this, TheConfiguration.getShowExamples("\u00a9  J Doe"), "\u00a9  J Doe");
 
 		RightTabbedPane.add(title, icsvsPanel);
 	
@@ -3841,20 +3841,20 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 		repaint();
 		RightTabbedPane.requestFocusInWindow();
 	}
-	catch(Exception e) { reportException(e, "\u00a9  Jo Sample"); }
+	catch(Exception e) { reportException(e, "\u00a9  J Doe"); }
 }
 
 	public void importCSVSeries(final String[] fieldNamesArray,
 			final String[][] fieldsArray, final String Signature) {
 		// The comparison uses != on String references, not equals. Only a caller passing the
 		// identical interned literal gets past it; an equal string built at run time is rejected.
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			// TheText is called with a longer signature literal than the one the rest of this
 			// class uses.
-			String type = TheText.importCSVSeries("\u00a9  Example Author 2012-2014");
+			String type = TheText.importCSVSeries("\u00a9  J Doe 2012-2014");
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(type).toString();
@@ -3862,9 +3862,9 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			// The new tab is announced before the panel is created. If create throws, the message
 			// has already gone out, but no tab is added.
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 			final ImportCSVTextSeriesPanel icsvsPanel = ImportCSVTextSeriesPanel.create(
-					this, fieldNamesArray, fieldsArray, "\u00a9  Example Author");
+					this, fieldNamesArray, fieldsArray, "\u00a9  J Doe");
 
 			RightTabbedPane.add(title, icsvsPanel);
 			addTabMenu(TabCount, title, icsvsPanel);
@@ -3880,7 +3880,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 
 		}
 	}
@@ -3890,22 +3890,22 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 	 * anything after the signature check fails.
 	 */
 	Component showImportCSVTextTablePanel(final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final String type = TheText
-					.importCSVTable("\u00a9  Example Author 2012-2014");
+					.importCSVTable("\u00a9  J Doe 2012-2014");
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(type).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			final ImportCSVTextTablePanel icsvtPanel = ImportCSVTextTablePanel
-					.create(this, TheConfiguration.getShowExamples("\u00a9  Example Author"),
-							"\u00a9  Example Author");
+					.create(this, TheConfiguration.getShowExamples("\u00a9  J Doe"),
+							"\u00a9  J Doe");
 
 			RightTabbedPane.add(title, icsvtPanel);
 			addTabMenu(TabCount, title, icsvtPanel);
@@ -3924,29 +3924,29 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			return icsvtPanel;
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 
 			return null;
 		}
 	}
 
 	void showImportRegExpTablePanel(final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final String type = TheText
-					.importTableUsingRegularExpression("\u00a9  Example Author 2012-2014");
+					.importTableUsingRegularExpression("\u00a9  J Doe 2012-2014");
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(type).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			final ImportExpressionTablePanel ietp = ImportExpressionTablePanel
-					.create(this, TheConfiguration.getShowExamples("\u00a9  Example Author"),
-							"\u00a9  Example Author");
+					.create(this, TheConfiguration.getShowExamples("\u00a9  J Doe"),
+							"\u00a9  J Doe");
 
 			RightTabbedPane.add(title, ietp);
 			addTabMenu(TabCount, title, ietp);
@@ -3962,27 +3962,27 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 
 	void showImportFDSTablePanel(final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final String type = TheText
-					.importFieldDelimiterSymbolTable("\u00a9  Example Author 2012-2014");
+					.importFieldDelimiterSymbolTable("\u00a9  J Doe 2012-2014");
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(type).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			final ImportFDSTablePanel fdsPanel = ImportFDSTablePanel
-					.create(this, TheConfiguration.getShowExamples("\u00a9  Example Author"),
-							"\u00a9  Example Author");
+					.create(this, TheConfiguration.getShowExamples("\u00a9  J Doe"),
+							"\u00a9  J Doe");
 
 			RightTabbedPane.add(title, fdsPanel);
 			addTabMenu(TabCount, title, fdsPanel);
@@ -3998,27 +3998,27 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 
 	public void importCSVTable(final String fieldNames, final String text,
 			final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final String type = TheText
-					.importCSVTable("\u00a9  Example Author 2012-2014");
+					.importCSVTable("\u00a9  J Doe 2012-2014");
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(type).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			final ImportCSVTextTablePanel icsvtPanel = ImportCSVTextTablePanel
-					.create(this, fieldNames, text, "\u00a9  Example Author");
+					.create(this, fieldNames, text, "\u00a9  J Doe");
 
 			RightTabbedPane.add(title, icsvtPanel);
 			addTabMenu(TabCount, title, icsvtPanel);
@@ -4035,27 +4035,27 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 	
 	void showImportFDSSeriesPanel(final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final String type = TheText
-					.importFieldDelimiterSymbolSeries("\u00a9  Example Author 2012-2014");
+					.importFieldDelimiterSymbolSeries("\u00a9  J Doe 2012-2014");
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(type).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			final ImportFDSSeriesPanel ifdssPanel = ImportFDSSeriesPanel
-					.create(this, TheConfiguration.getShowExamples("\u00a9  Example Author"),
-							"\u00a9  Example Author");
+					.create(this, TheConfiguration.getShowExamples("\u00a9  J Doe"),
+							"\u00a9  J Doe");
 
 			RightTabbedPane.add(title, ifdssPanel);
 			addTabMenu(TabCount, title, ifdssPanel);
@@ -4071,28 +4071,28 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 
 		}
 	}
 
 	void showImportRegExpSeriesPanel(final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final String type = TheText
-					.importSeriesUsingRegularExpression("\u00a9  Example Author 2012-2014");
+					.importSeriesUsingRegularExpression("\u00a9  J Doe 2012-2014");
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(type).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			final ImportExpressionSeriesPanel iresPanel = ImportExpressionSeriesPanel
-					.create(this, TheConfiguration.getShowExamples("\u00a9  Example Author"),
-							"\u00a9  Example Author");
+					.create(this, TheConfiguration.getShowExamples("\u00a9  J Doe"),
+							"\u00a9  J Doe");
 
 			RightTabbedPane.add(title, iresPanel);
 			addTabMenu(TabCount, title, iresPanel);
@@ -4108,16 +4108,16 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 	
 	public int getDataSetCount() {
-		return PelneTro_Vector.getLength("\u00a9  Example Author");
+		return PelneTro_Vector.getLength("\u00a9  J Doe");
 	}
 	
 	public CSV getDataSet(final int index) {
-		return PelneTro_Vector.get(index, "\u00a9  Example Author");
+		return PelneTro_Vector.get(index, "\u00a9  J Doe");
 	}	
 	
 	/**
@@ -4127,28 +4127,28 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 	 */
 	public void displayVariableSelectTextTablePanelDSD(final CSV table,
 			final boolean onlyVisible, final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final StringBuilder titleSB = new StringBuilder(TheText
-					.textFieldSelection("\u00a9  Example Author 2012-2014")).append(":").append(
+					.textFieldSelection("\u00a9  J Doe 2012-2014")).append(":").append(
 					table.getName());
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(titleSB.toString()).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			final String[] fieldTypes = table
-					.getTableObjectTypeArray("\u00a9  Example Author");
+					.getTableObjectTypeArray("\u00a9  J Doe");
 
 			final ColourScheme cs = TheConfiguration.getColourScheme();
 
 			final FieldSelectTextPanel vsttPanel = FieldSelectTextPanel.create(
 					this, table, cs, onlyVisible, "DSD",
-					fieldTypes, "\u00a9  Example Author");
+					fieldTypes, "\u00a9  J Doe");
 
 			RightTabbedPane.add(title, vsttPanel);
 
@@ -4160,7 +4160,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			/*
 			 * Register the CSV and a panel vector holding the new panel.
 			 */
-			PelneTro_Vector.add(table, "\u00a9  Example Author");
+			PelneTro_Vector.add(table, "\u00a9  J Doe");
 			final Vector<JPanel> v = new Vector<JPanel>();
 			v.addElement(vsttPanel);
 			// If this CSV was registered before, its earlier panel vector is replaced by one
@@ -4170,10 +4170,10 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			/*
 			 * Add the CSV to the tree panel.
 			 */
-			TheTreePanel.addCSV(table, "\u00a9  Example Author");
+			TheTreePanel.addCSV(table, "\u00a9  J Doe");
 			
 			// setInformation runs only after the CSV is in the vector, the map and the tree.
-			setInformation(table, "\u00a9  Example Author");
+			setInformation(table, "\u00a9  J Doe");
 			
 			vsttPanel.setVisible(true);
 
@@ -4183,7 +4183,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 	
@@ -4193,32 +4193,32 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 	public void displayVariableSelectTextTablePanelTA(final CSV table,
 			final boolean onlyVisible, final JPanel panel,
 			final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final StringBuilder titleSB = new StringBuilder(TheText
-					.textFieldSelection("\u00a9  Example Author 2012-2014")).append(":").append(
+					.textFieldSelection("\u00a9  J Doe 2012-2014")).append(":").append(
 					table.getName());
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(titleSB.toString()).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			final String[] fieldTypes = table
-					.getTableObjectTypeArray("\u00a9  Example Author");
+					.getTableObjectTypeArray("\u00a9  J Doe");
 
 			final ColourScheme cs = TheConfiguration.getColourScheme();
 
 			// The old panel is closed before the replacement tab is added. If a later step throws,
 			// the old panel is gone and no replacement appears.
-			closeTab(panel, "\u00a9  Example Author");
+			closeTab(panel, "\u00a9  J Doe");
 
 			final FieldSelectTextPanel vsttPanel = FieldSelectTextPanel.create(
 					this, table, cs, onlyVisible, "TA",
-					fieldTypes, "\u00a9  Example Author");
+					fieldTypes, "\u00a9  J Doe");
 
 			RightTabbedPane.add(title, vsttPanel);
 
@@ -4230,7 +4230,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			/*
 			 * Register the CSV and a panel vector holding the new panel.
 			 */
-			PelneTro_Vector.add(table, "\u00a9  Example Author");
+			PelneTro_Vector.add(table, "\u00a9  J Doe");
 			final Vector<JPanel> v = new Vector<JPanel>();
 			v.addElement(vsttPanel);
 			CSVPanelMap.put(table, v);
@@ -4238,9 +4238,9 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			/*
 			 * Add the CSV to the tree panel.
 			 */
-			TheTreePanel.addCSV(table, "\u00a9  Example Author");
+			TheTreePanel.addCSV(table, "\u00a9  J Doe");
 			
-			setInformation(table, "\u00a9  Example Author");
+			setInformation(table, "\u00a9  J Doe");
 
 			vsttPanel.setVisible(true);
 
@@ -4250,7 +4250,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -4262,55 +4262,55 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			final boolean onlyVisible,
 			final JPanel updateVariableSelectionOfThisPanel,
 			final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			displayVariableSelectTextTablePanel(table, onlyVisible,
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 
 	public void displayVariableSelectTextTablePanel(final CSV table,
 			final boolean onlyVisible, final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final StringBuilder titleSB = new StringBuilder(TheText
-					.textFieldSelection("\u00a9  Example Author 2012-2014")).append(":").append(
+					.textFieldSelection("\u00a9  J Doe 2012-2014")).append(":").append(
 					table.getName());
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(titleSB.toString()).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			String[] fieldTypes = null;
 			final String structure = table
-					.getStructure("\u00a9  Example Author");
+					.getStructure("\u00a9  J Doe");
 
 			// The structure is compared by reference, so only the interned literals "Table" and
 			// "Series" match. Any other value leaves fieldTypes unset at this point.
 			if ("Table" == structure) {
 				fieldTypes = table
-						.getTableObjectTypeArray("\u00a9  Example Author");
+						.getTableObjectTypeArray("\u00a9  J Doe");
 			} else if ("Series" == structure) {
 				fieldTypes = table
-						.getSeriesObjectTypeArray("\u00a9  Example Author");
+						.getSeriesObjectTypeArray("\u00a9  J Doe");
 			}
 
-			fieldTypes = table.getFieldTypes("\u00a9  Example Author");
+			fieldTypes = table.getFieldTypes("\u00a9  J Doe");
 
 			final ColourScheme cs = TheConfiguration.getColourScheme();
 
 			final FieldSelectTextPanel vsttPanel = FieldSelectTextPanel.create(
 					this, table, cs, onlyVisible, "Html5",
-					fieldTypes, "\u00a9  Example Author");
+					fieldTypes, "\u00a9  J Doe");
 
 			RightTabbedPane.add(title, vsttPanel);
 
@@ -4322,7 +4322,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			/*
 			 * Register the CSV and a panel vector holding the new panel.
 			 */
-			PelneTro_Vector.add(table, "\u00a9  Example Author");
+			PelneTro_Vector.add(table, "\u00a9  J Doe");
 			final Vector<JPanel> v = new Vector<JPanel>();
 			v.addElement(vsttPanel);
 			CSVPanelMap.put(table, v);
@@ -4330,9 +4330,9 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			/*
 			 * Add the CSV to the tree panel.
 			 */
-			TheTreePanel.addCSV(table, "\u00a9  Example Author");
+			TheTreePanel.addCSV(table, "\u00a9  J Doe");
 			
-			setInformation(table, "\u00a9  Example Author");
+			setInformation(table, "\u00a9  J Doe");
 
 			vsttPanel.setVisible(true);
 
@@ -4342,7 +4342,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -4353,7 +4353,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 	 */
 	public void displayVariableSelectNumberPanel(final CSV table,
 			final boolean onlyTicked, final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 
@@ -4361,30 +4361,30 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			// The numeric variables are converted in place before their field types are read, so
 			// the panel sees the converted types. A structure other than "Table" or "Series" is
 			// left unconverted.
-			if (table.getStructure("\u00a9  Example Author") == "Table") {
-				table.convertNumericVariablesTableToNumberTable("\u00a9  Example Author");
-			} else if (table.getStructure("\u00a9  Example Author") == "Series") {
-				table.convertNumericVariablesSeriesToNumberSeries("\u00a9  Example Author");
+			if (table.getStructure("\u00a9  J Doe") == "Table") {
+				table.convertNumericVariablesTableToNumberTable("\u00a9  J Doe");
+			} else if (table.getStructure("\u00a9  J Doe") == "Series") {
+				table.convertNumericVariablesSeriesToNumberSeries("\u00a9  J Doe");
 			}
 
 			final StringBuilder titleSB = new StringBuilder(TheText
-					.numericVariableSelection("\u00a9  Example Author 2012-2014")).append(":").append(
+					.numericVariableSelection("\u00a9  J Doe 2012-2014")).append(":").append(
 					table.getName());
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(titleSB.toString()).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			final String[] fieldTypes = table
-					.getFieldTypes("\u00a9  Example Author");
+					.getFieldTypes("\u00a9  J Doe");
 
 			final ColourScheme cs = TheConfiguration.getColourScheme();
 
 			final VariableSelectNumberPanel vsnp = VariableSelectNumberPanel
 					.create(this, table, cs, fieldTypes,
-							"\u00a9  Example Author");
+							"\u00a9  J Doe");
 
 			RightTabbedPane.add(title, vsnp);
 			addTabMenu(TabCount, title, vsnp);
@@ -4403,7 +4403,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 
 		}
 	}
@@ -4413,7 +4413,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 	 */
 	public void tabPanel(final JPanel panel, final String panelTitle,
 			final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
@@ -4421,7 +4421,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 					.append(":").append(panelTitle).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			RightTabbedPane.add(title, panel);
 			addTabMenu(TabCount, title, panel);
@@ -4436,7 +4436,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 
 		}
 	}
@@ -4446,26 +4446,26 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 	 * run calculations and display the results.
 	 */
 	void processNumericalDataSet(final CSV table, final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			// This overload of the conversion receives this applet, unlike the one in
 			// displayVariableSelectNumberPanel. If the structure is neither "Table" nor "Series",
 			// the analysis still runs on the unconverted data.
-			if (table.getStructure("\u00a9  Example Author") == "Table") {
+			if (table.getStructure("\u00a9  J Doe") == "Table") {
 				table.convertNumericVariablesTableToNumberTable(this,
-						"\u00a9  Example Author");
-			} else if (table.getStructure("\u00a9  Example Author") == "Series") {
+						"\u00a9  J Doe");
+			} else if (table.getStructure("\u00a9  J Doe") == "Series") {
 				table.convertNumericVariablesSeriesToNumberSeries(this,
-						"\u00a9  Example Author");
+						"\u00a9  J Doe");
 			}
 
-			viewAnalysisOfSeriesOrTable(table, "\u00a9  Example Author");
+			viewAnalysisOfSeriesOrTable(table, "\u00a9  J Doe");
 
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -4475,7 +4475,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 	 */
 	public void viewAnalysisOfSeriesOrTable(final CSV table,
 			final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
@@ -4483,18 +4483,18 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			 * Make a title for the tab.
 			 */
 			final StringBuilder titleSB = new StringBuilder(TheText
-					.analysis("\u00a9  Example Author 2012-2014")).append(":").append(
+					.analysis("\u00a9  J Doe 2012-2014")).append(":").append(
 					table.getName());
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(titleSB.toString()).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 			/*
 			 * Calc the stats
 			 */
-			table.calcAllStatsOfDoubleSeriesOrTable("\u00a9  Example Author");
+			table.calcAllStatsOfDoubleSeriesOrTable("\u00a9  J Doe");
 
 			/*
 			 * Make and show the stats panel.
@@ -4502,7 +4502,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			final ColourScheme cs = TheConfiguration.getColourScheme();
 
 			final AnalysisPanel analysisPanel = AnalysisPanel.create(this,
-					table, cs, "\u00a9  Example Author");
+					table, cs, "\u00a9  J Doe");
 
 			RightTabbedPane.add(title, analysisPanel);
 			addTabMenu(TabCount, title, analysisPanel);
@@ -4522,12 +4522,12 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.requestFocusInWindow();
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 
 	public void selectPanel(final JPanel panel, final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
@@ -4543,7 +4543,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			RightTabbedPane.setSelectedComponent(panel);
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -4554,22 +4554,22 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 	 */
 	void displayCSV(final CSV table, final boolean onlyVisible,
 			final boolean[] fieldSelectionArray, final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 			final StringBuilder fieldSelectionArraySB = new StringBuilder();
-			if (table.isSeries("\u00a9  Example Author")) {
+			if (table.isSeries("\u00a9  J Doe")) {
 				if (onlyVisible) {
 					final String dsv = table.getTextSeriesAsCSVSeries(
 							fieldSelectionArray, NewLine,
-							"\u00a9  Example Author");
+							"\u00a9  J Doe");
 
 					fieldSelectionArraySB.append(dsv);
 				} else {
 					final String table2CSV = table.getTextSeriesAsCSVTable(
 							fieldSelectionArray, NewLine,
-							"\u00a9  Example Author");
+							"\u00a9  J Doe");
 
 					fieldSelectionArraySB.append(table2CSV);
 				}
@@ -4581,7 +4581,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 					 */
 					final String table2DSV = table.getTextTableAsCSVSeries(
 							fieldSelectionArray, NewLine,
-							"\u00a9  Example Author");
+							"\u00a9  J Doe");
 
 					fieldSelectionArraySB.append(table2DSV);
 
@@ -4592,7 +4592,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 					 */
 					final String table2CSV = table.getTextTableAsCSVTable(
 							fieldSelectionArray, NewLine,
-							"\u00a9  Example Author");
+							"\u00a9  J Doe");
 
 					fieldSelectionArraySB.append(table2CSV);
 				}
@@ -4600,11 +4600,11 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			final String fieldSelectionArrayS = fieldSelectionArraySB
 					.toString();
 
-			viewText(table, fieldSelectionArrayS, "\u00a9  Example Author");
+			viewText(table, fieldSelectionArrayS, "\u00a9  J Doe");
 
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 		}
 	}
 
@@ -4614,25 +4614,25 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 	 */
 	public void viewText(final CSV table, final String text,
 			final String Signature) {
-		if ("\u00a9  Example Author" != Signature) {
+		if ("\u00a9  J Doe" != Signature) {
 			throw new IllegalArgumentException();
 		}
 		try {
 
 			final StringBuilder titleSB = new StringBuilder(TheText
-					.view("\u00a9  Example Author 2012-2014")).append(":").append(table.getName());
+					.view("\u00a9  J Doe 2012-2014")).append(":").append(table.getName());
 
 			final String title = new StringBuilder().append(TabCount)
 					.append(":").append(titleSB.toString()).toString();
 
 			updateMessagesWithNewTab(title, "T",
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			/*
 			 * Make the panel and show it.
 			 */
 			final TextPanel textPanel = TextPanel.create(this, table, text,
-					"\u00a9  Example Author");
+					"\u00a9  J Doe");
 
 			RightTabbedPane.add(title, textPanel);
 			addTabMenu(TabCount, title, textPanel);
@@ -4653,7 +4653,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 
 		} catch (final Exception e) {
 			PelneTro
-					.reportException(e, "\u00a9  Example Author");
+					.reportException(e, "\u00a9  J Doe");
 
 		}
 	}

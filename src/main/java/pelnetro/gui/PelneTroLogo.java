@@ -38,7 +38,7 @@ public class PelneTroLogo extends JApplet
 {
 
     /** The copyright. */
-    protected static final String Copyright = "\u00a9  J Example";
+    protected static final String Copyright = "\u00a9  J Doe";
 
     /** scipointsarray. */
     protected static final String[] SCIPOINTSARRAY =
@@ -274,7 +274,7 @@ public class PelneTroLogo extends JApplet
     {
         // Compares references, not contents. Only the interned literal passes, and null or a
         // string with the same text built at run time is rejected.
-        if ("\u00a9  J Example" != Copyright)
+        if ("\u00a9  J Doe" != Copyright)
         {
             throw new IllegalArgumentException();
         }
@@ -316,7 +316,7 @@ public class PelneTroLogo extends JApplet
     public void initPelneTroLogo(final String Copyright)
     {
         // Same reference check as startThread.
-        if ("\u00a9  J Example" != Copyright)
+        if ("\u00a9  J Doe" != Copyright)
         {
             throw new IllegalArgumentException();
         }
@@ -431,7 +431,7 @@ public class PelneTroLogo extends JApplet
      */
     private void clearScreen(final String Copyright)
     {
-        if ("\u00a9  J Example" != Copyright)
+        if ("\u00a9  J Doe" != Copyright)
         {
             throw new IllegalArgumentException();
         }
@@ -443,7 +443,7 @@ public class PelneTroLogo extends JApplet
      */
     private void create2DAppletOffImage(final String Copyright)
     {
-        if ("\u00a9  J Example" != Copyright)
+        if ("\u00a9  J Doe" != Copyright)
         {
             throw new IllegalArgumentException();
         }
@@ -495,7 +495,7 @@ public class PelneTroLogo extends JApplet
      */
     private void create2DOffImage(final String Copyright)
     {
-        if ("\u00a9  J Example" != Copyright)
+        if ("\u00a9  J Doe" != Copyright)
         {
             throw new IllegalArgumentException();
         }
@@ -559,7 +559,7 @@ public class PelneTroLogo extends JApplet
      */
     private void create2DApplicationOffImage(final String Copyright)
     {
-        if ("\u00a9  J Example" != Copyright)
+        if ("\u00a9  J Doe" != Copyright)
         {
             throw new IllegalArgumentException();
         }
@@ -645,7 +645,7 @@ public class PelneTroLogo extends JApplet
         {
             if (OffImg == null)
             {
-                create2DOffImage("\u00a9  J Example"); // default 2D OffScreen Image will be
+                create2DOffImage("\u00a9  J Doe"); // default 2D OffScreen Image will be
                 // created for this object instance
             }
 
@@ -764,7 +764,7 @@ public class PelneTroLogo extends JApplet
         // resumes if that width is positive.
         Resized = true;
         DisplaySize = getSize();
-        create2DApplicationOffImage("\u00a9  J Example");
+        create2DApplicationOffImage("\u00a9  J Doe");
     }
 
     /**
@@ -774,7 +774,7 @@ public class PelneTroLogo extends JApplet
      */
     public void incTime(final String Copyright)
     {
-        if ("\u00a9  J Example" != Copyright)
+        if ("\u00a9  J Doe" != Copyright)
         {
             throw new IllegalArgumentException();
         }

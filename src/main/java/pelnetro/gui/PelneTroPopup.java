@@ -14,7 +14,7 @@ public final class PelneTroPopup
 {
 
     /** The Copyright. */
-    static final String Copyright = "\u00a9  J Example";
+    static final String Copyright = "\u00a9  J Doe";
 
     /** The PelneTro. */
     @SuppressWarnings(
@@ -46,11 +46,11 @@ public final class PelneTroPopup
 
         // Both actions get the same tree, node and CSV, so they act on the node this menu was
         // built for.
-        ViewAction va = ViewAction.create(ThePelneTro, tree, dmtn, csv, "\u00a9  J Example");
+        ViewAction va = ViewAction.create(ThePelneTro, tree, dmtn, csv, "\u00a9  J Doe");
         add(va);
 
         // Added after the view item, so it appears below it in the menu.
-        CloseCSVAction cCSVa = CloseCSVAction.create(ThePelneTro, tree, dmtn, csv, "\u00a9  J Example");
+        CloseCSVAction cCSVa = CloseCSVAction.create(ThePelneTro, tree, dmtn, csv, "\u00a9  J Doe");
         add(cCSVa);
     }
 
@@ -70,7 +70,7 @@ public final class PelneTroPopup
     {
         // Compares references, so only the interned literal passes; null or an equal string built
         // at run time throws.
-        if ("\u00a9  J Example" != c)
+        if ("\u00a9  J Doe" != c)
         {
             throw new IllegalArgumentException();
         }

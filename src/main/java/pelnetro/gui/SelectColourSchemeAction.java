@@ -12,7 +12,7 @@ class SelectColourSchemeAction
 {
 
     /** The Copyright. */
-    static final String Copyright = "\u00a9  J Example";
+    static final String Copyright = "\u00a9  J Doe";
 
     /** The PelneTro. */
     @SuppressWarnings(
@@ -26,7 +26,7 @@ class SelectColourSchemeAction
      */
     public SelectColourSchemeAction(final PelneTro gui)
     {
-        super(PelneTro.TheText.selectColourScheme("\u00a9  J Example 2012-2014"));
+        super(PelneTro.TheText.selectColourScheme("\u00a9  J Doe 2012-2014"));
         ThePelneTro = gui;
     }
 
@@ -40,7 +40,7 @@ class SelectColourSchemeAction
     static public SelectColourSchemeAction create(final PelneTro gui, final String c)
     {
         // Same reference check: only the interned literal passes.
-        if ("\u00a9  J Example" != c)
+        if ("\u00a9  J Doe" != c)
         {
             throw new IllegalArgumentException();
         }
@@ -52,7 +52,7 @@ class SelectColourSchemeAction
         }
         catch (Exception e)
         {
-            PelneTro.reportException(e, "\u00a9  J Example");
+            PelneTro.reportException(e, "\u00a9  J Doe");
             return null;
         }
     }
@@ -63,11 +63,11 @@ class SelectColourSchemeAction
         // Exceptions are reported here rather than propagating to the event dispatch thread.
         try
         {
-            ThePelneTro.selectColourScheme("\u00a9  J Example");
+            ThePelneTro.selectColourScheme("\u00a9  J Doe");
         }
         catch (Exception e)
         {
-            PelneTro.reportException(e, "\u00a9  J Example");
+            PelneTro.reportException(e, "\u00a9  J Doe");
         }
     }
 

@@ -17,7 +17,7 @@ import javax.swing.JScrollPane;
 * @see PelneTro
 */
 public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
-  static final String Copyright = "\u00a9  Example Author";
+  static final String Copyright = "\u00a9  J Doe";
 
   private JScrollPane ColourSchemeScrollPane;
   private JPanel OuterPanel, CentrePanel, SouthPanel, UpperPanel;
@@ -60,11 +60,11 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
 
   private void writeInstructions() {
     String[] instructions = new String[5];
-    instructions[0] = PelneTro.TheText.componentColourIsShownToTheRightOfTheComponentName("\u00a9  Example Author 2012-2014");
-    instructions[1] = PelneTro.TheText.selectComponentNameToLeft("\u00a9  Example Author 2012-2014");
-    instructions[2] = PelneTro.TheText.colourSelectorIsShownInNewWindow("\u00a9  Example Author 2012-2014");
-    instructions[3] = PelneTro.TheText.clickStoreAltSToStoreNewColourScheme("\u00a9  Example Author 2012-2014");
-    instructions[4] = PelneTro.TheText.errorMessagesAreShownHere("\u00a9  Example Author 2012-2014");
+    instructions[0] = PelneTro.TheText.componentColourIsShownToTheRightOfTheComponentName("\u00a9  J Doe 2012-2014");
+    instructions[1] = PelneTro.TheText.selectComponentNameToLeft("\u00a9  J Doe 2012-2014");
+    instructions[2] = PelneTro.TheText.colourSelectorIsShownInNewWindow("\u00a9  J Doe 2012-2014");
+    instructions[3] = PelneTro.TheText.clickStoreAltSToStoreNewColourScheme("\u00a9  J Doe 2012-2014");
+    instructions[4] = PelneTro.TheText.errorMessagesAreShownHere("\u00a9  J Doe 2012-2014");
 
     ThePelneTro.writeInstructions(instructions, Copyright);
   }
@@ -78,7 +78,7 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
     OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
     add("Center", OuterPanel);
 
-    SelectColourSchemeLabel=new JLabel(PelneTro.TheText.selectColourScheme("\u00a9  Example Author 2012-2014"),JLabel.CENTER);
+    SelectColourSchemeLabel=new JLabel(PelneTro.TheText.selectColourScheme("\u00a9  J Doe 2012-2014"),JLabel.CENTER);
     SelectColourSchemeLabel.setBackground(ColourScheme.GUIColourArray[0]);
     SelectColourSchemeLabel.setForeground(ColourScheme.GUIColourArray[1]);
     OuterPanel.add("North", SelectColourSchemeLabel);
@@ -140,13 +140,13 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
     UpperPanel.setBackground(ColourScheme.GUIColourArray[10]);
     SouthPanel.add(UpperPanel);
 
-    String store = PelneTro.TheText.store("\u00a9  Example Author 2012-2014");
+    String store = PelneTro.TheText.store("\u00a9  J Doe 2012-2014");
     StoreButton = new JButton(store);
     StoreButton.setBackground(ColourScheme.GUIColourArray[4]);
     StoreButton.setForeground(ColourScheme.GUIColourArray[5]);
-    StoreButton.setToolTipText(PelneTro.TheText.store("\u00a9  Example Author 2012-2014"));
+    StoreButton.setToolTipText(PelneTro.TheText.store("\u00a9  J Doe 2012-2014"));
     StoreButton.setToolTipText(store);
-    StoreButton.setMnemonic(PelneTro.TheMnemonics.store("\u00a9  Example Author 2012-2014"));
+    StoreButton.setMnemonic(PelneTro.TheMnemonics.store("\u00a9  J Doe 2012-2014"));
     StoreButton.addActionListener(
 			new ActionListener() {
 			  @Override
@@ -157,12 +157,12 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
 		      );
     UpperPanel.add(StoreButton);
 
-    String close = PelneTro.TheText.close("\u00a9  Example Author 2012-2014");
+    String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
     CloseButton = new JButton(close);
     CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
     CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
     CloseButton.setToolTipText(close);
-    CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  Example Author 2012-2014"));
+    CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
     CloseButton.addActionListener(
 		      new ActionListener() {
 			@Override

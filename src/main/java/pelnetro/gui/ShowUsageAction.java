@@ -5,13 +5,13 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 class ShowUsageAction extends AbstractAction {
-  static final String Copyright = "\u00a9  Example Author";
+  static final String Copyright = "\u00a9  J Doe";
 
   private PelneTro ThePelneTro;
 
   private ShowUsageAction(PelneTro gui) {
     // The menu label is taken from the localized text.
-    super(PelneTro.TheText.showUsage("\u00a9  Example Author 2012-2014"));
+    super(PelneTro.TheText.showUsage("\u00a9  J Doe 2012-2014"));
     ThePelneTro = gui;
   }
 

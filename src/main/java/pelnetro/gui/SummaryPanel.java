@@ -39,10 +39,10 @@ implements SchemeIF, FontIF
    * gets past the checks. A string with equal text built at run time is rejected with
    * IllegalArgumentException.
    */
-  public static final String Copyright = "©  Example Author";
+  public static final String Copyright = "©  J Doe";
 
   // notice passed to the shared text and mnemonic providers
-  private static final String TextCopyright = "©  Example Author 2012-2014";
+  private static final String TextCopyright = "©  J Doe 2012-2014";
 
 
   private Font TheFont ;

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 class TabAction extends AbstractAction {
-  static final String Copyright = "\u00a9  Example Author";
+  static final String Copyright = "\u00a9  J Doe";
 
   private PelneTro ThePelneTro;
   private TabMenu TheTabMenu;
@@ -13,7 +13,7 @@ class TabAction extends AbstractAction {
   private TabAction(TabMenu tabMenu, PelneTro gui) {
     // The menu name comes from the localized text. The TabMenu passed in identifies which tab this
     // action shows.
-    super(PelneTro.TheText.tabs("\u00a9  Example Author 2012-2014"));
+    super(PelneTro.TheText.tabs("\u00a9  J Doe 2012-2014"));
     ThePelneTro = gui;
     TheTabMenu = tabMenu;
   }

@@ -1,7 +1,7 @@
 package pelnetro.gui;
 
 public interface TabIF {
-  static final String Copyright = "\u00a9  Example Author";
+  static final String Copyright = "\u00a9  J Doe";
 
   /**
    * There is one overload per keyboard listener type, so either kind can forward Shift+Tab.

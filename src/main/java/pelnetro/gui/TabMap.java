@@ -10,7 +10,7 @@ import java.util.Vector;
 * to add, remove and query the list of TabMenu's.
 */
 public final class TabMap {
-  static final String Copyright = "\u00a9  Example Author";
+  static final String Copyright = "\u00a9  J Doe";
 
   private PelneTro ThePelneTro;
 	private Vector<TabMenu> TheTabMenus;

@@ -25,7 +25,7 @@ import pelnetro.csv.CSV;
 final public class VariableSelectNumberPanel
 		extends JPanel
 		implements SchemeIF, ColourSchemeIF, HTMLIF, ColourChooserIF, VariableColourChooserIF, RenameIF, FontIF {
-	public static final String Copyright = "\u00a9  R Marsh";
+	public static final String Copyright = "\u00a9  J Doe";
 
 	static final String SelectTextColour = "Text";
 	static final String SelectBackgroundColour = "Background";
@@ -108,12 +108,12 @@ final public class VariableSelectNumberPanel
 
 	private void writeInstructions() {
 		String[] instructions = {
-				PelneTro.TheText.upperControlPanel("\u00a9  R Marsh 2012-2014"), PelneTro.TheText.selectShowToDisplayValuesOfAParticularVariable("\u00a9  R Marsh 2012-2014"), PelneTro.TheText.selectBackgroundTextToChooseRespectiveColours("\u00a9  R Marsh 2012-2014"),
-				PelneTro.TheText.lowerControlPanel("\u00a9  R Marsh 2012-2014"), PelneTro.TheText.selectBackgroundAltBToChooseWindowBackgroundColour("\u00a9  R Marsh 2012-2014"),
-				PelneTro.TheText.selectShowOrHideFieldNamesAltFToShowOrHideFieldNames("\u00a9  R Marsh 2012-2014"),
-				PelneTro.TheText.selectShowToDisplayNumericAnalysis("\u00a9  R Marsh 2012-2014"),
-				PelneTro.TheText.dataValuesAreNotEditable("\u00a9  R Marsh 2012-2014"),
-				PelneTro.TheText.errorMessagesAreShownHere("\u00a9  R Marsh 2012-2014")
+				PelneTro.TheText.upperControlPanel("\u00a9  J Doe 2012-2014"), PelneTro.TheText.selectShowToDisplayValuesOfAParticularVariable("\u00a9  J Doe 2012-2014"), PelneTro.TheText.selectBackgroundTextToChooseRespectiveColours("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.lowerControlPanel("\u00a9  J Doe 2012-2014"), PelneTro.TheText.selectBackgroundAltBToChooseWindowBackgroundColour("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectShowOrHideFieldNamesAltFToShowOrHideFieldNames("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.selectShowToDisplayNumericAnalysis("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.dataValuesAreNotEditable("\u00a9  J Doe 2012-2014"),
+				PelneTro.TheText.errorMessagesAreShownHere("\u00a9  J Doe 2012-2014")
 		};
 
 		ThePelneTro.writeInstructions(instructions, Copyright);
@@ -162,7 +162,7 @@ final public class VariableSelectNumberPanel
 		HtmlHead =
 				MessageFormat.format(
 						"<html><head><title>{0}</title></head>",
-						PelneTro.TheText.numericVariableSelection("\u00a9  R Marsh 2012-2014"));
+						PelneTro.TheText.numericVariableSelection("\u00a9  J Doe 2012-2014"));
 	}
 
 
@@ -268,12 +268,12 @@ final public class VariableSelectNumberPanel
 		SouthPanel.add(upperPanel);
 
 		String backgroundText =
-				PelneTro.TheText.backgroundText("\u00a9  R Marsh 2012-2014");
+				PelneTro.TheText.backgroundText("\u00a9  J Doe 2012-2014");
 		SelectBackgroundAndTextColourButton = new JButton(backgroundText);
 		SelectBackgroundAndTextColourButton.setBackground(ColourScheme.GUIColourArray[4]);
 		SelectBackgroundAndTextColourButton.setForeground(ColourScheme.GUIColourArray[5]);
 		SelectBackgroundAndTextColourButton.setToolTipText(backgroundText);
-		SelectBackgroundAndTextColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText("\u00a9  R Marsh 2012-2014"));
+		SelectBackgroundAndTextColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText("\u00a9  J Doe 2012-2014"));
 		SelectBackgroundAndTextColourButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				selectBackgroundAndForegroundColours(Copyright);
@@ -281,12 +281,12 @@ final public class VariableSelectNumberPanel
 		});
 		upperPanel.add(SelectBackgroundAndTextColourButton);
 
-		String showFieldNames = PelneTro.TheText.showFieldNames("\u00a9  R Marsh 2012-2014");
+		String showFieldNames = PelneTro.TheText.showFieldNames("\u00a9  J Doe 2012-2014");
 		ShowFieldNamesButton = new JButton(showFieldNames);
 		ShowFieldNamesButton.setBackground(ColourScheme.GUIColourArray[4]);
 		ShowFieldNamesButton.setForeground(ColourScheme.GUIColourArray[5]);
 		ShowFieldNamesButton.setToolTipText(showFieldNames);
-		ShowFieldNamesButton.setMnemonic(PelneTro.TheMnemonics.showFieldNames("\u00a9  R Marsh 2012-2014"));
+		ShowFieldNamesButton.setMnemonic(PelneTro.TheMnemonics.showFieldNames("\u00a9  J Doe 2012-2014"));
 		ShowFieldNamesButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				showFieldNames();
@@ -294,12 +294,12 @@ final public class VariableSelectNumberPanel
 		});
 		upperPanel.add(ShowFieldNamesButton);
 
-		String viewAnalysis = PelneTro.TheText.viewAnalysis("\u00a9  R Marsh 2012-2014");
+		String viewAnalysis = PelneTro.TheText.viewAnalysis("\u00a9  J Doe 2012-2014");
 		ViewAnalysisButton = new JButton(viewAnalysis);
 		ViewAnalysisButton.setBackground(ColourScheme.GUIColourArray[4]);
 		ViewAnalysisButton.setForeground(ColourScheme.GUIColourArray[5]);
 		ViewAnalysisButton.setToolTipText(viewAnalysis);
-		ViewAnalysisButton.setMnemonic(PelneTro.TheMnemonics.viewAnalysis("\u00a9  R Marsh 2012-2014"));
+		ViewAnalysisButton.setMnemonic(PelneTro.TheMnemonics.viewAnalysis("\u00a9  J Doe 2012-2014"));
 		ViewAnalysisButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				viewAnalysis();
@@ -307,11 +307,11 @@ final public class VariableSelectNumberPanel
 		});
 		upperPanel.add(ViewAnalysisButton);
 
-		CloseButton = new JButton(PelneTro.TheText.close("\u00a9  R Marsh 2012-2014"));
+		CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
 		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
 		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
-		CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  R Marsh 2012-2014"));
-		CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  R Marsh 2012-2014"));
+		CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
+		CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
 		CloseButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				close(Copyright);
@@ -383,12 +383,12 @@ final public class VariableSelectNumberPanel
 		// "show" while they are hidden.
 		if (ShowFieldNames) {
 			ShowFieldNames = false;
-			ShowFieldNamesButton.setText(PelneTro.TheText.showFieldNames("\u00a9  R Marsh 2012-2014"));
-			ShowFieldNamesButton.setMnemonic(PelneTro.TheMnemonics.showFieldNames("\u00a9  R Marsh 2012-2014"));
+			ShowFieldNamesButton.setText(PelneTro.TheText.showFieldNames("\u00a9  J Doe 2012-2014"));
+			ShowFieldNamesButton.setMnemonic(PelneTro.TheMnemonics.showFieldNames("\u00a9  J Doe 2012-2014"));
 		} else {
 			ShowFieldNames = true;
-			ShowFieldNamesButton.setText(PelneTro.TheText.hideFieldNames("\u00a9  R Marsh 2012-2014"));
-			ShowFieldNamesButton.setMnemonic(PelneTro.TheMnemonics.hideFieldNames("\u00a9  R Marsh 2012-2014"));
+			ShowFieldNamesButton.setText(PelneTro.TheText.hideFieldNames("\u00a9  J Doe 2012-2014"));
+			ShowFieldNamesButton.setMnemonic(PelneTro.TheMnemonics.hideFieldNames("\u00a9  J Doe 2012-2014"));
 		}
 		customiseCSVHtml();
 	}
@@ -433,7 +433,7 @@ final public class VariableSelectNumberPanel
 
 				String fieldType = FieldTypes[l];
 
-				String ft = PelneTro.TheText.fieldType(fieldType, "\u00a9  R Marsh 2012-2014");
+				String ft = PelneTro.TheText.fieldType(fieldType, "\u00a9  J Doe 2012-2014");
 
 				TypeArrayLabel[l] = new JLabel(ft, JLabel.CENTER);
 				TypeArrayLabel[l].setBackground(BackgroundColourArray[l]);
@@ -441,7 +441,7 @@ final public class VariableSelectNumberPanel
 				fieldPanel.add(TypeArrayLabel[l]);
 
 				// JRadioButton for each variable	
-				String show = PelneTro.TheText.show("\u00a9  R Marsh 2012-2014");
+				String show = PelneTro.TheText.show("\u00a9  J Doe 2012-2014");
 				VariableRadioButtonArray[l] = new JRadioButton(show);
 				VariableRadioButtonArray[l].setToolTipText(show);
 				VariableRadioButtonArray[l].setSelected(VariableBooleans[l]);
@@ -455,10 +455,10 @@ final public class VariableSelectNumberPanel
 				final int index = l;
 				final String fieldName = FieldNames[l];
 
-				SelectBackgroundAndForegroundColourButtonArray[l] = new JButton(PelneTro.TheText.backgroundText("\u00a9  R Marsh 2012-2014"));
+				SelectBackgroundAndForegroundColourButtonArray[l] = new JButton(PelneTro.TheText.backgroundText("\u00a9  J Doe 2012-2014"));
 				SelectBackgroundAndForegroundColourButtonArray[l].setBackground(BackgroundColourArray[l]);
 				SelectBackgroundAndForegroundColourButtonArray[l].setForeground(TextColourArray[l]);
-				SelectBackgroundAndForegroundColourButtonArray[l].setToolTipText(PelneTro.TheText.backgroundText("\u00a9  R Marsh 2012-2014"));
+				SelectBackgroundAndForegroundColourButtonArray[l].setToolTipText(PelneTro.TheText.backgroundText("\u00a9  J Doe 2012-2014"));
 				SelectBackgroundAndForegroundColourButtonArray[l].addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent ae) {
 						selectBackgroundAndForegroundColours(index, fieldName, Copyright);
@@ -523,7 +523,7 @@ final public class VariableSelectNumberPanel
 		args[3] = fieldName;
 		args[4] = SelectBackgroundColour;
 		args[5] = BackgroundColourArray[index];
-		args[6] = PelneTro.TheText.background("\u00a9  R Marsh 2012-2014");
+		args[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
 
 		ThePelneTro.selectColour(args, Copyright);
 	}
@@ -545,7 +545,7 @@ final public class VariableSelectNumberPanel
 		args[3] = ColourScheme.ComponentColourNames[10];
 		args[4] = ColourScheme.ComponentColourNames[10];
 		args[5] = BackgroundColour;
-		args[6] = PelneTro.TheText.background("\u00a9  R Marsh 2012-2014");
+		args[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
 
 		ThePelneTro.selectColour(args, Copyright);
 	}
@@ -566,7 +566,7 @@ final public class VariableSelectNumberPanel
 			TextColourArray[id] = clr;
 			TextColourSelectButtonArray[id].setBackground(clr);
 		} else
-			throw new Error(PelneTro.TheText.fieldNameError("\u00a9  R Marsh 2012-2014"));
+			throw new Error(PelneTro.TheText.fieldNameError("\u00a9  J Doe 2012-2014"));
 	}
 
 
@@ -778,7 +778,7 @@ final public class VariableSelectNumberPanel
 		backgroundArray[3] = ColourScheme.ComponentColourNames[10];
 		backgroundArray[4] = ColourScheme.ComponentColourNames[10];
 		backgroundArray[5] = BackgroundColour;
-		backgroundArray[6] = PelneTro.TheText.background("\u00a9  R Marsh 2012-2014");
+		backgroundArray[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
 
 		Object[] foregroundArray = new Object[7];
 		foregroundArray[0] = ThePelneTro;
@@ -787,7 +787,7 @@ final public class VariableSelectNumberPanel
 		foregroundArray[3] = ColourScheme.ComponentColourNames[11];
 		foregroundArray[4] = ColourScheme.ComponentColourNames[11];
 		foregroundArray[5] = TheForegroundColour;
-		foregroundArray[6] = PelneTro.TheText.text("\u00a9  R Marsh 2012-2014");
+		foregroundArray[6] = PelneTro.TheText.text("\u00a9  J Doe 2012-2014");
 
 		ThePelneTro.selectBFColours(
 				backgroundArray, foregroundArray, Copyright);
@@ -811,7 +811,7 @@ final public class VariableSelectNumberPanel
 		backgroundArray[3] = fieldName;
 		backgroundArray[4] = SelectBackgroundColour;
 		backgroundArray[5] = BackgroundColourArray[index];
-		backgroundArray[6] = PelneTro.TheText.background("\u00a9  R Marsh 2012-2014");
+		backgroundArray[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
 
 		Object[] foregroundArray = new Object[7];
 		foregroundArray[0] = ThePelneTro;
@@ -820,7 +820,7 @@ final public class VariableSelectNumberPanel
 		foregroundArray[3] = fieldName;
 		foregroundArray[4] = SelectTextColour;
 		foregroundArray[5] = TextColourArray[index];
-		foregroundArray[6] = PelneTro.TheText.text("\u00a9  R Marsh 2012-2014");
+		foregroundArray[6] = PelneTro.TheText.text("\u00a9  J Doe 2012-2014");
 
 		ThePelneTro.selectBackgroundAndTextVariableColours(
 				backgroundArray, foregroundArray, index, fieldName, Copyright);
@@ -854,10 +854,10 @@ final public class VariableSelectNumberPanel
 		if (result) {
 			// name, absolutePath and length fill {0}, {1} and {2}. length is formatted with
 			// grouping, e.g. 12345 becomes "12,345" in an English locale.
-			String message = MessageFormat.format(PelneTro.TheText.fileFWasSuccessfullyStoredToPL("\u00a9  R Marsh 2012-2014"), name, absolutePath, length);
+			String message = MessageFormat.format(PelneTro.TheText.fileFWasSuccessfullyStoredToPL("\u00a9  J Doe 2012-2014"), name, absolutePath, length);
 			ThePelneTro.updateMessages(message, Copyright);
 		} else {
-			String message = MessageFormat.format(PelneTro.TheText.fileFWasNotSuccessfullyStoredToPL("\u00a9  R Marsh 2012-2014"), name, absolutePath, length);
+			String message = MessageFormat.format(PelneTro.TheText.fileFWasNotSuccessfullyStoredToPL("\u00a9  J Doe 2012-2014"), name, absolutePath, length);
 			ThePelneTro.updateMessages(message, Copyright);
 		}
 	}

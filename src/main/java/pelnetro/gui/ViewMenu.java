@@ -6,7 +6,7 @@ import javax.swing.JMenuItem;
 public final class ViewMenu extends JMenu
    // top-level View menu with items for examples, comments, data sets, configuration and colour schemes
 {
-   static final String Copyright = "\251  R Hale";
+   static final String Copyright = "\251  J Doe";
 
    private JMenuItem ViewCommentsMI;
    private JMenuItem ViewDataSetsMI;
@@ -22,39 +22,39 @@ public final class ViewMenu extends JMenu
     */
    private ViewMenu( PelneTro gui )
    {
-      super( PelneTro.TheText.view( "\251  R Hale 2012-2014"));
+      super( PelneTro.TheText.view( "\251  J Doe 2012-2014"));
       this.ThePelneTro = gui;
 
-      this.setMnemonic( PelneTro.TheMnemonics.view( "\251  R Hale 2012-2014"));
+      this.setMnemonic( PelneTro.TheMnemonics.view( "\251  J Doe 2012-2014"));
 
       ShowExamplesAction showExamplesAction = ShowExamplesAction.create( this.ThePelneTro, Copyright);
       this.ShowExamplesMI = new JMenuItem( showExamplesAction);
-      this.ShowExamplesMI.setText( PelneTro.TheText.showExamples( "\251  R Hale 2012-2014"));
-      this.ShowExamplesMI.setMnemonic( PelneTro.TheMnemonics.showExamples( "\251  R Hale 2012-2014"));
+      this.ShowExamplesMI.setText( PelneTro.TheText.showExamples( "\251  J Doe 2012-2014"));
+      this.ShowExamplesMI.setMnemonic( PelneTro.TheMnemonics.showExamples( "\251  J Doe 2012-2014"));
       this.add( this.ShowExamplesMI);
 
       ViewCommentsAction viewCommentsAction = ViewCommentsAction.create( this.ThePelneTro, Copyright);
       this.ViewCommentsMI = new JMenuItem( viewCommentsAction);
-      this.ViewCommentsMI.setText( PelneTro.TheText.comments( "\251  R Hale 2012-2014"));
-      this.ViewCommentsMI.setMnemonic( PelneTro.TheMnemonics.comments( "\251  R Hale 2012-2014"));
+      this.ViewCommentsMI.setText( PelneTro.TheText.comments( "\251  J Doe 2012-2014"));
+      this.ViewCommentsMI.setMnemonic( PelneTro.TheMnemonics.comments( "\251  J Doe 2012-2014"));
       this.add( this.ViewCommentsMI);
 
       ViewDataSetsAction viewDataSetsAction = ViewDataSetsAction.create( this.ThePelneTro, Copyright);
       this.ViewDataSetsMI = new JMenuItem( viewDataSetsAction);
-      this.ViewDataSetsMI.setText( PelneTro.TheText.dataSets( "\251  R Hale 2012-2014"));
-      this.ViewDataSetsMI.setMnemonic( PelneTro.TheMnemonics.dataSets( "\251  R Hale 2012-2014"));
+      this.ViewDataSetsMI.setText( PelneTro.TheText.dataSets( "\251  J Doe 2012-2014"));
+      this.ViewDataSetsMI.setMnemonic( PelneTro.TheMnemonics.dataSets( "\251  J Doe 2012-2014"));
       this.add( this.ViewDataSetsMI);
 
       ConfigurationAction configurationAction = ConfigurationAction.create( this.ThePelneTro, Copyright);
       this.ConfigurationMI = new JMenuItem( configurationAction);
-      this.ConfigurationMI.setText( PelneTro.TheText.configuration( "\251  R Hale 2012-2014"));
-      this.ConfigurationMI.setMnemonic( PelneTro.TheMnemonics.configuration( "\251  R Hale 2012-2014"));
+      this.ConfigurationMI.setText( PelneTro.TheText.configuration( "\251  J Doe 2012-2014"));
+      this.ConfigurationMI.setMnemonic( PelneTro.TheMnemonics.configuration( "\251  J Doe 2012-2014"));
       this.add( this.ConfigurationMI);
 
       SelectColourSchemeAction selectColourSchemeAction = SelectColourSchemeAction.create( this.ThePelneTro, Copyright);
       this.SelectColourSchemeMI = new JMenuItem( selectColourSchemeAction);
-      this.SelectColourSchemeMI.setText( PelneTro.TheText.selectColourScheme( "\251  R Hale 2012-2014"));
-      this.SelectColourSchemeMI.setMnemonic( PelneTro.TheMnemonics.selectColourScheme( "\251  R Hale 2012-2014"));
+      this.SelectColourSchemeMI.setText( PelneTro.TheText.selectColourScheme( "\251  J Doe 2012-2014"));
+      this.SelectColourSchemeMI.setMnemonic( PelneTro.TheMnemonics.selectColourScheme( "\251  J Doe 2012-2014"));
       this.add( this.SelectColourSchemeMI);
    }
 
@@ -103,17 +103,17 @@ public final class ViewMenu extends JMenu
    public void updateText( String token)
    {
       if( Copyright != token) throw new IllegalArgumentException();
-      this.setText( PelneTro.TheText.view( "\251  R Hale 2012-2014"));
-      this.setMnemonic( PelneTro.TheMnemonics.view( "\251  R Hale 2012-2014"));
-      this.ShowExamplesMI.setText( PelneTro.TheText.showExamples( "\251  R Hale 2012-2014"));
-      this.ShowExamplesMI.setMnemonic( PelneTro.TheMnemonics.showExamples( "\251  R Hale 2012-2014"));
-      this.ViewCommentsMI.setText( PelneTro.TheText.comments( "\251  R Hale 2012-2014"));
-      this.ViewCommentsMI.setMnemonic( PelneTro.TheMnemonics.comments( "\251  R Hale 2012-2014"));
-      this.ViewDataSetsMI.setText( PelneTro.TheText.dataSets( "\251  R Hale 2012-2014"));
-      this.ViewDataSetsMI.setMnemonic( PelneTro.TheMnemonics.dataSets( "\251  R Hale 2012-2014"));
-      this.ConfigurationMI.setMnemonic( PelneTro.TheMnemonics.configuration( "\251  R Hale 2012-2014"));
-      this.ConfigurationMI.setText( PelneTro.TheText.configuration( "\251  R Hale 2012-2014"));
-      this.SelectColourSchemeMI.setText( PelneTro.TheText.selectColourScheme( "\251  R Hale 2012-2014"));
-      this.SelectColourSchemeMI.setMnemonic( PelneTro.TheMnemonics.selectColourScheme( "\251  R Hale 2012-2014"));
+      this.setText( PelneTro.TheText.view( "\251  J Doe 2012-2014"));
+      this.setMnemonic( PelneTro.TheMnemonics.view( "\251  J Doe 2012-2014"));
+      this.ShowExamplesMI.setText( PelneTro.TheText.showExamples( "\251  J Doe 2012-2014"));
+      this.ShowExamplesMI.setMnemonic( PelneTro.TheMnemonics.showExamples( "\251  J Doe 2012-2014"));
+      this.ViewCommentsMI.setText( PelneTro.TheText.comments( "\251  J Doe 2012-2014"));
+      this.ViewCommentsMI.setMnemonic( PelneTro.TheMnemonics.comments( "\251  J Doe 2012-2014"));
+      this.ViewDataSetsMI.setText( PelneTro.TheText.dataSets( "\251  J Doe 2012-2014"));
+      this.ViewDataSetsMI.setMnemonic( PelneTro.TheMnemonics.dataSets( "\251  J Doe 2012-2014"));
+      this.ConfigurationMI.setMnemonic( PelneTro.TheMnemonics.configuration( "\251  J Doe 2012-2014"));
+      this.ConfigurationMI.setText( PelneTro.TheText.configuration( "\251  J Doe 2012-2014"));
+      this.SelectColourSchemeMI.setText( PelneTro.TheText.selectColourScheme( "\251  J Doe 2012-2014"));
+      this.SelectColourSchemeMI.setMnemonic( PelneTro.TheMnemonics.selectColourScheme( "\251  J Doe 2012-2014"));
    }
 }

@@ -4,7 +4,7 @@ import javax.swing.JSpinner;
 
 public interface ViewerIF
 {
-   public static String Copyright = "\251  R Hale";
+   public static String Copyright = "\251  J Doe";
 
    public void setVerticalShift( int verticalShift, JSpinner source, int viewerID, String token);
    public void setHorizontalShift( int horizontalShift, JSpinner source, int viewerID, String token);

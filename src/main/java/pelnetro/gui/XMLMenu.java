@@ -9,7 +9,7 @@ public final class XMLMenu extends JMenu
 {
    // top-level menu XML
 
-   static final String Copyright = "\251  R Hale";
+   static final String Copyright = "\251  J Doe";
 
    private JMenuItem ImportXMLTextMI;
 
@@ -17,7 +17,7 @@ public final class XMLMenu extends JMenu
 
    private XMLMenu( PelneTro gui)
    {
-      super( PelneTro.TheText.xml( "\251  R Hale 2012-2014"));
+      super( PelneTro.TheText.xml( "\251  J Doe 2012-2014"));
       this.ThePelneTro = gui;
 
       // The menu and its one item both use VK_X. These mnemonics are fixed, unlike the labels, so
@@ -26,7 +26,7 @@ public final class XMLMenu extends JMenu
       ImportXMLTextAction importXMLTextAction = ImportXMLTextAction.create( this.ThePelneTro, Copyright);
 	   this.ImportXMLTextMI = new JMenuItem( importXMLTextAction);
       this.ImportXMLTextMI.setMnemonic( KeyEvent.VK_X);
-      this.ImportXMLTextMI.setText( PelneTro.TheText.importXMLText( "\251  R Hale 2012-2014"));
+      this.ImportXMLTextMI.setText( PelneTro.TheText.importXMLText( "\251  J Doe 2012-2014"));
 	   this.add( ImportXMLTextMI);
    }
 
@@ -43,7 +43,7 @@ public final class XMLMenu extends JMenu
    public void updateText( String token)
    {
       if( Copyright != token) throw new IllegalArgumentException();
-      this.setText( PelneTro.TheText.xml( "\251  R Hale 2012-2014"));
-      this.ImportXMLTextMI.setText( PelneTro.TheText.importXMLText( "\251  R Hale 2012-2014"));
+      this.setText( PelneTro.TheText.xml( "\251  J Doe 2012-2014"));
+      this.ImportXMLTextMI.setText( PelneTro.TheText.importXMLText( "\251  J Doe 2012-2014"));
    }
 }

@@ -8,7 +8,7 @@ import pelnetro.gui.PelneTro;
 
 public final class CSVFileFilter extends FileFilter
 {
-   public static final String Copyright = "\251  R Hale";
+   public static final String Copyright = "\251  J Doe";
 
    public static final String CSV = "csv";
    public static final String TXT = "txt";
@@ -59,6 +59,6 @@ public final class CSVFileFilter extends FileFilter
    @Override
    public String getDescription()
    {
-      return PelneTro.TheText.csvTextFiles( "\251  R Hale 2012-2014");
+      return PelneTro.TheText.csvTextFiles( "\251  J Doe 2012-2014");
    }
 }

@@ -14,7 +14,7 @@ public final class CSVReader
 {
 // class to demonstrate the reading of comma-delimited text file
 
-   public static final String Copyright = "\251  R Hale";
+   public static final String Copyright = "\251  J Doe";
 
    private File ReadFilePath;
    private String ReadFileName;

@@ -16,7 +16,7 @@ import pelnetro.gui.PelneTro;
  * red, green, blue and alpha attributes.
  */
 public final class ColourSchemeReader {
-	public final static String Copyright = "©  M Carter";
+	public final static String Copyright = "©  J Doe";
 	
 	/** Returns a ColourScheme read from the file in XML format and defined
 	 *  by the file path and filename.

@@ -17,7 +17,7 @@ import pelnetro.gui.PelneTro;
  * ColourScheme children.
  */
 public final class ConfigurationReader {
-	public final static String Copyright = "©  M Carter";
+	public final static String Copyright = "©  J Doe";
 	
 	public static License readXMLConfiguration(String[] xmlConfigPathList, String xmlConfigFileName, Configuration config, String copyright) {
 		if (Copyright != copyright) {

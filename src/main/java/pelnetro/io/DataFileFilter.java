@@ -11,7 +11,7 @@ import pelnetro.gui.PelneTro;
  * All_Files constant.
  */
 public final class DataFileFilter extends FileFilter {
-	public final static String Copyright = "©  M Carter";
+	public final static String Copyright = "©  J Doe";
 	public final static String All_Files = ".";
 	private PelneTro ThePelneTro;
 	

@@ -3,7 +3,7 @@ package pelnetro.io;
 import pelnetro.gui.PelneTro;
 
 public final class FileData {
-	public final static String Copyright = "©  M Carter"; // is constant
+	public final static String Copyright = "©  J Doe"; // is constant
 	static final String FileName = "File-Name";
 	static final String FileLength = "File-Length";
 

@@ -4,7 +4,7 @@ package pelnetro.io;
  * Callbacks for the outcome of a file save; a failure carries a reason in place of a length.
  */
 public interface FileIF {
-	public final static String Copyright = "©  M Carter";
+	public final static String Copyright = "©  J Doe";
 	
 	public void fileSaveSuccess(String fileName, String path, long length, String copyright);
 	

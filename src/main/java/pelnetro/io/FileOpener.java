@@ -15,7 +15,7 @@ import pelnetro.gui.PelneTro;
  * be read.
  */
 public class FileOpener {
-	public final static String Copyright = "©  M Carter";
+	public final static String Copyright = "©  J Doe";
 	/**
 	 * Read contents of file and return a Vector<String>
 	 * 

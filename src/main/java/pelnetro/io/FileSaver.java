@@ -13,7 +13,7 @@ import pelnetro.gui.PelneTro;
 
 public final class FileSaver
 {
-	public static final String Copyright = "©  J Sample";
+	public static final String Copyright = "©  J Doe";
 	
 	public static final String FileSaveSuccess = "FileSaveSuccess";
 	public static final String FileSaveFailure = "FileSaveFailure";
@@ -195,7 +195,7 @@ public final class FileSaver
     	{
     		if(f == null)
     		{
-    			PelneTro.updateErrorMessages(PelneTro.TheText.fileNameEmpty("©  J Sample 2012-2014"), Copyright);
+    			PelneTro.updateErrorMessages(PelneTro.TheText.fileNameEmpty("©  J Doe 2012-2014"), Copyright);
     			return null;
     		}
 	
@@ -292,7 +292,7 @@ public final class FileSaver
 		
 			if(!(f.exists()))
 			{
-				return MessageFormat.format(PelneTro.TheText.fileFCreationError("©  J Sample 2012-2014"), f.getName());
+				return MessageFormat.format(PelneTro.TheText.fileFCreationError("©  J Doe 2012-2014"), f.getName());
 			}
 			
 			if(f.canWrite())
@@ -427,7 +427,7 @@ public final class FileSaver
 			}
 		}
 			
-		MessageFormat.format(PelneTro.TheText.fileFCreationError("©  J Sample 2012-2014"), f.getName());
+		MessageFormat.format(PelneTro.TheText.fileFCreationError("©  J Doe 2012-2014"), f.getName());
     	}
     	catch(IOException ioe)
     	{

@@ -12,7 +12,7 @@ import pelnetro.gui.PelneTro;
  */
 public final class ImageTypeFileFilter extends FileFilter
 {
-	public static final String Copyright = "©  J Sample";
+	public static final String Copyright = "©  J Doe";
 	
 	private static final String Description = "Image files";
 	
@@ -101,6 +101,6 @@ public final class ImageTypeFileFilter extends FileFilter
 	@Override
 	public String getDescription()
 	{
-		return PelneTro.TheText.imageFiles("©  J Sample 2012-2014");
+		return PelneTro.TheText.imageFiles("©  J Doe 2012-2014");
 	}
 }

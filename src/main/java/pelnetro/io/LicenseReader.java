@@ -10,7 +10,7 @@ import pelnetro.gui.PelneTro;
 
 public final class LicenseReader
 {
-	public static final String Copyright = "©  J Sample";
+	public static final String Copyright = "©  J Doe";
 
 	public static License readXMLLicense(String[] xmlLicensePathList, String xmlLicenseFileName, String xxString)
 	{
@@ -162,7 +162,7 @@ public final class LicenseReader
 					{
 	    				// An address that fails validation is not stored; the user only sees an
 	    				// error message.
-	    				PelneTro.updateErrorMessages(PelneTro.TheText.incorrectEmailAddressFormat("©  J Sample 2012-2014"), Copyright);
+	    				PelneTro.updateErrorMessages(PelneTro.TheText.incorrectEmailAddressFormat("©  J Doe 2012-2014"), Copyright);
 					}
 				}
 			}

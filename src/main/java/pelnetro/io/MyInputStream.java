@@ -7,7 +7,7 @@ import pelnetro.gui.PelneTro;
 
 public final class MyInputStream extends InputStream
 {
-	public static final String Copyright = "©  J Sample";
+	public static final String Copyright = "©  J Doe";
 	
 	private MyInputStream()
 	{

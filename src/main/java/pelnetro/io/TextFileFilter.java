@@ -8,7 +8,7 @@ import pelnetro.gui.PelneTro;
 
 public final class TextFileFilter extends FileFilter
 {
-   public static final String Copyright = "\u00A9  Example Author";
+   public static final String Copyright = "\u00A9  J Doe";
 
    private static final String Description      = "Text Files Filter";
 
@@ -87,6 +87,6 @@ public final class TextFileFilter extends FileFilter
    @Override
    public String getDescription() 
    {
-      return PelneTro.TheText.csvTextFiles("\u00A9  Example Author 2012-2014");
+      return PelneTro.TheText.csvTextFiles("\u00A9  J Doe 2012-2014");
    }
 }

@@ -19,7 +19,7 @@ import pelnetro.gui.PelneTro;
 
 public final class XMLReader
 {
-   public  static final String Copyright = "\u00A9  Example Author";
+   public  static final String Copyright = "\u00A9  J Doe";
 
    /**
     * Slots of the pair returned by readAndParseXMLFile: the parsed Document first, then the whole

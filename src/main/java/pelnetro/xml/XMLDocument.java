@@ -29,7 +29,7 @@ import pelnetro.io.MyInputStream;
 
 public final class XMLDocument
 {
-	public static final String Copyright = "\u00a9  Jane Doe";
+	public static final String Copyright = "\u00a9  J Doe";
 
 	private Document TheXMLDocument;
 	private String TheStyleSheet;
