@@ -56,6 +56,8 @@ public class ColourScheme {
     public static final int InformationColour = 13;
     public static final int WarningColour = 14;
     public static final int ErrorColour = 15;
+    public static final int BackgroundColourIndex = BackgroundColour;
+    public static final int TitleBackgroundColourIndex = LabelBackgroundColour;
     /**
      * Entry s must equal s, because createColourScheme reads it in step with
      * ComponentColourNames[s].
