@@ -364,7 +364,6 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         ThePelneTro.repaintTabPane();
         validate();
-        validateTree();
         repaint();
     }//initWithTextAreaWithPanels
 
@@ -462,7 +461,6 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         ThePelneTro.repaintTabPane();
         validate();
-        validateTree();
         repaint();
     }//initWithTextArea
 
@@ -572,7 +570,6 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         ThePelneTro.repaintTabPane();
         validate();
-        validateTree();
         repaint();
     }//initScrollableTextArea
 
@@ -672,7 +669,6 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         ThePelneTro.repaintTabPane();
         validate();
-        validateTree();
         repaint();
     }//initScrollableTextArea2Old
 
@@ -795,7 +791,6 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         // content shows.
         ThePelneTro.repaintTabPane();
         validate();
-        validateTree();
         repaint();
     }//initScrollableTextArea2
 

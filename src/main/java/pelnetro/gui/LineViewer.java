@@ -730,6 +730,7 @@ public final
         CopyDiagramToClipboardButton.setForeground(ColourScheme.GUIColourArray[5]);
         CopyDiagramToClipboardButton.setMnemonic(PelneTro.TheMnemonics.copyDiagramToClipboard("\u00a9  J Doe 2012-2014"));
         CopyDiagramToClipboardButton.setEnabled(false);
+        CopyDiagramToClipboardButton.addActionListener(new LineViewer$13(this));
         buttonPanel2.add(CopyDiagramToClipboardButton);
         String storeDiagramToFile = PelneTro.TheText.storeDiagramToFile("\u00a9  J Doe 2012-2014");
         StoreDiagramToFileButton = new JButton(storeDiagramToFile);
@@ -738,6 +739,7 @@ public final
         StoreDiagramToFileButton.setForeground(ColourScheme.GUIColourArray[5]);
         StoreDiagramToFileButton.setMnemonic(PelneTro.TheMnemonics.storeDiagramToFile("\u00a9  J Doe 2012-2014"));
         StoreDiagramToFileButton.setEnabled(false);
+        StoreDiagramToFileButton.addActionListener(new LineViewer$14(this));
         buttonPanel2.add(StoreDiagramToFileButton);
         String variables = PelneTro.TheText.variables("\u00a9  J Doe 2012-2014");
         VariablesButton = new JButton(variables);

@@ -103,6 +103,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	private CSVMenu TheCSVMenu;
 	private FDSMenu TheFDSMenu;
 	private RegExpMenu TheRegExpMenu;
+	private XMLMenu TheXMLMenu;
 	private ViewMenu TheViewMenu;
 	private LanguageMenu TheLanguageMenu;
 	private HelpMenu TheHelpMenu;
@@ -212,9 +213,6 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
     	// Must follow initPelneTroContentPane, because it adds the desktop pane to
     	// PelneTroContentPane.
     	createDeskTopPane();
-    	// In the applet path InternalMenuBar is still null here, because only createMainPane
-    	// assigns it and only the application constructor calls that.
-    	createApplicationMenus(InternalMenuBar);
     	initText();
     	TheConfiguration = Configuration.create(Copyright);
     	initSystemProperties(false);
@@ -224,6 +222,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
     	createSplitPanes();
     	createCommentsPanel();
     	createTree(Copyright);
+    	// Needs InternalMenuBar, RightTabbedPane and the Comments panel, all created above.
+    	createApplicationMenus(InternalMenuBar);
     	createSummaryPanel(Copyright);
     	addDataSetsPanel();
     	updateText(Copyright);
@@ -1186,6 +1186,9 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			TheRegExpMenu     = RegExpMenu.create(this, "\u00a9  J Doe");
 			TheRegExpMenu.setVisible(true);
 
+			TheXMLMenu            = XMLMenu.create(this, "\u00a9  J Doe");
+			TheXMLMenu.setVisible(true);
+
 			TheViewMenu           = ViewMenu.create(this, "\u00a9  J Doe");
 			TheViewMenu.setVisible(true);
 			// TabMap takes the view menu, so it has to be created after TheViewMenu.
@@ -1201,6 +1204,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			menuBar.add(TheCSVMenu);
 			menuBar.add(TheFDSMenu);
 			menuBar.add(TheRegExpMenu);
+			menuBar.add(TheXMLMenu);
 			menuBar.add(TheViewMenu);
 			menuBar.add(TheLanguageMenu);
 
@@ -1225,6 +1229,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			TheCSVMenu.updateText("\u00a9  J Doe");
 			TheFDSMenu.updateText("\u00a9  J Doe");
 			TheRegExpMenu.updateText("\u00a9  J Doe");
+			TheXMLMenu.updateText("\u00a9  J Doe");
 			TheViewMenu.updateText("\u00a9  J Doe");
 			TheLanguageMenu.updateText("\u00a9  J Doe");
 			TheHelpMenu.updateText("\u00a9  J Doe");
@@ -2253,7 +2258,10 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			public void mouseClicked(MouseEvent me) {}
 			public void mouseEntered(MouseEvent me) {}
 			public void mouseExited(MouseEvent me) {}
-			public void mousePressed(MouseEvent me) {}
+			public void mousePressed(MouseEvent me) {
+				// On X11 the press, not the release, is the popup trigger.
+				if(me.isPopupTrigger()) popupTreeMenu(me,"\u00A9  J Doe");
+			}
 			public void mouseReleased(MouseEvent me) {
 				// A popup-trigger release opens the context menu. Any other release is treated as
 				// a selection.
@@ -4894,6 +4902,8 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 
         RightTabbedPane.remove(panel);
         this.removeTabMenu(panel,title);
+        SVP_Vector.remove(panel);
+        for( Vector<JPanel> v : CSVPanelMap.values() ) v.remove(panel);
         
         // The selected component is null when no tabs remain.
         Component c1 = RightTabbedPane.getSelectedComponent();
@@ -5243,7 +5253,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
       throw new IllegalArgumentException();
     }
 	  try {
-      String msg = MessageFormat.format(TheText.fieldNameRenamed("\u00a9  J Doe 2012-2014"),dataSetName,oldFieldName,newFieldName);      
+      String msg = MessageFormat.format(TheText.fieldNameRenamed("\u00a9  J Doe 2012-2014"),oldFieldName,newFieldName);      
       this.updateMessages(msg,"\u00a9  J Doe");
 	  }
 	  catch( Exception e ) {

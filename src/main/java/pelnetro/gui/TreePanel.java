@@ -191,9 +191,11 @@ public final class TreePanel extends JPanel implements SchemeIF, ColourSchemeIF,
         for (int n = 0; n < nodes.size(); ++n) {
             DefaultMutableTreeNode fNode = nodes.elementAt(n);
 
-            // setUserObject fires no model event, so row sizes are not recomputed for the new
-            // labels.
             fNode.setUserObject(fieldNames[n]);
+            // The model is told of the new labels, of the field and of its data set, so their rows
+            // are resized to fit them.
+            TheTreeModelRoot.nodeChanged(fNode);
+            TheTreeModelRoot.nodeChanged(fNode.getParent());
         }
     }
 
