@@ -49,6 +49,9 @@ public final class PelneTroPopup
         ViewAction va = ViewAction.create(ThePelneTro, tree, dmtn, csv, "\u00a9  J Doe");
         add(va);
 
+        ViewCSVNumberTableAction vnta = ViewCSVNumberTableAction.create(ThePelneTro, tree, dmtn, csv, "\u00a9  J Doe");
+        add(vnta);
+
         // Added after the view item, so it appears below it in the menu.
         CloseCSVAction cCSVa = CloseCSVAction.create(ThePelneTro, tree, dmtn, csv, "\u00a9  J Doe");
         add(cCSVa);

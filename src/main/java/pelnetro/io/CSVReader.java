@@ -188,15 +188,8 @@ public final class CSVReader
             if( f.canRead())
             {
                fileReader  = new FileReader( f);
-               int charsRead = 0;
-               int bufferLength = 1000;
-               char[] charBuffer = new char[ bufferLength];
                JTextPane tp = new JTextPane();
-               while( (charsRead = fileReader.read( charBuffer, charsRead, bufferLength -charsRead)) > 0)
-               {
-                  tp.read( fileReader, f);
-                  charsRead = 0;
-               }
+               tp.read( fileReader, f);
                fileReader.close( );
                return tp;
             }

@@ -1,0 +1,76 @@
+package pelnetro.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pelnetro.gui.SwingTestSupport.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JApplet;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Starts the program as main does and walks its menus. Needs a display.
+ */
+class PelneTroTest {
+
+    private static PelneTro gui;
+
+    @BeforeAll
+    static void startProgram() {
+        gui = start();
+    }
+
+    private static List<String> menuNames() throws Exception {
+        JMenuBar bar = ((JApplet) gui).getJMenuBar();
+        return onEdt(() -> {
+            List<String> names = new ArrayList<String>();
+            for (int m = 0; m < bar.getMenuCount(); m++) {
+                names.add(bar.getMenu(m).getText());
+            }
+            return names;
+        });
+    }
+
+    @Test
+    void startShowsMenusAndTabsAndReportsNoException() throws Exception {
+        assertEquals(List.of("File", "CSV", "FDS", "Reg-Exp", "XML", "View", "Language", "Help"), menuNames());
+        List<String> tabs = tabTitles(gui);
+        assertTrue(tabs.containsAll(List.of("Comments", "Data-Sets", "Configuration")), tabs.toString());
+        assertTrue(comments().stream().anyMatch(c -> c.contains("PELNETRO")), comments().toString());
+        assertEquals(List.of(), reportedExceptions());
+    }
+
+    @Test
+    void everyMenuItemRunsWithoutExceptionAndMenusFollowTheLanguage() throws Exception {
+        JMenuBar bar = ((JApplet) gui).getJMenuBar();
+        List<JMenuItem> items = onEdt(() -> {
+            List<JMenuItem> all = new ArrayList<JMenuItem>();
+            for (int m = 0; m < bar.getMenuCount(); m++) {
+                JMenu menu = bar.getMenu(m);
+                for (int i = 0; i < menu.getItemCount(); i++) {
+                    JMenuItem item = menu.getItem(i);
+                    if (item != null && item.isEnabled() && !"Exit".equals(item.getText())) {
+                        all.add(item);
+                    }
+                }
+            }
+            return all;
+        });
+        for (JMenuItem item : items) {
+            run(item::doClick);
+        }
+        assertEquals(List.of(), reportedExceptions());
+        // The language items ran in the order English, French, German.
+        assertEquals(List.of("File", "KGD (CSV)", "FTZ", "Reg-Ausdruck", "XML", "Zeigen", "Sprache", "Hilfe"),
+            menuNames());
+        assertEquals("Importieren XML-Text", onEdt(() -> bar.getMenu(4).getItem(0).getText()));
+        run(() -> gui.englishSelected(Key));
+    }
+}
