@@ -27,7 +27,10 @@ public final class SwingTestSupport {
 
     /** Starts the program the way main does. */
     public static PelneTro start() {
-        return (PelneTro) PelneTro.createAll(Key);
+        PelneTro gui = (PelneTro) PelneTro.createAll(Key);
+        // Without a window manager the frame is not maximised: give it a screen's size.
+        SwingUtilities.getWindowAncestor(gui).setSize(1380, 880);
+        return gui;
     }
 
     public static <T> T onEdt(Callable<T> task) throws Exception {

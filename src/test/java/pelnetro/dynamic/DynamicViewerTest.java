@@ -1,0 +1,237 @@
+package pelnetro.dynamic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import pelnetro.csv.CSV;
+import pelnetro.csv.Validator;
+import pelnetro.gui.PelneTro;
+
+/**
+ * Drives the Dynamic diagram tab the way a user reaches it: import an example series, convert its
+ * numeric variables, press Dynamic diagram in the Analysis tab, then Start, Stop, Continue, Clear
+ * screen and Close.
+ */
+class DynamicViewerTest
+{
+	static final String Copyright = "\u00a9  J Doe" ;
+
+	@Test
+	void createLanguagePicksTheTextsAndMnemonicsOfTheIndex()
+	{
+		try
+		{
+			DynamicViewer.createLanguage( 1 ) ;
+			assertEquals( "Figure-Dynamique", DynamicViewer.TheText.dynamicDiagram( "\u00a9  J Doe 2014" ) ) ;
+			assertEquals( 'M', DynamicViewer.TheMnemonics.run( "\u00a9  J Doe 2014" ) ) ;
+
+			DynamicViewer.createLanguage( 2 ) ;
+			assertEquals( "Dynamisches-Diagramm", DynamicViewer.TheText.dynamicDiagram( "\u00a9  J Doe 2014" ) ) ;
+			assertEquals( 'L', DynamicViewer.TheMnemonics.run( "\u00a9  J Doe 2014" ) ) ;
+
+			DynamicViewer.createLanguage( 0 ) ;
+			assertEquals( "Dynamic-Diagram", DynamicViewer.TheText.dynamicDiagram( "\u00a9  J Doe 2014" ) ) ;
+			assertEquals( 'R', DynamicViewer.TheMnemonics.run( "\u00a9  J Doe 2014" ) ) ;
+		}
+		finally
+		{
+			DynamicViewer.createLanguage( 0 ) ;
+		}
+	}
+
+
+	@Test
+	void dynamicDiagramTabRunsStopsContinuesClearsAndItsCloseEndsTheThread() throws Exception
+	{
+		assumeFalse( GraphicsEnvironment.isHeadless(), "needs a display" ) ;
+
+		List<Frame> before = Arrays.asList( Frame.getFrames() ) ;
+		PelneTro.main( new String[ 0 ] ) ;
+		JFrame frame = null ;
+		for ( Frame f : Frame.getFrames() )
+		{
+			if ( f instanceof JFrame && !before.contains( f ) )
+			{
+				frame = (JFrame)f ;
+			}
+		}
+		assertNotNull( frame, "main opened no window" ) ;
+		final JFrame window = frame ;
+		try
+		{
+			runDynamicDiagramTab( find( window.getContentPane(), PelneTro.class, p -> true ) ) ;
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait( () -> window.dispose() ) ;
+		}
+	}
+
+
+	private static void runDynamicDiagramTab( final PelneTro pelneTro ) throws Exception
+	{
+		assertNotNull( pelneTro ) ;
+		// The frame asks to be maximised; without a window manager it has to be sized, or the
+		// diagram gets no room to draw in.
+		SwingUtilities.invokeAndWait( () -> SwingUtilities.getWindowAncestor( pelneTro ).setSize( 1300, 850 ) ) ;
+
+		// The example series of the import panel, cut to a quarter turn, plus a text field, which
+		// gets no signal.
+		StringBuilder degrees = new StringBuilder(), sines = new StringBuilder(), quadrants = new StringBuilder() ;
+		for ( int d = 0 ; d < 90 ; d++ )
+		{
+			String comma = d == 0 ? "" : "," ;
+			degrees.append( comma ).append( d ) ;
+			sines.append( comma ).append( Math.sin( Math.toRadians( d ) ) ) ;
+			quadrants.append( comma ).append( "Q" ).append( d / 30 ) ;
+		}
+		String data = degrees + "\n" + sines + "\n" + quadrants ;
+
+		final int threadsBefore = diagramThreads() ;
+		final CSV csv = Validator.validateCSVSeries( "Degree\nSine\nQuadrant", data, pelneTro, Validator.Copyright ) ;
+		assertNotNull( csv ) ;
+
+		SwingUtilities.invokeAndWait( () ->
+		{
+			pelneTro.displayVariableSelectTextTablePanel( csv, true, Copyright ) ;
+			click( frameOf( pelneTro ), PelneTro.TheText.convertNumericVariables( "\u00a9  J Doe 2012-2014" ) ) ;
+			click( frameOf( pelneTro ), DynamicViewer.TheText.dynamicDiagram( "\u00a9  J Doe 2014" ) ) ;
+		} ) ;
+
+		final AtomicReference<DynamicViewer> viewerRef = new AtomicReference<>() ;
+		SwingUtilities.invokeAndWait( () -> viewerRef.set( find( frameOf( pelneTro ), DynamicViewer.class, v -> v.isShowing() ) ) ) ;
+		final DynamicViewer viewer = viewerRef.get() ;
+		assertNotNull( viewer, "Dynamic diagram opened no tab" ) ;
+		final DynamicDiagram diagram = find( viewer, DynamicDiagram.class, d -> true ) ;
+		assertEquals( threadsBefore + 1, diagramThreads(), "the diagram has no thread of its own" ) ;
+
+		// Start from the Run menu: the clock and the points count advance.
+		SwingUtilities.invokeAndWait( () -> click( viewer, DynamicViewer.TheText.start( "\u00a9  J Doe 2014" ) ) ) ;
+		waitFor( () -> points( diagram ) > 5 && time() > 0.0f, "Start did not animate" ) ;
+
+		SwingUtilities.invokeAndWait( () -> click( viewer, DynamicViewer.TheText.stop( "\u00a9  J Doe 2014" ) ) ) ;
+		Thread.sleep( 300 ) ;
+		int stoppedPoints = points( diagram ) ;
+		float stoppedTime = time() ;
+		Thread.sleep( 600 ) ;
+		assertEquals( stoppedPoints, points( diagram ), "Stop did not stop the points" ) ;
+		assertEquals( stoppedTime, time(), "Stop did not stop the clock" ) ;
+
+		SwingUtilities.invokeAndWait( () -> click( viewer, DynamicViewer.TheText.continueToRun( "\u00a9  J Doe 2014" ) ) ) ;
+		Thread.sleep( 200 ) ;
+		assertTrue( points( diagram ) >= stoppedPoints && time() >= stoppedTime, "Continue started again from 0" ) ;
+		waitFor( () -> points( diagram ) > stoppedPoints + 5 && time() > stoppedTime, "Continue did not go on" ) ;
+
+		// Clear screen, from the View menu, sets the clock and count back. A frame already being
+		// drawn when it is pressed may still count once.
+		SwingUtilities.invokeAndWait( () -> click( viewer, DynamicViewer.TheText.clearScreen( "\u00a9  J Doe 2014" ) ) ) ;
+		Thread.sleep( 300 ) ;
+		int clearedPoints = points( diagram ) ;
+		float clearedTime = time() ;
+		assertTrue( clearedPoints <= 1 && clearedTime <= 0.11f, "Clear screen left " + clearedPoints + " points at " + clearedTime ) ;
+		Thread.sleep( 600 ) ;
+		assertEquals( clearedPoints, points( diagram ) ) ;
+		assertEquals( clearedTime, time() ) ;
+
+		// The control panel's Close removes the tab and ends the diagram's thread.
+		SwingUtilities.invokeAndWait( () -> click( viewer, PelneTro.TheText.close( "\u00a9  J Doe 2012-2014" ) ) ) ;
+		waitFor( () -> diagramThreads() == threadsBefore, "Close left the diagram's thread running" ) ;
+		assertNull( viewer.getParent(), "Close left the tab open" ) ;
+	}
+
+
+	private static Container frameOf( PelneTro gui )
+	{
+		return (Container)SwingUtilities.getWindowAncestor( gui ) ;
+	}
+
+	private static int points( DynamicDiagram diagram )
+	{
+		return diagram.getPointsCount( DynamicDiagram.Copyright ) ;
+	}
+
+	private static float time()
+	{
+		return Time.getTime( Time.Copyright ) ;
+	}
+
+	// Counts the live threads running a diagram's animation loop.
+	private static int diagramThreads()
+	{
+		int count = 0 ;
+		for ( StackTraceElement[] stack : Thread.getAllStackTraces().values() )
+		{
+			for ( StackTraceElement e : stack )
+			{
+				if ( DynamicDiagram.class.getName().equals( e.getClassName() ) && "run".equals( e.getMethodName() ) )
+				{
+					count++ ;
+					break ;
+				}
+			}
+		}
+		return count ;
+	}
+
+	private static void waitFor( BooleanSupplier condition, String message ) throws InterruptedException
+	{
+		long end = System.currentTimeMillis() + 10000 ;
+		while ( !condition.getAsBoolean() )
+		{
+			assertTrue( System.currentTimeMillis() < end, message ) ;
+			Thread.sleep( 50 ) ;
+		}
+	}
+
+	// Presses the showing button, or the menu item, with this text.
+	private static void click( Container c, String text )
+	{
+		AbstractButton b = find( c, AbstractButton.class,
+								 a -> text.equals( a.getText() ) && ( a.isShowing() || a instanceof JMenuItem ) ) ;
+		assertNotNull( b, "no button " + text ) ;
+		b.doClick() ;
+	}
+
+	// Depth first, into menus too.
+	private static <T> T find( Container c, Class<T> type, Predicate<T> p )
+	{
+		Component[] children = c instanceof JMenu ? ( (JMenu)c ).getMenuComponents() : c.getComponents() ;
+		for ( Component child : children )
+		{
+			if ( type.isInstance( child ) && p.test( type.cast( child ) ) )
+			{
+				return type.cast( child ) ;
+			}
+			if ( child instanceof Container )
+			{
+				T t = find( (Container)child, type, p ) ;
+				if ( t != null )
+				{
+					return t ;
+				}
+			}
+		}
+		return null ;
+	}
+}

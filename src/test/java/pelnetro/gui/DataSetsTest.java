@@ -1,0 +1,134 @@
+package pelnetro.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pelnetro.gui.SwingTestSupport.*;
+
+import java.awt.Component;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JApplet;
+import javax.swing.JMenuItem;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import pelnetro.csv.CSV;
+
+/**
+ * The example series imported from the CSV menu, analysed, viewed, renamed and closed through the
+ * Data-Sets tab. Needs a display.
+ */
+class DataSetsTest {
+
+    private static PelneTro gui;
+    private CSV csv;
+
+    @BeforeEach
+    void importExampleSeries() throws Exception {
+        if (gui == null) {
+            gui = start();
+        }
+        run(() -> ((JApplet) gui).getJMenuBar().getMenu(1).getItem(0).doClick());
+        ImportCSVTextSeriesPanel seriesPanel = (ImportCSVTextSeriesPanel) selectedTab(gui);
+        click(seriesPanel, PelneTro.TheText.importCSVSeries(TextKey));
+        csv = (CSV) get(FieldSelectTextPanel.class, selectedTab(gui), "TheCSV");
+    }
+
+    @Test
+    void importCSVSeriesOpensItsTabAndImportsTheExample() throws Exception {
+        assertEquals(List.of("Degree", "Sine", "Cosine", "Tangent"), List.of(csv.getFieldNames()));
+        assertEquals(360, csv.getDataLength(Key));
+
+        // Clear, then Import with the input empty: a message, no exception.
+        run(() -> ((JApplet) gui).getJMenuBar().getMenu(1).getItem(0).doClick());
+        ImportCSVTextSeriesPanel seriesPanel = (ImportCSVTextSeriesPanel) selectedTab(gui);
+        click(seriesPanel, PelneTro.TheText.clear(TextKey));
+        click(seriesPanel, PelneTro.TheText.importCSVSeries(TextKey));
+        assertEquals(seriesPanel, selectedTab(gui));
+        JTextArea fieldNames = (JTextArea) get(ImportCSVTextSeriesPanel.class, seriesPanel, "FieldNamesInputArea");
+        assertEquals(PelneTro.TheText.enterNLCSVNLFieldNamesNLHere(TextKey), onEdt(fieldNames::getText));
+        assertEquals(List.of(), reportedExceptions());
+    }
+
+    @Test
+    void renamingAfterClosingAViewerRenamesTreeTabsAndReportsOldToNew() throws Exception {
+        click((FieldSelectTextPanel) selectedTab(gui), PelneTro.TheText.convertNumericVariables(TextKey));
+        click((AnalysisPanel) selectedTab(gui), PelneTro.TheText.lineViewer(TextKey));
+        Component viewer = selectedTab(gui);
+        assertTrue(viewer instanceof LineViewer);
+        click((LineViewer) viewer, PelneTro.TheText.close(TextKey));
+        assertFalse(((Vector<?>) get(PelneTro.class, gui, "SVP_Vector")).contains(viewer));
+
+        String oldName = csv.getName();
+        SummaryPanel summary = (SummaryPanel) get(PelneTro.class, gui, "TheSummaryPanel");
+        run(() -> {
+            gui.setSummary(csv, Key);
+            List<JTextField> fields = findAll(summary, JTextField.class, f -> f.isEditable());
+            fields.get(0).setText("Trigonometry");
+            fields.stream().filter(f -> "Cosine".equals(f.getText())).findFirst().get().setText("Cos");
+            summary.confirmNameChangeButtonPressed();
+        });
+
+        assertEquals(List.of(), reportedExceptions());
+        assertTrue(comments().stream().anyMatch(c -> c.contains("From Cosine To Cos.")), comments().toString());
+        List<String> titles = tabTitles(gui);
+        assertTrue(titles.stream().noneMatch(t -> t.endsWith(":" + oldName)), titles.toString());
+        assertTrue(titles.stream().anyMatch(t -> t.endsWith(":Trigonometry")), titles.toString());
+
+        // The tree row is as wide as the new name, not cut to the old one.
+        JTree tree = (JTree) get(PelneTro.class, gui, "TheTree");
+        int[] widths = onEdt(() -> {
+            TreePath path = tree.getNextMatch("Trigonometry", 0, null);
+            Component label = tree.getCellRenderer().getTreeCellRendererComponent(tree,
+                path.getLastPathComponent(), false, false, false, 1, false);
+            return new int[] {tree.getPathBounds(path).width, label.getPreferredSize().width};
+        });
+        assertEquals(widths[1], widths[0]);
+    }
+
+    @Test
+    void rightClickOnADataSetOpensItsMenuWhoseItemsViewAndClose() throws Exception {
+        JTree tree = (JTree) get(PelneTro.class, gui, "TheTree");
+        run(() -> gui.showDataSetsTab(Key));
+        Rectangle row = onEdt(() -> tree.getPathBounds(tree.getNextMatch(csv.getName(), 0, null)));
+        // The platform's trigger is the press here (X11): deliver a press that is the trigger.
+        run(() -> tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+            MouseEvent.BUTTON3_DOWN_MASK, row.x + 2, row.y + 2, 1, true, MouseEvent.BUTTON3)));
+        PelneTroPopup popup = onEdt(DataSetsTest::shownPopup);
+        assertNotNull(popup);
+
+        JMenuItem viewText = find(popup, JMenuItem.class, i -> i.getText().equals(PelneTro.TheText.viewText(TextKey)));
+        run(viewText::doClick);
+        assertEquals(csv, get(FieldSelectTextPanel.class, selectedTab(gui), "TheCSV"));
+
+        run(() -> gui.showDataSetsTab(Key));
+        run(() -> tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+            MouseEvent.BUTTON3_DOWN_MASK, row.x + 2, row.y + 2, 1, true, MouseEvent.BUTTON3)));
+        popup = onEdt(DataSetsTest::shownPopup);
+        JMenuItem close = find(popup, JMenuItem.class, i -> i.getText().equals(PelneTro.TheText.closeCSV(TextKey)));
+        run(close::doClick);
+        assertTrue(tabTitles(gui).stream().noneMatch(t -> t.endsWith(":" + csv.getName())), tabTitles(gui).toString());
+        assertEquals(-1, (int) onEdt(() -> tree.getNextMatch(csv.getName(), 0, null) == null ? -1 : 0));
+        assertEquals(List.of(), reportedExceptions());
+    }
+
+    private static PelneTroPopup shownPopup() {
+        List<PelneTroPopup> shown = new ArrayList<PelneTroPopup>();
+        for (Window w : Window.getWindows()) {
+            shown.addAll(findAll(w, PelneTroPopup.class, Component::isVisible));
+        }
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+}
