@@ -972,28 +972,9 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 		TheRHSPanel.add("Center",RightTabbedPane);
 
 		PelneTroInternalFrame.add("Center", TheRHSPanel);
+		// The applet's frame holds the tabs alone, as the application's main pane does: the tree
+		// is in the Data-Sets tab, so there is no left-right split to place.
 		GraphicsConfig = getGraphicsConfiguration();
-		Dimension d1   = PelneTroInternalFrame.getSize();
-		double w       = d1.getWidth();
-		double h       = d1.getHeight();
-		// The frame reports a zero size before it is laid out. In that case the divider goes to
-		// one third of the screen bounds (a width of 1920 gives 640), or to 200 px without a
-		// graphics configuration. If the bounds are null, the divider is left unchanged.
-		if ((w == 0.0D) || (h == 0.0D)) {
-			if (GraphicsConfig != null) {
-				Rectangle bounds = GraphicsConfig.getBounds();
-				if (bounds != null) {
-					w = bounds.getWidth();
-					h = bounds.getHeight();
-					LeftRightSplitPane1.setDividerLocation(w/3.0D);
-				}
-			} else {
-				LeftRightSplitPane1.setDividerLocation(200);
-			}
-		} else {
-			LeftRightSplitPane1.setDividerLocation(w/3.0D);
-		}
-		LeftRightSplitPane1.setDividerSize(5);
 	}
 
 	void showCommentsTab(String key) {
@@ -2403,7 +2384,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 				DataSetsSplitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, false, 
 					TopLeftTreePanel, LowerLeftInfoPanel);
 				GraphicsConfig = getGraphicsConfiguration();
-				Dimension size = MainPane.getSize(); 
+				Dimension size = getSize(); 
 				double w = size.getWidth();
 				double h = size.getHeight(); 
 				if(w > 0 && h > 0) {

@@ -4,13 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pelnetro.gui.SwingTestSupport.*;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JApplet;
+import javax.swing.JColorChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JTextPane;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -72,5 +75,22 @@ class PelneTroTest {
             menuNames());
         assertEquals("Importieren XML-Text", onEdt(() -> bar.getMenu(4).getItem(0).getText()));
         run(() -> gui.englishSelected(Key));
+    }
+
+    @Test
+    void choosingTheWindowBackgroundRecoloursTheCommentsTab() throws Exception {
+        run(() -> gui.selectColourScheme(Key));
+        SelectSchemePanel schemes = (SelectSchemePanel) selectedTab(gui);
+        Scheme background = ((Scheme[]) get(SelectSchemePanel.class, schemes, "TheSchemes"))[ColourScheme.BackgroundColour];
+        run(() -> schemes.selectColour(background, Key));
+        ColourChooserPanel chooser = (ColourChooserPanel) selectedTab(gui);
+        JColorChooser colours = (JColorChooser) get(ColourChooserPanel.class, chooser, "TheColourChooser");
+        run(() -> {
+            colours.setColor(Color.ORANGE);
+            chooser.colourSelectedWithScheme(Key);
+        });
+        JTextPane comments = (JTextPane) get(MessagePanel.class, get(PelneTro.class, null, "TheMessagePanel"), "TheTextPane");
+        assertEquals(Color.ORANGE, onEdt(comments::getBackground));
+        assertEquals(List.of(), reportedExceptions());
     }
 }
