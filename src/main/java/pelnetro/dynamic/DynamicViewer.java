@@ -81,7 +81,7 @@ public final class DynamicViewer extends JPanel implements ViewerIF, TimeBaseIF
 		TheDynamicDiagram = DynamicDiagram.create( this,
 												   TheControlPanel,
 												   signals,
-												   csv.getDataLength( Copyright ),
+												   size,
 												   Copyright ) ;
 
 			// Let the three parts know each other.

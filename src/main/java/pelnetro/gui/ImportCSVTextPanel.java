@@ -104,12 +104,7 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
      * The pane that was read from a file gives only its text; it is shown in this panel's own pane.
      */
     private ImportCSVTextPanel(PelneTro gui, JTextPane tp) {
-        ThePelneTro = gui;
-        PanelFontSize = ThePelneTro.getPanelFontSize();
-
-        initWithTextPane();
-        insertCSVIntoTextPane(tp.getText());
-        writeInstructions();
+        this(gui, tp.getText(), null);
     }
 
     public static ImportCSVTextPanel create(PelneTro gui, JTextPane tp, String copyright) {
@@ -122,13 +117,7 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
      * data is {String text, FileData fileData}, as returned by PelneTro.readCSVFileUsingBuffer.
      */
     private ImportCSVTextPanel(PelneTro gui, Object[] data) {
-        ThePelneTro = gui;
-        PanelFontSize = ThePelneTro.getPanelFontSize();
-
-        initWithTextPane();
-        TheFileData = (FileData) data[1];
-        insertCSVIntoTextPane((String) data[0]);
-        writeInstructions();
+        this(gui, (String) data[0], (FileData) data[1]);
     }
 
     public static ImportCSVTextPanel create(PelneTro gui, Object[] data, String copyright) {
