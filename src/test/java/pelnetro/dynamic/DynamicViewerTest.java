@@ -6,20 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
-import java.awt.GraphicsEnvironment;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
+import static pelnetro.gui.SwingTestSupport.*;
 
-import javax.swing.AbstractButton;
-import javax.swing.JFrame;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.util.function.BooleanSupplier;
+
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -66,36 +58,20 @@ class DynamicViewerTest
 	{
 		assumeFalse( GraphicsEnvironment.isHeadless(), "needs a display" ) ;
 
-		List<Frame> before = Arrays.asList( Frame.getFrames() ) ;
-		PelneTro.main( new String[ 0 ] ) ;
-		JFrame frame = null ;
-		for ( Frame f : Frame.getFrames() )
-		{
-			if ( f instanceof JFrame && !before.contains( f ) )
-			{
-				frame = (JFrame)f ;
-			}
-		}
-		assertNotNull( frame, "main opened no window" ) ;
-		final JFrame window = frame ;
+		PelneTro pelneTro = start() ;
 		try
 		{
-			runDynamicDiagramTab( find( window.getContentPane(), PelneTro.class, p -> true ) ) ;
+			runDynamicDiagramTab( pelneTro ) ;
 		}
 		finally
 		{
-			SwingUtilities.invokeAndWait( () -> window.dispose() ) ;
+			run( () -> SwingUtilities.getWindowAncestor( pelneTro ).dispose() ) ;
 		}
 	}
 
 
 	private static void runDynamicDiagramTab( final PelneTro pelneTro ) throws Exception
 	{
-		assertNotNull( pelneTro ) ;
-		// The frame asks to be maximised; without a window manager it has to be sized, or the
-		// diagram gets no room to draw in.
-		SwingUtilities.invokeAndWait( () -> SwingUtilities.getWindowAncestor( pelneTro ).setSize( 1300, 850 ) ) ;
-
 		// The example series of the import panel, cut to a quarter turn, plus a text field, which
 		// gets no signal.
 		StringBuilder degrees = new StringBuilder(), sines = new StringBuilder(), quadrants = new StringBuilder() ;
@@ -112,25 +88,19 @@ class DynamicViewerTest
 		final CSV csv = Validator.validateCSVSeries( "Degree\nSine\nQuadrant", data, pelneTro, Validator.Copyright ) ;
 		assertNotNull( csv ) ;
 
-		SwingUtilities.invokeAndWait( () ->
-		{
-			pelneTro.displayVariableSelectTextTablePanel( csv, true, Copyright ) ;
-			click( frameOf( pelneTro ), PelneTro.TheText.convertNumericVariables( "\u00a9  J Doe 2012-2014" ) ) ;
-			click( frameOf( pelneTro ), DynamicViewer.TheText.dynamicDiagram( "\u00a9  J Doe 2014" ) ) ;
-		} ) ;
+		run( () -> pelneTro.displayVariableSelectTextTablePanel( csv, true, Copyright ) ) ;
+		click( (Container)selectedTab( pelneTro ), PelneTro.TheText.convertNumericVariables( "\u00a9  J Doe 2012-2014" ) ) ;
+		click( (Container)selectedTab( pelneTro ), DynamicViewer.TheText.dynamicDiagram( "\u00a9  J Doe 2014" ) ) ;
 
-		final AtomicReference<DynamicViewer> viewerRef = new AtomicReference<>() ;
-		SwingUtilities.invokeAndWait( () -> viewerRef.set( find( frameOf( pelneTro ), DynamicViewer.class, v -> v.isShowing() ) ) ) ;
-		final DynamicViewer viewer = viewerRef.get() ;
-		assertNotNull( viewer, "Dynamic diagram opened no tab" ) ;
+		final DynamicViewer viewer = (DynamicViewer)selectedTab( pelneTro ) ;
 		final DynamicDiagram diagram = find( viewer, DynamicDiagram.class, d -> true ) ;
 		assertEquals( threadsBefore + 1, diagramThreads(), "the diagram has no thread of its own" ) ;
 
 		// Start from the Run menu: the clock and the points count advance.
-		SwingUtilities.invokeAndWait( () -> click( viewer, DynamicViewer.TheText.start( "\u00a9  J Doe 2014" ) ) ) ;
+		click( viewer, DynamicViewer.TheText.start( "\u00a9  J Doe 2014" ) ) ;
 		waitFor( () -> points( diagram ) > 5 && time() > 0.0f, "Start did not animate" ) ;
 
-		SwingUtilities.invokeAndWait( () -> click( viewer, DynamicViewer.TheText.stop( "\u00a9  J Doe 2014" ) ) ) ;
+		click( viewer, DynamicViewer.TheText.stop( "\u00a9  J Doe 2014" ) ) ;
 		Thread.sleep( 300 ) ;
 		int stoppedPoints = points( diagram ) ;
 		float stoppedTime = time() ;
@@ -138,14 +108,14 @@ class DynamicViewerTest
 		assertEquals( stoppedPoints, points( diagram ), "Stop did not stop the points" ) ;
 		assertEquals( stoppedTime, time(), "Stop did not stop the clock" ) ;
 
-		SwingUtilities.invokeAndWait( () -> click( viewer, DynamicViewer.TheText.continueToRun( "\u00a9  J Doe 2014" ) ) ) ;
+		click( viewer, DynamicViewer.TheText.continueToRun( "\u00a9  J Doe 2014" ) ) ;
 		Thread.sleep( 200 ) ;
 		assertTrue( points( diagram ) >= stoppedPoints && time() >= stoppedTime, "Continue started again from 0" ) ;
 		waitFor( () -> points( diagram ) > stoppedPoints + 5 && time() > stoppedTime, "Continue did not go on" ) ;
 
 		// Clear screen, from the View menu, sets the clock and count back. A frame already being
 		// drawn when it is pressed may still count once.
-		SwingUtilities.invokeAndWait( () -> click( viewer, DynamicViewer.TheText.clearScreen( "\u00a9  J Doe 2014" ) ) ) ;
+		click( viewer, DynamicViewer.TheText.clearScreen( "\u00a9  J Doe 2014" ) ) ;
 		Thread.sleep( 300 ) ;
 		int clearedPoints = points( diagram ) ;
 		float clearedTime = time() ;
@@ -155,16 +125,11 @@ class DynamicViewerTest
 		assertEquals( clearedTime, time() ) ;
 
 		// The control panel's Close removes the tab and ends the diagram's thread.
-		SwingUtilities.invokeAndWait( () -> click( viewer, PelneTro.TheText.close( "\u00a9  J Doe 2012-2014" ) ) ) ;
+		click( viewer, PelneTro.TheText.close( "\u00a9  J Doe 2012-2014" ) ) ;
 		waitFor( () -> diagramThreads() == threadsBefore, "Close left the diagram's thread running" ) ;
 		assertNull( viewer.getParent(), "Close left the tab open" ) ;
 	}
 
-
-	private static Container frameOf( PelneTro gui )
-	{
-		return (Container)SwingUtilities.getWindowAncestor( gui ) ;
-	}
 
 	private static int points( DynamicDiagram diagram )
 	{
@@ -204,34 +169,4 @@ class DynamicViewerTest
 		}
 	}
 
-	// Presses the showing button, or the menu item, with this text.
-	private static void click( Container c, String text )
-	{
-		AbstractButton b = find( c, AbstractButton.class,
-								 a -> text.equals( a.getText() ) && ( a.isShowing() || a instanceof JMenuItem ) ) ;
-		assertNotNull( b, "no button " + text ) ;
-		b.doClick() ;
-	}
-
-	// Depth first, into menus too.
-	private static <T> T find( Container c, Class<T> type, Predicate<T> p )
-	{
-		Component[] children = c instanceof JMenu ? ( (JMenu)c ).getMenuComponents() : c.getComponents() ;
-		for ( Component child : children )
-		{
-			if ( type.isInstance( child ) && p.test( type.cast( child ) ) )
-			{
-				return type.cast( child ) ;
-			}
-			if ( child instanceof Container )
-			{
-				T t = find( (Container)child, type, p ) ;
-				if ( t != null )
-				{
-					return t ;
-				}
-			}
-		}
-		return null ;
-	}
 }

@@ -4,11 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pelnetro.gui.SwingTestSupport.*;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
-import javax.swing.JMenuBar;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,18 +29,10 @@ class AppletStartTest {
             frame.setVisible(true);
             return a;
         });
-        JMenuBar bar = (JMenuBar) get(PelneTro.class, applet, "InternalMenuBar");
-        List<String> menus = onEdt(() -> {
-            List<String> names = new ArrayList<String>();
-            for (int m = 0; m < bar.getMenuCount(); m++) {
-                names.add(bar.getMenu(m).getText());
-            }
-            return names;
-        });
-        assertEquals(List.of("File", "CSV", "FDS", "Reg-Exp", "XML", "View", "Language", "Help"), menus);
+        assertEquals(List.of("File", "CSV", "FDS", "Reg-Exp", "XML", "View", "Language", "Help"), menuNames(applet));
         assertTrue(tabTitles(applet).containsAll(List.of("Comments", "Data-Sets")), tabTitles(applet).toString());
 
-        run(() -> bar.getMenu(1).getItem(0).doClick());
+        choose(applet, 1, 0);
         click((ImportCSVTextSeriesPanel) selectedTab(applet), PelneTro.TheText.importCSVSeries(TextKey));
         CSV csv = (CSV) get(FieldSelectTextPanel.class, selectedTab(applet), "TheCSV");
         assertEquals(List.of("Degree", "Sine", "Cosine", "Tangent"), List.of(csv.getFieldNames()));

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import javax.swing.JApplet;
 import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -40,7 +39,7 @@ class DataSetsTest {
         if (gui == null) {
             gui = start();
         }
-        run(() -> ((JApplet) gui).getJMenuBar().getMenu(1).getItem(0).doClick());
+        choose(gui, 1, 0);
         ImportCSVTextSeriesPanel seriesPanel = (ImportCSVTextSeriesPanel) selectedTab(gui);
         click(seriesPanel, PelneTro.TheText.importCSVSeries(TextKey));
         csv = (CSV) get(FieldSelectTextPanel.class, selectedTab(gui), "TheCSV");
@@ -52,7 +51,7 @@ class DataSetsTest {
         assertEquals(360, csv.getDataLength(Key));
 
         // Clear, then Import with the input empty: a message, no exception.
-        run(() -> ((JApplet) gui).getJMenuBar().getMenu(1).getItem(0).doClick());
+        choose(gui, 1, 0);
         ImportCSVTextSeriesPanel seriesPanel = (ImportCSVTextSeriesPanel) selectedTab(gui);
         click(seriesPanel, PelneTro.TheText.clear(TextKey));
         click(seriesPanel, PelneTro.TheText.importCSVSeries(TextKey));
@@ -103,9 +102,7 @@ class DataSetsTest {
         JTree tree = (JTree) get(PelneTro.class, gui, "TheTree");
         run(() -> gui.showDataSetsTab(Key));
         Rectangle row = onEdt(() -> tree.getPathBounds(tree.getNextMatch(csv.getName(), 0, null)));
-        // The platform's trigger is the press here (X11): deliver a press that is the trigger.
-        run(() -> tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-            MouseEvent.BUTTON3_DOWN_MASK, row.x + 2, row.y + 2, 1, true, MouseEvent.BUTTON3)));
+        rightPress(tree, row);
         PelneTroPopup popup = onEdt(DataSetsTest::shownPopup);
         assertNotNull(popup);
 
@@ -114,14 +111,19 @@ class DataSetsTest {
         assertEquals(csv, get(FieldSelectTextPanel.class, selectedTab(gui), "TheCSV"));
 
         run(() -> gui.showDataSetsTab(Key));
-        run(() -> tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-            MouseEvent.BUTTON3_DOWN_MASK, row.x + 2, row.y + 2, 1, true, MouseEvent.BUTTON3)));
+        rightPress(tree, row);
         popup = onEdt(DataSetsTest::shownPopup);
         JMenuItem close = find(popup, JMenuItem.class, i -> i.getText().equals(PelneTro.TheText.closeCSV(TextKey)));
         run(close::doClick);
         assertTrue(tabTitles(gui).stream().noneMatch(t -> t.endsWith(":" + csv.getName())), tabTitles(gui).toString());
         assertEquals(-1, (int) onEdt(() -> tree.getNextMatch(csv.getName(), 0, null) == null ? -1 : 0));
         assertEquals(List.of(), reportedExceptions());
+    }
+
+    /** A right-button press that is the platform's popup trigger, as on X11. */
+    private static void rightPress(JTree tree, Rectangle row) throws Exception {
+        run(() -> tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+            MouseEvent.BUTTON3_DOWN_MASK, row.x + 2, row.y + 2, 1, true, MouseEvent.BUTTON3)));
     }
 
     private static PelneTroPopup shownPopup() {

@@ -7,7 +7,6 @@ import static pelnetro.gui.SwingTestSupport.*;
 
 import java.util.List;
 
-import javax.swing.JApplet;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -30,7 +29,7 @@ class ImportXMLTextPanelTest {
     }
 
     private static ImportXMLTextPanel openFromMenu(String xml, String xPath) throws Exception {
-        run(() -> ((JApplet) gui).getJMenuBar().getMenu(4).getItem(0).doClick());
+        choose(gui, 4, 0);
         ImportXMLTextPanel panel = (ImportXMLTextPanel) selectedTab(gui);
         run(() -> {
             find(panel, JTextArea.class, a -> a.isEditable()).setText(xml);

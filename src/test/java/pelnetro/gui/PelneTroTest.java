@@ -8,7 +8,6 @@ import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JApplet;
 import javax.swing.JColorChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -30,20 +29,9 @@ class PelneTroTest {
         gui = start();
     }
 
-    private static List<String> menuNames() throws Exception {
-        JMenuBar bar = ((JApplet) gui).getJMenuBar();
-        return onEdt(() -> {
-            List<String> names = new ArrayList<String>();
-            for (int m = 0; m < bar.getMenuCount(); m++) {
-                names.add(bar.getMenu(m).getText());
-            }
-            return names;
-        });
-    }
-
     @Test
     void startShowsMenusAndTabsAndReportsNoException() throws Exception {
-        assertEquals(List.of("File", "CSV", "FDS", "Reg-Exp", "XML", "View", "Language", "Help"), menuNames());
+        assertEquals(List.of("File", "CSV", "FDS", "Reg-Exp", "XML", "View", "Language", "Help"), menuNames(gui));
         List<String> tabs = tabTitles(gui);
         assertTrue(tabs.containsAll(List.of("Comments", "Data-Sets", "Configuration")), tabs.toString());
         assertTrue(comments().stream().anyMatch(c -> c.contains("PELNETRO")), comments().toString());
@@ -52,7 +40,7 @@ class PelneTroTest {
 
     @Test
     void everyMenuItemRunsWithoutExceptionAndMenusFollowTheLanguage() throws Exception {
-        JMenuBar bar = ((JApplet) gui).getJMenuBar();
+        JMenuBar bar = menuBar(gui);
         List<JMenuItem> items = onEdt(() -> {
             List<JMenuItem> all = new ArrayList<JMenuItem>();
             for (int m = 0; m < bar.getMenuCount(); m++) {
@@ -72,7 +60,7 @@ class PelneTroTest {
         assertEquals(List.of(), reportedExceptions());
         // The language items ran in the order English, French, German.
         assertEquals(List.of("File", "KGD (CSV)", "FTZ", "Reg-Ausdruck", "XML", "Zeigen", "Sprache", "Hilfe"),
-            menuNames());
+            menuNames(gui));
         assertEquals("Importieren XML-Text", onEdt(() -> bar.getMenu(4).getItem(0).getText()));
         run(() -> gui.englishSelected(Key));
     }

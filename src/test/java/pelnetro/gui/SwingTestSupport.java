@@ -10,6 +10,8 @@ import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
@@ -55,9 +57,10 @@ public final class SwingTestSupport {
         onEdt(() -> { task.run(); return null; });
     }
 
+    /** Depth first, into the items of menus too. */
     public static <T extends Component> List<T> findAll(Container c, Class<T> type, Predicate<T> p) {
         List<T> found = new ArrayList<T>();
-        for (Component child : c.getComponents()) {
+        for (Component child : c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents()) {
             if (type.isInstance(child) && p.test(type.cast(child))) {
                 found.add(type.cast(child));
             }
@@ -86,6 +89,28 @@ public final class SwingTestSupport {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
+    }
+
+    /** The menu bar of the program, started as an application or as an applet. */
+    public static JMenuBar menuBar(PelneTro gui) throws Exception {
+        return (JMenuBar) get(PelneTro.class, gui, "InternalMenuBar");
+    }
+
+    public static List<String> menuNames(PelneTro gui) throws Exception {
+        JMenuBar bar = menuBar(gui);
+        return onEdt(() -> {
+            List<String> names = new ArrayList<String>();
+            for (int m = 0; m < bar.getMenuCount(); m++) {
+                names.add(bar.getMenu(m).getText());
+            }
+            return names;
+        });
+    }
+
+    /** Chooses item i of menu m. */
+    public static void choose(PelneTro gui, int m, int i) throws Exception {
+        JMenuBar bar = menuBar(gui);
+        run(() -> bar.getMenu(m).getItem(i).doClick());
     }
 
     public static JTabbedPane tabs(PelneTro gui) throws Exception {
