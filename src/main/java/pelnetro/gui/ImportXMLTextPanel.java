@@ -144,7 +144,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
     private ImportXMLTextPanel(PelneTro gui) {    
         ThePelneTro = gui;
         
-        initTextAreaWithXpathOnly();
+        initTextAreaWithXpathAndXslt();
         writeInstructions();
     }
     
@@ -343,6 +343,11 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XMLTextArea.setFont(monoFont);
         XSLTextArea.setFont(monoFont);
         XPathInputLine.setFont(monoFont);
+        
+        if (ShowExamples) {
+            XMLTextArea.setText(PelneTro.TheText.xmlSeriesVariables(TextCopyright));
+            XPathInputLine.setText(PelneTro.TheText.fsfsVariables(TextCopyright));
+        }
         
         Border xmlBorder = BorderFactory.createLineBorder(Color.black,1);
         XMLTextArea.setBorder(xmlBorder);
@@ -1212,6 +1217,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         ByteArrayInputStream bais = new ByteArrayInputStream(textBytes);
         
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+        // XSLT only recognises the xsl: elements in a namespace-aware document.
+        dbf.setNamespaceAware(true);
         
         try {
             dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -1251,7 +1258,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
     }
     
     /**
-     * Transforms the XML with the XSL document, serialises the result and imports it as text. The
+     * Transforms the XML with the XSL document and imports the text of the result as CSV text. The
      * inner catch prints the stack trace and reports the error, so the outer catch only sees
      * failures raised by the reporting itself.
      */
@@ -1259,7 +1266,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         try {
             try {
                 Document d = XMLDocument.transform(xmlDoc, xslDoc);
-                String xmlText = XMLDocument.DocumentTreeToString(d, Copyright);
+                String xmlText = d.getDocumentElement().getTextContent();
                 ThePelneTro.importTextFileUsingString(xmlText, TheFileData, Copyright);
             } catch(Exception e) {
                 e.printStackTrace();
