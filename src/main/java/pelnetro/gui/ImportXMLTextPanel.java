@@ -344,10 +344,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XSLTextArea.setFont(monoFont);
         XPathInputLine.setFont(monoFont);
         
-        if (ShowExamples) {
-            XMLTextArea.setText(PelneTro.TheText.xmlSeriesVariables(TextCopyright));
-            XPathInputLine.setText(PelneTro.TheText.fsfsVariables(TextCopyright));
-        }
+        showExamples();
         
         Border xmlBorder = BorderFactory.createLineBorder(Color.black,1);
         XMLTextArea.setBorder(xmlBorder);
@@ -437,17 +434,21 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XMLTextArea.setFont(monoFont);
         XPathInputLine.setFont(monoFont);
         
+        showExamples();
+        
+        Border xmlBorder = BorderFactory.createLineBorder(Color.black,1);
+        XMLTextArea.setBorder(xmlBorder);
+        
+        createSouthPanelForXPathOnly();
+    }
+    
+    private void showExamples() {
         // With ShowExamples set, both inputs start with matching example XML and XPath, so a
         // conversion can be tried at once.
         if (ShowExamples) {
             XMLTextArea.setText(PelneTro.TheText.xmlSeriesVariables(TextCopyright));
             XPathInputLine.setText(PelneTro.TheText.fsfsVariables(TextCopyright));
         }
-        
-        Border xmlBorder = BorderFactory.createLineBorder(Color.black,1);
-        XMLTextArea.setBorder(xmlBorder);
-        
-        createSouthPanelForXPathOnly();
     }
     
     private void createSouthPanelForXPathOnly() {                
