@@ -94,6 +94,7 @@ final public class FieldSelectTextPanel
   private JButton ViewAsSeriesOrTableButton;
   private JButton ViewCSVButton;
   private JButton ConvertSelectedVariablesToNumberSeriesButton;
+  private JButton DisplayVariableSelectNumberButton;
   private JButton ResetButton;
   private JTextField MessageTextField;
   private String HtmlHead;
@@ -1021,6 +1022,20 @@ final public class FieldSelectTextPanel
       ConvertSelectedVariablesToNumberSeriesButton.setEnabled(true);
     }
   
+    String displayVariableSelectNumber = PelneTro.TheText.displayVariableSelectNumber(CopyrightPeriod);
+    DisplayVariableSelectNumberButton = new JButton(displayVariableSelectNumber);
+    DisplayVariableSelectNumberButton.setBackground(ColourScheme.GUIColourArray[4]);
+    DisplayVariableSelectNumberButton.setForeground(ColourScheme.GUIColourArray[5]);
+    DisplayVariableSelectNumberButton.setToolTipText(displayVariableSelectNumber);
+    DisplayVariableSelectNumberButton.addActionListener(new ActionListener() {
+      @Override
+      public void actionPerformed(final ActionEvent ae)
+      {
+        ThePelneTro.displayVariableSelectNumberPanel(TheCSV, true, Copyright);
+      }
+    });
+    upperPanel.add(DisplayVariableSelectNumberButton);
+
     String reset = PelneTro.TheText.reset(CopyrightPeriod);
     ResetButton = new JButton(reset);
     ResetButton.setBackground(ColourScheme.GUIColourArray[4]);
@@ -2270,6 +2285,7 @@ final public class FieldSelectTextPanel
       if (ViewCSVButton != null) ViewCSVButton.setBackground(clr);     
       if (ViewAsSeriesOrTableButton != null) ViewAsSeriesOrTableButton.setBackground(clr);   
       if (ResetButton != null) ResetButton.setBackground(clr);
+      if (DisplayVariableSelectNumberButton != null) DisplayVariableSelectNumberButton.setBackground(clr);
     }
     else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) { // Button foreground
       if (SelectBackgroundAndForegroundColourButton != null) SelectBackgroundAndForegroundColourButton.setForeground(clr);
@@ -2280,6 +2296,7 @@ final public class FieldSelectTextPanel
       if (ViewAsSeriesOrTableButton != null) ViewAsSeriesOrTableButton.setForeground(clr); 
       if (ViewCSVButton != null) ViewCSVButton.setForeground(clr); 
       if (ResetButton != null) ResetButton.setForeground(clr);
+      if (DisplayVariableSelectNumberButton != null) DisplayVariableSelectNumberButton.setForeground(clr);
     }
     else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) { // Close button background
       // No null check is needed here because every layout builds CloseButton.

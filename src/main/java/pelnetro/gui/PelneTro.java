@@ -4351,9 +4351,9 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			// the panel sees the converted types. A structure other than "Table" or "Series" is
 			// left unconverted.
 			if (table.getStructure("\u00a9  J Doe") == "Table") {
-				table.convertNumericVariablesTableToNumberTable("\u00a9  J Doe");
+				table.convertNumericVariablesTableToNumberTable(this, "\u00a9  J Doe");
 			} else if (table.getStructure("\u00a9  J Doe") == "Series") {
-				table.convertNumericVariablesSeriesToNumberSeries("\u00a9  J Doe");
+				table.convertNumericVariablesSeriesToNumberSeries(this, "\u00a9  J Doe");
 			}
 
 			final StringBuilder titleSB = new StringBuilder(TheText
@@ -4439,8 +4439,8 @@ public void showImportCSVTextSeriesPanel(String hashkey)
 			throw new IllegalArgumentException();
 		}
 		try {
-			// This overload of the conversion receives this applet, unlike the one in
-			// displayVariableSelectNumberPanel. If the structure is neither "Table" nor "Series",
+			// This overload of the conversion receives this applet, which fills the type counts
+			// that the analysis shows. If the structure is neither "Table" nor "Series",
 			// the analysis still runs on the unconverted data.
 			if (table.getStructure("\u00a9  J Doe") == "Table") {
 				table.convertNumericVariablesTableToNumberTable(this,
@@ -4884,7 +4884,6 @@ public void showImportCSVTextSeriesPanel(String hashkey)
         RightTabbedPane.remove(panel);
         this.removeTabMenu(panel,title);
         SVP_Vector.remove(panel);
-        for( Vector<JPanel> v : CSVPanelMap.values() ) v.remove(panel);
         
         // The selected component is null when no tabs remain.
         Component c1 = RightTabbedPane.getSelectedComponent();
@@ -5190,9 +5189,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
                 
                 this.validate();
                 this.repaint();
-                // break only leaves the loop, so the two messages below are posted on every path
-                // that reaches them, including after a panel was shown.
-                break;
+                return;
               }
             }
           }
@@ -5279,8 +5276,8 @@ public void showImportCSVTextSeriesPanel(String hashkey)
                 RenameIF r = (RenameIF)jp;
                 r.rename("\u00a9  J Doe");
               }
-              if( dataSetNameChange ) {
-                // change name of any corresponding viewers tabs
+              if( dataSetNameChange && RightTabbedPane.indexOfComponent(jp) >= 0 ) {
+                // change name of any corresponding viewers tabs; a closed panel has none
                 int index = RightTabbedPane.indexOfComponent(jp);
                 String title = RightTabbedPane.getTitleAt(index);
                 // Everything from the last occurrence of the old name onward is replaced. For

@@ -3,10 +3,12 @@ package pelnetro.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pelnetro.gui.SwingTestSupport.*;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -17,6 +19,7 @@ import java.util.Vector;
 import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.JTextPane;
 import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
@@ -99,25 +102,61 @@ class DataSetsTest {
 
     @Test
     void rightClickOnADataSetOpensItsMenuWhoseItemsViewAndClose() throws Exception {
+        // View-Text brings back the field selection tab, also when it was closed after an analysis.
+        FieldSelectTextPanel text = (FieldSelectTextPanel) selectedTab(gui);
+        click(text, PelneTro.TheText.convertNumericVariables(TextKey));
+        click(text, PelneTro.TheText.close(TextKey));
+        assertFalse(onEdt(() -> tabs(gui).indexOfComponent(text) >= 0));
+        chooseFromPopup(csv, PelneTro.TheText.viewText(TextKey));
+        assertSame(text, selectedTab(gui));
+
+        chooseFromPopup(csv, PelneTro.TheText.closeCSV(TextKey));
         JTree tree = (JTree) get(PelneTro.class, gui, "TheTree");
-        run(() -> gui.showDataSetsTab(Key));
-        Rectangle row = onEdt(() -> tree.getPathBounds(tree.getNextMatch(csv.getName(), 0, null)));
-        rightPress(tree, row);
-        PelneTroPopup popup = onEdt(DataSetsTest::shownPopup);
-        assertNotNull(popup);
-
-        JMenuItem viewText = find(popup, JMenuItem.class, i -> i.getText().equals(PelneTro.TheText.viewText(TextKey)));
-        run(viewText::doClick);
-        assertEquals(csv, get(FieldSelectTextPanel.class, selectedTab(gui), "TheCSV"));
-
-        run(() -> gui.showDataSetsTab(Key));
-        rightPress(tree, row);
-        popup = onEdt(DataSetsTest::shownPopup);
-        JMenuItem close = find(popup, JMenuItem.class, i -> i.getText().equals(PelneTro.TheText.closeCSV(TextKey)));
-        run(close::doClick);
         assertTrue(tabTitles(gui).stream().noneMatch(t -> t.endsWith(":" + csv.getName())), tabTitles(gui).toString());
         assertEquals(-1, (int) onEdt(() -> tree.getNextMatch(csv.getName(), 0, null) == null ? -1 : 0));
         assertEquals(List.of(), reportedExceptions());
+    }
+
+    @Test
+    void numberTableShowsTheNumbersItsAnalysisAndComesBackFromTheDataSetsMenu() throws Exception {
+        choose(gui, 1, 1);
+        click((Container) selectedTab(gui), PelneTro.TheText.importCSVTable(TextKey));
+        FieldSelectTextPanel text = (FieldSelectTextPanel) selectedTab(gui);
+        CSV table = (CSV) get(FieldSelectTextPanel.class, text, "TheCSV");
+        click(text, PelneTro.TheText.displayVariableSelectNumber(TextKey));
+        VariableSelectNumberPanel numbers = (VariableSelectNumberPanel) selectedTab(gui);
+        JTextPane pane = (JTextPane) get(VariableSelectNumberPanel.class, numbers, "TheTextPane");
+        String shown = onEdt(() -> pane.getDocument().getText(0, pane.getDocument().getLength()));
+        assertTrue(shown.contains("1\n0.017452406\n0.9998477\n0.017455066"), shown.substring(0, 200));
+
+        click(numbers, PelneTro.TheText.viewAnalysis(TextKey));
+        assertEquals(table, get(AnalysisPanel.class, selectedTab(gui), "TheCSV"));
+        assertEquals(List.of(), reportedExceptions());
+
+        // Closed, it comes back from the Data-Sets menu with no Not-Found message.
+        String notFound = PelneTro.TheText.numberTableNotFound(TextKey);
+        click(numbers, PelneTro.TheText.close(TextKey));
+        int before = comments().size();
+        chooseFromPopup(table, PelneTro.TheText.viewCSVNumberTable(TextKey));
+        assertSame(numbers, selectedTab(gui));
+        assertTrue(comments().subList(before, comments().size()).stream().noneMatch(c -> c.contains(notFound)));
+
+        // A data set with no number table answers Not-Found and the hint.
+        chooseFromPopup(csv, PelneTro.TheText.viewCSVNumberTable(TextKey));
+        List<String> after = comments();
+        assertTrue(after.get(after.size() - 2).contains(notFound), after.toString());
+        assertTrue(after.get(after.size() - 1).contains(PelneTro.TheText.oneCanCreateNumberTableFromTextTable(TextKey)));
+    }
+
+    /** Right-clicks the data set in the Data-Sets tab and chooses the item of its menu. */
+    private static void chooseFromPopup(CSV dataSet, String item) throws Exception {
+        JTree tree = (JTree) get(PelneTro.class, gui, "TheTree");
+        run(() -> gui.showDataSetsTab(Key));
+        Rectangle row = onEdt(() -> tree.getPathBounds(tree.getNextMatch(dataSet.getName(), 0, null)));
+        rightPress(tree, row);
+        PelneTroPopup popup = onEdt(DataSetsTest::shownPopup);
+        assertNotNull(popup);
+        run(find(popup, JMenuItem.class, i -> i.getText().equals(item))::doClick);
     }
 
     /** A right-button press that is the platform's popup trigger, as on X11. */
