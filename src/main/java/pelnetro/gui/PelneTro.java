@@ -3173,7 +3173,7 @@ public void storeConfiguration(String hashkey)
 
 public void updateConfigurationFile(Configuration c, String hashkey)
 {
-
+	storeTextToFile(FileSearchPaths, "PELNETRO-Config.xml", c.toXML(), hashkey);
 }
 
 /**

@@ -1,10 +1,13 @@
 package pelnetro.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pelnetro.gui.SwingTestSupport.*;
 
 import java.awt.Color;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +70,33 @@ class PelneTroTest {
 
     @Test
     void choosingTheWindowBackgroundRecoloursTheCommentsTab() throws Exception {
+        chooseBackground(Color.ORANGE);
+        JTextPane comments = (JTextPane) get(MessagePanel.class, get(PelneTro.class, null, "TheMessagePanel"), "TheTextPane");
+        assertEquals(Color.ORANGE, onEdt(comments::getBackground));
+        assertEquals(List.of(), reportedExceptions());
+    }
+
+    @Test
+    void storeAndShowExamplesWriteTheConfigurationFile() throws Exception {
+        Path file = Path.of("PELNETRO-Config.xml");
+        Files.deleteIfExists(file);
+        SelectSchemePanel schemes = chooseBackground(Color.PINK);
+        click(schemes, PelneTro.TheText.store(TextKey));
+        List<String> said = comments();
+        assertTrue(said.get(said.size() - 1).contains(file.toString()), said.toString());
+        String stored = Files.readString(file);
+        assertTrue(stored.contains("<Scheme Name=\"Background\" red=\"255\" green=\"175\" blue=\"175\""), stored);
+        boolean examples = ((pelnetro.csv.Configuration) get(PelneTro.class, gui, "TheConfiguration")).getShowExamples(Key);
+        assertTrue(stored.contains("<Config Show-Examples=\"" + examples + "\""), stored);
+        assertFalse(stored.contains("License"), stored);
+
+        choose(gui, 5, 0);
+        assertTrue(Files.readString(file).contains("<Config Show-Examples=\"" + !examples + "\""));
+        assertEquals(List.of(), reportedExceptions());
+    }
+
+    /** View > Select Colour-Scheme, Background, the colour, Select. */
+    private static SelectSchemePanel chooseBackground(Color colour) throws Exception {
         run(() -> gui.selectColourScheme(Key));
         SelectSchemePanel schemes = (SelectSchemePanel) selectedTab(gui);
         Scheme background = ((Scheme[]) get(SelectSchemePanel.class, schemes, "TheSchemes"))[ColourScheme.BackgroundColour];
@@ -74,11 +104,9 @@ class PelneTroTest {
         ColourChooserPanel chooser = (ColourChooserPanel) selectedTab(gui);
         JColorChooser colours = (JColorChooser) get(ColourChooserPanel.class, chooser, "TheColourChooser");
         run(() -> {
-            colours.setColor(Color.ORANGE);
+            colours.setColor(colour);
             chooser.colourSelectedWithScheme(Key);
         });
-        JTextPane comments = (JTextPane) get(MessagePanel.class, get(PelneTro.class, null, "TheMessagePanel"), "TheTextPane");
-        assertEquals(Color.ORANGE, onEdt(comments::getBackground));
-        assertEquals(List.of(), reportedExceptions());
+        return schemes;
     }
 }
