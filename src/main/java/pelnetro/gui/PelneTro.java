@@ -5276,9 +5276,9 @@ public void showImportCSVTextSeriesPanel(String hashkey)
                 RenameIF r = (RenameIF)jp;
                 r.rename("\u00a9  J Doe");
               }
-              if( dataSetNameChange && RightTabbedPane.indexOfComponent(jp) >= 0 ) {
-                // change name of any corresponding viewers tabs; a closed panel has none
-                int index = RightTabbedPane.indexOfComponent(jp);
+              // change name of any corresponding viewers tabs; a closed panel has none
+              int index = RightTabbedPane.indexOfComponent(jp);
+              if( dataSetNameChange && index >= 0 ) {
                 String title = RightTabbedPane.getTitleAt(index);
                 // Everything from the last occurrence of the old name onward is replaced. For
                 // example, "5:Chart:old" with old "old" and new "new" becomes "5:Chart:new". If
