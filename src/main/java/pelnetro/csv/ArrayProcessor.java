@@ -140,7 +140,7 @@ private static Object[][] transpose(Object[][] objectArray, int inputRows, int i
         for (int r = 0; r < table.length; r++) {
             for (int c = 0; c < table[r].length; c++) {
                 if (table[r][c] != null || series[c][r] != null) {
-                if (!(table[r][c].equals(series[c][r]))) {
+                if (table[r][c] == null || !(table[r][c].equals(series[c][r]))) {
                     return false;    
                 }
                 }
@@ -653,7 +653,7 @@ private static Object[][] parseObjects(String[][] array, int rows, int cols, Str
                                 try {
                                     n[r][c] = new BigInteger(array[r][c]);
                                     biCount[c]++;
-                                    if (n[r][c].intValue() >= 0) {
+                                    if (((BigInteger) n[r][c]).signum() >= 0) {
                                         posCount[c]++;
                                     }
                                 } catch (NumberFormatException nfe2) {
@@ -785,9 +785,9 @@ private static Object[][] parseObjects(String[][] array, int rows, int cols, Str
                             } catch (NumberFormatException nfe) {
                                 try {
                                     n[r][c] = Long.parseLong(array[r][c]);
-                                    longCount[c]++;
+                                    longCount[r]++;
                                     if (n[r][c].longValue() >= 0) {
-                                        posCount[c]++;
+                                        posCount[r]++;
                                     }
                                 } catch (NumberFormatException nfe1) {
                                     try {
@@ -1984,7 +1984,7 @@ private static int[][] parseInts(String[][] array, int rows, int cols,
         int col) {
         double total = 0.0D;
         for (int i = 0; i < table.length; i++) {
-            total = total + table[col][i].doubleValue();
+            total = total + table[i][col].doubleValue();
         }
         return total;
     }
@@ -2468,14 +2468,15 @@ double sum = 0;
         double[] medians = new double[len];
         for (int c = 0; c < len; c++) {
         	if (selectedColumns[c]) {
-        		if (len % 2 == 0) {
+        		int n = sortedArray[c].length;
+        		if (n % 2 == 0) {
         			double v1 =
-        				sortedArray[c][len / 2 - 1].doubleValue();
+        				sortedArray[c][n / 2 - 1].doubleValue();
         			double v2 =
-        				sortedArray[c][len / 2].doubleValue();
+        				sortedArray[c][n / 2].doubleValue();
         			medians[c] = ((v1 + v2) / 2);
         		} else {
-        			double d = sortedArray[c][len / 2].doubleValue();
+        			double d = sortedArray[c][n / 2].doubleValue();
         			medians[c] = d;
         	}
         	}
@@ -2718,7 +2719,7 @@ double sum = 0;
         int tableWidth = selectedColumns.length;
         for (int c = 0; c < tableWidth; c++) {
             if (selectedColumns[c]) {
-                for (int i = 0; i < table.length - 1; i++) {
+                for (int i = 0; i < table[c].length - 1; i++) {
                     j = i;
                     // Each selected table[c] is reordered in place, ascending by doubleValue, and
                     // equal values keep their order.
