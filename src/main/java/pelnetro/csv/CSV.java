@@ -1874,11 +1874,12 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                     sb.append(HorizontalStringSeries[f][h]);
                     sb.append("</td>");
                 }
-            }
 
-            sb.append("</tr>");
+                sb.append("</tr>");
+            }
         }
 
+        sb.append("</table>");
         return sb.toString();
     }
 
@@ -3486,7 +3487,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
          if (FieldTypes[f] == "Numeric") {
             if (variableBooleans[f]) {
                sb.append(td[f]).append(escapeHtml(FieldNames[f])).append("</td>");
-               for (int c=0;c<HorizontalNumberSeries.length;c++) {
+               for (int c=0;c<HorizontalNumberSeries[f].length;c++) {
                   if (FieldTypes[f] == "Numeric") {
                      sb.append(td[f]).append(HorizontalNumberSeries[f][c]).append("</td>");
                   }
@@ -3500,8 +3501,8 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                sb.append(line);
                if (FieldTypes[f] == "Numeric") {
                   if (variableBooleans[f]) {
-                     for (int c=0;c<HorizontalNumberSeries.length;c++) {
-                        sb.append(td[f]).append(NumberTable[f][c]).append("</td>");
+                     for (int c=0;c<HorizontalNumberSeries[f].length;c++) {
+                        sb.append(td[f]).append(HorizontalNumberSeries[f][c]).append("</td>");
                      }
                   } else {
                      // field is not here for plotting.
@@ -5401,15 +5402,16 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         {
             int fieldCount = getFieldNamesCount("\u00a9  J Doe");
             int dataLength = getDataLength("\u00a9  J Doe");
-            // Rows are indexed by field c. The scale comes from the field's MinValues and
-            // MaxValues, not from the estimates' own range.
+            // Rows are indexed by field pair p. The scale comes from the second field's MinValues
+            // and MaxValues, not from the estimates' own range.
             TwoPerCentEstimateSeries = new int[fieldCount*fieldCount][dataLength];
 
             double dMin, dMax, max = 0;
 
-            for (int c = 0; c < fieldCount; c++)
+            for (int p = 0; p < fieldCount*fieldCount; p++)
             {
-                if ("Numeric" == FieldTypes[c])
+                int c = p % fieldCount;
+                if ("Numeric" == FieldTypes[p / fieldCount] && "Numeric" == FieldTypes[c])
                 {
                     // set the maximum for the current variable
                     dMin = MinValues[c];
@@ -5435,22 +5437,22 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 
                     for (int r = 0; r < dataLength; r++)
                     {
-                        if (EstVarsTable[r][c] >= 0)
+                        if (EstVarsTable[p][r] >= 0)
                         {
-                            TwoPerCentEstimateSeries[c][r] =
+                            TwoPerCentEstimateSeries[p][r] =
                                     Math.round((float)
                                     (
-                                    EstVarsTable[r][c]/
+                                    EstVarsTable[p][r]/
                                     max
                                     ) *
                                     100);
                         }
                         else
                         {
-                            TwoPerCentEstimateSeries[c][r] =
+                            TwoPerCentEstimateSeries[p][r] =
                                     Math.round((float)
                                     (
-                                    EstVarsTable[r][c]/
+                                    EstVarsTable[p][r]/
                                     max
                                     ) *
                                     -100);
