@@ -81,7 +81,7 @@ public static final String CaptionStyle;
 static
 {
     // {6} is the caption text, placed after the six colour values.
-    CaptionStyle = "<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>";
+    CaptionStyle = "<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>";
 }
 /**
 Caption for a data set
@@ -107,7 +107,7 @@ Caption for a data set
 public static final String BoldDataSetCaptionStyle;
 static
 {
-    BoldDataSetCaptionStyle = "<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>";
+    BoldDataSetCaptionStyle = "<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>";
 }
 /**
 Caption for a data set
@@ -134,7 +134,7 @@ static
 public static final String BoldLineStyle;
 static
 {
-    BoldLineStyle = "<tr style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >";
+    BoldLineStyle = "<tr style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >";
 }
 
 public static final String LineStyleLeft;
