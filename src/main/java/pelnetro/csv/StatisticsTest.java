@@ -355,7 +355,7 @@ public final class StatisticsTest {
         final Color tbc = colours[10];
         final Color ttc = colours[11];
 
-        final Color cbc = colours[11];
+        final Color cbc = colours[10];
         final Color ctc = colours[11];
 
         final Color lbc = cs.getColour(0, ColourScheme.ComponentColourNames[0], Copyright);
