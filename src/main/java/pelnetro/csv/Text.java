@@ -2,6 +2,8 @@ package pelnetro.csv;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import pelnetro.gui.PelneTro;
 import java.text.MessageFormat;
 
@@ -250,6 +252,7 @@ public class Text {
 		ExponentFormat.setRoundingMode(RoundingMode.HALF_UP);
 		
 		ExampleFormat = new DecimalFormat();
+		ExampleFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ROOT));
 		ExampleFormat.setMinimumIntegerDigits(1);
 		ExampleFormat.setMinimumFractionDigits(MinFractionDigits);
 		ExampleFormat.setMaximumFractionDigits(10);
@@ -360,7 +363,7 @@ public class Text {
 	 */
 	public String dataValueCountIsNotMultipleOfFieldNameCount(String copyright)
 	{ if (Text.Copyright != copyright) throw new IllegalArgumentException(); String[] s = {"Data-Value-Count-{0}-Is-Not-Multiple-Of-Field-Name-Count-{1}.",
-			"Compte-{0}-Des-Valeurs-De-Données-N'est-Pas-Égal-À-Multiple-Du-Compte-{1}-De-Noms-Des-Domaines.",
+			"Compte-{0}-Des-Valeurs-De-Données-N''est-Pas-Égal-À-Multiple-Du-Compte-{1}-De-Noms-Des-Domaines.",
 			"Zählung-{0}-Von-Daten-Werte-Ist-Nicht-Gleich-Zum-Vielfache-Von-Der-Zählung-{1}-von-Feldnamen."}; return s[ILang]; }
 
 	/**
@@ -2222,7 +2225,7 @@ public class Text {
         // and {2} that line's length. The German text rearranges the words but keeps these
         // indices, so one argument array serves all languages. For example, 4, 9 and 3 give
         // "First-Line-Of-Length-4 does Not-Equal Line-9 of Length-3." in English.
-        String[] texts={"First-Line-Of-Length-{0} does Not-Equal Line-{1} of Length-{2}.","Premi\u00e8re-Ligne-De-Longueur-{0} N'est-Pas-\u00c9gal \u00c0 La Ligne-{1} de Longueur-{2}.","Erste-Linie-Mit-Lang-{0} und Linie-{1}-Mit-Lang-{2} sind Nicht-Gleich."};
+        String[] texts={"First-Line-Of-Length-{0} does Not-Equal Line-{1} of Length-{2}.","Premi\u00e8re-Ligne-De-Longueur-{0} N''est-Pas-\u00c9gal \u00c0 La Ligne-{1} de Longueur-{2}.","Erste-Linie-Mit-Lang-{0} und Linie-{1}-Mit-Lang-{2} sind Nicht-Gleich."};
         return texts[ILang];
     } // Text.firstLineOfLengthLDoesNotEqualLineLOfLengthL(String)
 
@@ -2403,7 +2406,7 @@ public class Text {
    public String ifTheDataSeriesDoesNotContainRowNamesEnterLineSeparatedRowNamesInLeftColumnThenClickImportAsSeries (String key) {
       if (key != "©  J Doe 2012-2014") throw new IllegalArgumentException ();
       String[] texts = {"If the Data-Series does not contain row names, enter line-separated row names in left column, then click Import-As-Series.", 
-         "Si les Données est en Format-Séries, et la colonne première contient les Noms-Des-Rangs, déclic le bouton Sélectionner-Première-Colonne-De-Séries pour Importer les Séries.", 
+         "Si les Séries-De-Données ne contiennent pas les Noms-Des-Rangs, inscrire les Noms-Des-Rangs séparés par lignes dans la colonne à gauche, puis déclic Importer-Comme-Séries.", 
          "Wenn die Datenserie nicht Reihennamen enthält, eingeben liniegetrennt Reihennamen in linke Spalte, dann klicken Importieren-Wie-Serie."};
       return texts[ILang];
    }
@@ -3086,7 +3089,7 @@ public class Text {
  String[] p =
           {
           "Datum {0} At [ {1} , {2} ] Does Not Match Regular-Expression {3}.",
-          "Donnée {0} à [ {1} , {2} ] ne vaut pas l' Expression-Regular {3}.",
+          "Donnée {0} à [ {1} , {2} ] ne vaut pas l'' Expression-Regular {3}.",
           "Datum {0} an [ {1} , {2} ] entsprechend nicht mit Regelmässig-Ausdruck {3}." };
       return p[ILang];
       }
@@ -3101,7 +3104,7 @@ public class Text {
  String[] p =
           {
           "Field-Name {0} at [ {1} ] Does Not Match Regular-Expression {2}.",
-          "Nom-De-Rang {0} à [ {1} ] ne vaut pas l' Expression-Regular {2}.",
+          "Nom-De-Rang {0} à [ {1} ] ne vaut pas l'' Expression-Regular {2}.",
           "Reihename {0} an [ {1} ] entsprechend nicht mit Regelmässig-Ausdruck {2}." };
       return p[ILang];
       }
@@ -3646,15 +3649,14 @@ public class Text {
 	}
 
 	/**
-	 * Returned as a pattern with {0}, {1} and {2} left for the caller. If it is passed to
-	 * MessageFormat, the single apostrophe in the French entry opens a quoted section, and {1} and
-	 * {2} after it are then emitted literally.
+	 * Returned as a pattern with {0}, {1} and {2} left for the caller. The apostrophe in the French
+	 * entry is doubled, so MessageFormat prints one apostrophe and still fills {1} and {2}.
 	 */
 	public String fileFWasNotSuccessfullyStoredToPL(String copyright) {
 		if("\u00a9  J Doe 2012-2014" != copyright) throw new IllegalArgumentException();
 		String[] texts = {  // The first must be American English
 		"File-{0} was not successfully saved to {1} ( {2} )."	  // American English
-		,	"Fichier-{0} n'était pas conservé à {1} ( {2} )."	  // French
+		,	"Fichier-{0} n''était pas conservé à {1} ( {2} )."	  // French
 		,	"File-{0} war nicht zu {1} ( {2} ) sichern."	  // German
 		};
 		return texts[ILang];
@@ -4197,7 +4199,7 @@ public class Text {
          
          String[] S={
             /*00*/ "Select-First-Row-Of-Table",
-            /*01*/ "Sélectionner-Première-Colonne-De-Table",
+            /*01*/ "Sélectionner-Première-Rang-De-Table",
             /*02*/ "Wählen-Erst-Reihe-Von-Tabelle"
             };
             
@@ -5151,7 +5153,7 @@ public class Text {
    * Three arguments: the data line number, that line's length, and the field-name count.
    */
   public String dataLineLOfLengthLDoesNotEqualFieldNamesOfLengthL(final String SCopyright) {
-    String[] A = { "Data-Line-{0}-Of-Length-{1} does not equal FieldNames-Of-Length-{2}.", "Ligne-De-Données-{0}-De-Longueur-{1} n'est pas égal à les Noms-Des-Domaines-De-Longueur-{2}.", "Daten-Linie-{0} mit Lang-{1} und Feld-Namen-Mit-Lang-{2} sind nicht gleich."};
+    String[] A = { "Data-Line-{0}-Of-Length-{1} does not equal FieldNames-Of-Length-{2}.", "Ligne-De-Données-{0}-De-Longueur-{1} n''est pas égal à les Noms-Des-Domaines-De-Longueur-{2}.", "Daten-Linie-{0} mit Lang-{1} und Feld-Namen-Mit-Lang-{2} sind nicht gleich."};
     if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
@@ -5159,7 +5161,7 @@ public class Text {
    * Three arguments: the data line number, its length, and the length of the first line.
    */
   public String dataLineNOfLengthNDoesNotEqualFirstLineOfLengthN(final String SCopyright) {
-    String[] A = { "Data-Line-{0}-Of-Length-{1} does not equal First-Line-Of-Length-{2}.", "Ligne-De-Données-{0}-De-Longueur-{1} n'est pas égal à la Première-Ligne-De-Longueur-{2}.", "Daten-Linie-{0} mit Lang {1} und Erste-Linie-Mit-Lang-{2} sind nicht gleich."};
+    String[] A = { "Data-Line-{0}-Of-Length-{1} does not equal First-Line-Of-Length-{2}.", "Ligne-De-Données-{0}-De-Longueur-{1} n''est pas égal à la Première-Ligne-De-Longueur-{2}.", "Daten-Linie-{0} mit Lang {1} und Erste-Linie-Mit-Lang-{2} sind nicht gleich."};
     if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
@@ -5167,12 +5169,12 @@ public class Text {
    * Four arguments, unlike the two patterns above: both line numbers and both lengths.
    */
   public String lineLOfLengthLDoesNotEqualLineLOfLengthL(final String SCopyright) {
-    String[] A = { "Data-Line-{0}-Of-Length-{1} does not equal Line-{2} of Length-{3}.", "Ligne-De-Données-{0}-De-Longueur-{1} n'est pas égal à la Ligne-{2} de Longueur-{3}.", "Daten-Linie-{0} mit Lang-{1} und Linie-{2} mit Lang-{3} sind nicht gleich."};
+    String[] A = { "Data-Line-{0}-Of-Length-{1} does not equal Line-{2} of Length-{3}.", "Ligne-De-Données-{0}-De-Longueur-{1} n''est pas égal à la Ligne-{2} de Longueur-{3}.", "Daten-Linie-{0} mit Lang-{1} und Linie-{2} mit Lang-{3} sind nicht gleich."};
     if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
   
   public String dataNotFoundInLineL(final String SCopyright) {
-    String[] A = { "Data not found in Line-{0}.", "Il parait que il n'y a pas de Données dans Ligne-{0}.", "In Linie-{0} war Daten nicht gefunden."};
+    String[] A = { "Data not found in Line-{0}.", "Il parait que il n''y a pas de Données dans Ligne-{0}.", "In Linie-{0} war Daten nicht gefunden."};
     if (SCopyright == "\u00A9  J Doe 2012-2014") return A[ILang]; else throw new IllegalArgumentException();
   }
 
