@@ -242,6 +242,7 @@ public final class Validator implements PelneTroIF {
 			return null;
 		}
 		Vector<String> fieldNamesVector=matchExpression(regExp, dataLines[0], 0, messages);
+		if(fieldNamesVector==null) return null;
 		String[]fieldNames=new String[fieldNamesVector.size()];
 		for(int s=0; s<fieldNames.length; s++) fieldNames[s]=(String)fieldNamesVector.elementAt(s);
 		if(fieldNames==null||fieldNames.length==0){
@@ -309,7 +310,7 @@ public final class Validator implements PelneTroIF {
 		
 		CSV csv=CSV.createCSVVerticalStringTable(fieldNames,dataTable, dataWidths, totalDataLength, Copyright);
 		if(csv !=null){
-			String message4 = MessageFormat.format(PelneTro.TheText.importingRRowsAndCColumns(CopyrightYears), dataLinesCount, tableWidth);
+			String message4 = MessageFormat.format(PelneTro.TheText.importingRRowsAndCColumns(CopyrightYears), dataLinesCount-1, tableWidth);
 			messages.updateMessages(message4, Copyright);
 			return csv;
 		}else{// FAILURE !
@@ -512,14 +513,12 @@ public final class Validator implements PelneTroIF {
 		int dataLinesCount=data.length;
 		int totalDataLength = 0;
 		int[]dataWidths=new int[fieldNamesCount];
-		dataWidths[0]=data[0].length;
 		for (int r = 0;  r < dataLinesCount; r++) {
 			if (data[r].length != fieldNamesCount){
-				String message2=MessageFormat.format(PelneTro.TheText.dataLineLOfLengthLDoesNotEqualFieldNamesOfLengthL(CopyrightYears), r, fieldNamesCount);
+				String message2=MessageFormat.format(PelneTro.TheText.dataLineLOfLengthLDoesNotEqualFieldNamesOfLengthL(CopyrightYears), r+1, data[r].length, fieldNamesCount);
 				messages.updateMessages(message2,Copyright);
 				return null; 
 			}
-			dataWidths[r]=data[r].length;
 		}
 		String datum = null;
 		Vector dataLineN=null;
@@ -532,6 +531,9 @@ public final class Validator implements PelneTroIF {
 					messages.updateMessages(message, Copyright);
 					return null;
 				}
+				int datumWidth=data[r][f].length();
+				totalDataLength += datumWidth;
+				if(datumWidth > dataWidths[f]) dataWidths[f]=datumWidth;
 			}
 		}
 		
@@ -953,7 +955,7 @@ public final class Validator implements PelneTroIF {
 		
 		CSV csv=CSV.createCSVVerticalStringTable(fieldNames,dataTable, dataWidths, totalDataLength, Copyright);
 		if(csv !=null){
-			String message4=MessageFormat.format(PelneTro.TheText.importingRRowsAndCColumns(CopyrightYears), dataLinesCount, tableWidth);
+			String message4=MessageFormat.format(PelneTro.TheText.importingRRowsAndCColumns(CopyrightYears), dataLinesCount-1, tableWidth);
 			messages.updateMessages(message4, Copyright);
 			return csv;
 		}else{// FAILURE !
@@ -1219,6 +1221,14 @@ public final class Validator implements PelneTroIF {
 			}
 		}
 		for (int r = 0; r < fieldNamesCount; r++) {
+			seriesLengths[r]=matchedSeries[r].length;
+			for(int s=0; s<r; s++){
+				if(seriesLengths[s]!=seriesLengths[r]){
+					String message2=MessageFormat.format(PelneTro.TheText.lineLOfLengthLDoesNotEqualLineLOfLengthL(CopyrightYears), s+1, seriesLengths[s], r+1, seriesLengths[r]);
+					messages.updateMessages(message2,"E",Copyright);
+					return null;
+				}
+			}
 			for(int c=0; c<matchedSeries[r].length; c++){
 				seriesLengths[r]=matchedSeries[r].length;
 				result=matchDataExpression(regExp, matchedSeries[r][c], messages);
@@ -1227,6 +1237,9 @@ public final class Validator implements PelneTroIF {
 					messages.updateMessages(message0,"E",Copyright);
 					return null;
 				}
+				datumWidth=matchedSeries[r][c].length();
+				totalDataLength += datumWidth;
+				if(datumWidth > dataWidths[r]) dataWidths[r]=datumWidth;
 			}
 		}
 		int seriesLength=seriesLengths[0];
@@ -1400,7 +1413,7 @@ public final class Validator implements PelneTroIF {
 		for(int l=0; l<linesCount; l++){
 			String[] lineArray = lines[l].split(fds);
 			int lineLength2=lineArray.length;
-			String llMessage=MessageFormat.format(PelneTro.TheText.lineLHasLengthL(CopyrightYears),l, lineLength2);
+			String llMessage=MessageFormat.format(PelneTro.TheText.lineLHasLengthL(CopyrightYears),l+1, lineLength2);
 			messages.updateMessages(llMessage, Copyright);
 			// Every line must have the first line's element count, name included.
 			if(lineLength2!=firstLineLength){
@@ -1484,10 +1497,15 @@ public final class Validator implements PelneTroIF {
 		String message0=MessageFormat.format(PelneTro.TheText.lLinesFound(CopyrightYears), linesCount);
 		messages.updateMessages(message0,Copyright);
 		Vector<String> firstSeriesVector=matchExpression(exp, lines[0], 0, messages);
+		if(firstSeriesVector==null) return null;
 		String[]fieldNames=new String[linesCount]; 
 		String[] firstSeriesArray = new String[firstSeriesVector.size()];
 		for(int s=0; s<firstSeriesArray.length; s++) firstSeriesArray[s]=firstSeriesVector.elementAt(s);
 		int firstLineLength=firstSeriesArray.length;
+		if(firstLineLength==0){
+			messages.updateMessages(PelneTro.TheText.fieldNamesNotFound(CopyrightYears),"E",Copyright);
+			return null;
+		}
 		String fLLMessage=MessageFormat.format(PelneTro.TheText.lineLHasLengthL(CopyrightYears),Integer.valueOf(1), firstLineLength);
 		messages.updateMessages(fLLMessage, Copyright);
 		
