@@ -81,14 +81,14 @@ class DynamicDiagram extends JPanel
     private ControlPanel TheControlPanel;
 
     private Dimension TheSize = null;
-    private boolean ClearScreen = false;
-    private boolean StartDiagram = true;
-    private boolean StopPressed = false;
+    private volatile boolean ClearScreen = false;
+    private volatile boolean StartDiagram = true;
+    private volatile boolean StopPressed = false;
     /**
      * Both flags start true, so nothing is drawn until a start.
      */
-    private boolean StopPainting = true;
-    private boolean StopRunning = true;
+    private volatile boolean StopPainting = true;
+    private volatile boolean StopRunning = true;
 
     private int NewScreenCount = 0;
     private int OldScreenCount = 0;
@@ -98,8 +98,8 @@ class DynamicDiagram extends JPanel
 
     private FileSignal[] SignalsArray;
 
-    private boolean ViewingDynamicDiagram = true;
-    private boolean RunOnce = false;
+    private volatile boolean ViewingDynamicDiagram = true;
+    private volatile boolean RunOnce = false;
     /**
      * Number of frames a run-once pass draws before freezing.
      */
@@ -219,10 +219,9 @@ class DynamicDiagram extends JPanel
         int signalCount = this.SignalsArray.length;
         // With one signal or none, shifts are left alone but counted as adjusted.
         if (signalCount > 1) {
-            // Only a positive panel height leads on, and the height of this outer panel is then
-            // used instead.
+            // When the panel has no height yet, the height of this outer panel is used instead.
             int canvasHeight = this.TheCanvasPanel.getHeight();
-            if (canvasHeight > 0) {
+            if (canvasHeight <= 0) {
                 canvasHeight = this.getHeight();
             }
 
@@ -273,9 +272,9 @@ class DynamicDiagram extends JPanel
                             shift -= i*spread;
                         }
 
-                        // Half the canvas height is added to the signal's current shift, e.g. h =
-                        // 400 and a shift of 200 give 400.
-                        int newY = h2 + s.getYShift(Copyright);
+                        // Each signal is set to half the canvas height, spread by its index, e.g.
+                        // h = 400 gives 200 for the first signal.
+                        int newY = shift;
                         s.setYShift(newY, Copyright);
                     }
                 }
@@ -838,6 +837,9 @@ class DynamicDiagram extends JPanel
 	    if (this.TheSize != null && this.OffGraphics2D != null && this.OffImg != null) {
             java.awt.Graphics g = this.TheCanvas.getGraphics();
             if (g != null) {
+                if (this.G2 != null) {
+                    this.G2.dispose();
+                }
                 this.G2 = (java.awt.Graphics2D) g;
 
                 // PointsCount rises by one per drawn frame, so in run-once mode the equality is
