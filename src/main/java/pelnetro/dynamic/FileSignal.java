@@ -393,6 +393,7 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
     for (int s = 0; s < l; s++) {
       String line = fileLines.elementAt(s);
       Object[] nameNumberArray = validateSignalWithName(dv, line, s, typeArray, Copyright);
+      if (nameNumberArray == null) {return null;}
       Number[] numbers = (Number[]) nameNumberArray[1];
 
       // A line whose first column parsed as a number has no name, and the signal keeps the
@@ -556,6 +557,9 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
 
     Number[] numberSeries = parseNumberSeries(
         dv, trimmedSeries, lineNumber, typeArray, Copyright);
+    for (Number n : numberSeries) {
+      if (n == null) {allNumeric = false;}
+    }
     
     returnValues[1] = numberSeries;
     
@@ -939,8 +943,8 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
       = new int[drawWidth];
       DisplayPointsY 
       = new int[drawWidth];
-      NIntBuffers[LiveBuffer][IntIndex].position(0);
-      NIntBuffers[LiveBuffer][FloatIndex].position(0);
+      NIntBuffers[LiveBuffer][IntIndex].position(DisplayPointsWritePointers[LiveBuffer] - drawWidth);
+      NIntBuffers[LiveBuffer][FloatIndex].position(DisplayPointsWritePointers[LiveBuffer] - drawWidth);
       NIntBuffers[LiveBuffer][IntIndex].get(DisplayPointsX, 0, drawWidth);
       NIntBuffers[LiveBuffer][FloatIndex].get(DisplayPointsY, 0, drawWidth);
       if (paint) {
@@ -1313,7 +1317,7 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
     int position0 = NIntBuffers[LiveBuffer][IntIndex].position();
     int position1 = NIntBuffers[LiveBuffer][FloatIndex].position();
     
-    if (drawWidth < c) {
+    if (drawWidth < position0) {
       DisplayPointsX 
       = new int[drawWidth];
       DisplayPointsY 
@@ -1357,9 +1361,7 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
       }
       NIntBuffers[LiveBuffer][IntIndex].position(position0);
       NIntBuffers[LiveBuffer][FloatIndex].position(position1);
-    }
-
-    if (position0 == drawWidth) {
+    } else if (position0 == drawWidth) {
         DisplayPointsX 
         = new int[drawWidth];
         DisplayPointsY 
@@ -1389,7 +1391,7 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
     }
 
     // Remaining width comes from older buffers.
-    pointsDrawn += drawXBuffers(offGraphics2D, drawWidth, paint, pointsDrawn);
+    pointsDrawn = drawXBuffers(offGraphics2D, drawWidth, paint, pointsDrawn);
 
     return pointsDrawn;
 	  }
@@ -1535,7 +1537,7 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
 	    	return pointsDrawn;
 	    }
 
-	    pointsDrawn += drawXBuffers(offGraphics2D, drawWidth, paint, pointsDrawn);
+	    pointsDrawn = drawXBuffers(offGraphics2D, drawWidth, paint, pointsDrawn);
 
 	    return pointsDrawn;
 	  }
@@ -1655,7 +1657,7 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
 	    	return pointsDrawn;
 	    }
 
-	    pointsDrawn += drawXBuffers(offGraphics2D, drawWidth, paint, pointsDrawn);
+	    pointsDrawn = drawXBuffers(offGraphics2D, drawWidth, paint, pointsDrawn);
 
 	    return pointsDrawn;
 	  }
@@ -1676,7 +1678,7 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
 	      index = NIntBuffers.length - 1;
 	    }
 	    if (!LiveBuffers[index]){
-	      pointsDrawn += drawXBuffer(offGraphics2D, drawWidth, paint, pointsDrawn, index);
+	      pointsDrawn = drawXBuffer(offGraphics2D, drawWidth, paint, pointsDrawn, index);
 	      if (drawWidth - pointsDrawn <= 0) {return pointsDrawn;}
 	    }
 	  }
