@@ -363,7 +363,7 @@ private void initFormats(){
         SignalPanels[i].add(AmplitudePanels[i]);
         
         // Starts at 1.0 within 0 to 10000 in steps of 0.01.
-        SpinnerNumberModel SNMXAmplitude = new SpinnerNumberModel(1.0, 0.0, 10000.0, 0.01f);
+        SpinnerNumberModel SNMXAmplitude = new SpinnerNumberModel(Float.valueOf(1.0f), Float.valueOf(0.0f), Float.valueOf(10000.0f), Float.valueOf(0.01f));
         AmplitudeSpinners[i]= new JSpinner(SNMXAmplitude);
         
         AmplitudeSpinners[i].setFont(TheFont);
@@ -582,16 +582,16 @@ return widths;
           // the signal; the explicit set call that follows repeats it.
           AmplitudeSpinners[i].setValue(amp);
           signal.setAmplitude(amp, Copyright);
-			SignalYShiftSpinners[i].setValue(yshift);
-			// The cast truncates, so a y-shift of 200.7 reaches the signal as 200 while the
-			// spinner holds 200.7.
+			SignalYShiftSpinners[i].setValue((int) yshift);
+			// The cast truncates, so a y-shift of 200.7 reaches the spinner and the signal as
+			// 200.
 			signal.setYShift((int) yshift, Copyright);
 		} else if( Math.abs(spread)>1e3){
           amp=Math.max(0.01f, (float)(canvasHeight/2f/spread));
 	      AmplitudeSpinners[i].setValue(amp);
 	      signal.setAmplitude(amp, Copyright);
 	      yshift=canvasHeight/2f;
-	      SignalYShiftSpinners[i].setValue(yshift);
+	      SignalYShiftSpinners[i].setValue((int) yshift);
 	      signal.setYShift((int) yshift, Copyright);
 		} else {
 		  double ave = Averages[i];
@@ -607,7 +607,7 @@ return widths;
 		  }
 		  AmplitudeSpinners[i].setValue(amp);
 		  signal.setAmplitude(amp, Copyright);
-		  SignalYShiftSpinners[i].setValue(yshift);
+		  SignalYShiftSpinners[i].setValue((int) yshift);
 		  signal.setYShift((int) yshift, Copyright);
 		}
       }
@@ -628,7 +628,7 @@ return widths;
 	    if(Math.abs(spread)<1e0){
 	  	  AmplitudeSpinners[i].setValue(amp);
 	  	  signal.setAmplitude(amp, Copyright);
-	  	  SignalYShiftSpinners[i].setValue(yshift);
+	  	  SignalYShiftSpinners[i].setValue((int) yshift);
 	  	  signal.setYShift((int) yshift, Copyright);
 	  	} else {
 		  double ave = Averages[i];
@@ -642,7 +642,7 @@ return widths;
 		  }
 		  AmplitudeSpinners[i].setValue(amp);
 		  signal.setAmplitude(amp, Copyright);
-		  SignalYShiftSpinners[i].setValue(yshift);
+		  SignalYShiftSpinners[i].setValue((int) yshift);
 		  signal.setYShift((int) yshift, Copyright);
 		}
 	  }
@@ -661,7 +661,7 @@ return widths;
   }
 
   void signalTimeBaseStateChanged( TimeBaseIF timeBaseSignal) {
-	TheDynamicDiagram.timeBaseStateChanged(timeBaseSignal);
+	if (TheDynamicDiagram != null) TheDynamicDiagram.timeBaseStateChanged(timeBaseSignal);
   }
 
   void signalAmplitudeChanged( FileSignal signal, int spinnerNumber, JSpinner spinner) {
@@ -780,14 +780,6 @@ return widths;
 	  if (Copyright != copyright) throw new IllegalArgumentException();
     if( name.equals(ColourScheme.ComponentColourNames[0])){
 // set colours of widgets
-
-      if( SignalPanels != null){
-        for(int i=0; i<SignalPanels.length; i++){
-    		if( SignalPanels[i] != null){
-    			SignalPanels[i].setBackground(colour);
-    		}
-        }
-      }
 
       if( TitlePanel != null){
         TitlePanel.setBackground(colour);
@@ -984,6 +976,13 @@ return widths;
 
 
           TheSignalsPanel.setBackground(colour);
+          if( SignalPanels != null){
+            for(int i=0; i<SignalPanels.length; i++){
+        		if( SignalPanels[i] != null){
+        			SignalPanels[i].setBackground(colour);
+        		}
+            }
+          }
         }
       }
 
