@@ -248,7 +248,7 @@ public final class Text
     	// arguments are passed whichever language is active.
     	String message1[] = {
     	"Signal-Line {0} of length {1} does not equal Signal-Line {2} of length {3}.",
-        "Ligne-De-Signale {0} de longueur {1} n'est pas égal à la Ligne-de-Signale {2} de longueur {3}.",
+        "Ligne-De-Signale {0} de longueur {1} n''est pas égal à la Ligne-de-Signale {2} de longueur {3}.",
         "Signale-Linie {0} mit Lang {1} und Signale-Linie {2} mit Lang {3} sind nicht gleich."};
     	// The arguments fill {0} to {3} in order: the first signal's index and length, then the
     	// second signal's. MessageFormat formats ints with the default locale's grouping. Under an
@@ -653,7 +653,7 @@ public final class Text
 		    	// argument order below.
 		    	String valueVAtLocationLIsNotNumeric[] = {
 		        "Value {0} at {1} is not numeric.",
-		        "Valeur {0} à {1} n'est pas Numérique.",
+		        "Valeur {0} à {1} n''est pas Numérique.",
 		        "Werte {0} an {1} ist nicht Numerische."};
 		    	// The value string is inserted as given, and a null value prints as "null". The
 		    	// int location uses locale grouping, so 2048 becomes "2,048" under an English
