@@ -13,6 +13,8 @@ public final class Time
 	
 	private static float TimeValue =  0.0f;
 	
+	private static double TimeSum =  0.0;
+	
 	private static Time TheTime ;
 	
 	static final double TimeIncrementMin =  1.0e-5 ;
@@ -45,9 +47,10 @@ public final class Time
 			throw new IllegalArgumentException() ;
 		}
 		
-		// The compound assignment narrows the sum to float, so repeated steps drift. Ten steps of
+		// The sum is kept in double and narrowed to float only for reading. Ten steps of
 		// 0.1 need not give exactly 1.0.
-		TimeValue += TimeIncrement ;
+		TimeSum += TimeIncrement ;
+		TimeValue = ( float ) TimeSum ;
 	}
 	
 	/**
@@ -55,6 +58,7 @@ public final class Time
 	 */
 	static void reset()
 	{
+		TimeSum =  0.0;
 		TimeValue =  0.0f;
 	}
 	
