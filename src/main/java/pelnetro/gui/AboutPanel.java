@@ -744,11 +744,11 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 			// componentColourName must not be null, since equals is called on it.
 			if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) {
 				if (CopyrightPanel!= null) {
-					CopyrightPanel.setBackground(ColourScheme.GUIColourArray[0]);
+					CopyrightPanel.setBackground(clr);
 				}
 			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
 				if (CopyrightLabel!= null) {
-					CopyrightLabel.setForeground(ColourScheme.GUIColourArray[1]);
+					CopyrightLabel.setForeground(clr);
 				}
 			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
 				if (ReloadButton!= null) {
