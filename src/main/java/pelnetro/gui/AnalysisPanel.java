@@ -511,14 +511,12 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
       if(FieldNames[id] == fieldName){
         if(args[4] == SelectTextColour){
           TextColourArray[id] = clr;
-          TextColourSelectButtonArray[id].setForeground(clr);
-          BackgroundColourSelectButtonArray[id].setForeground(clr);
+          SelectBackgroundAndForegroundColourButtonArray[id].setForeground(clr);
           LabelArray[id].setForeground(clr);
           customiseCSVHtml();
         } else if(args[4] == SelectBackgroundColour){
           BackgroundColourArray[id] = clr;
-          BackgroundColourSelectButtonArray[id].setBackground(clr);
-          TextColourSelectButtonArray[id].setBackground(clr);
+          SelectBackgroundAndForegroundColourButtonArray[id].setBackground(clr);
           LabelArray[id].setBackground(clr);
           customiseCSVHtml();
         }
@@ -701,7 +699,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     if(FieldNames[id] == item){
       TextColourArray[id] = clr;
       TypeArrayLabel[id].setForeground(clr);
-      TextColourSelectButtonArray[id].setBackground(clr);
+      SelectBackgroundAndForegroundColourButtonArray[id].setForeground(clr);
       LabelArray[id].setBackground(clr);
       LabelArray[id].setForeground(clr);
     } else {
