@@ -312,9 +312,8 @@ public final class ChartViewer extends JPanel
 			// of any other type keep null display strings and are never drawn as values.
 			if ("Numeric" == this.FieldTypes[f]) {
 				for (int c = 0; c < dataLength; c++) {
-					// The value is narrowed to float before formatting, so whole numbers above
-					// 16777216 can change; for example, 16777217 becomes 16777216.
-					float n = this.HorizontalNumberSeries[f][c].floatValue();
+					// The value is formatted as stored, without narrowing to float.
+					Number n = this.HorizontalNumberSeries[f][c];
 					this.TheDisplayValues[f][c] = Text.format(n); 
 				}
 			}
@@ -480,8 +479,8 @@ public final class ChartViewer extends JPanel
 		XScaleLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
 		SpinnerPanel.add(XScaleLabel);
 		// With float bounds and a double step, Java picks the all-double constructor, so this
-		// spinner's values are Double. Reset later puts in a Float, which is why the listeners
-		// accept both types.
+		// spinner's values are Double, and Reset also puts in a Double. The listeners accept
+		// both Double and Float.
 		XScaleSpinnerModel = new SpinnerNumberModel(ScaleDefault, XScaleMin, XScaleMax, ScaleStep);
 		XScaleSpinner = new JSpinner(XScaleSpinnerModel);
 		XScaleSpinner.setToolTipText(xScale);
@@ -934,7 +933,7 @@ public final class ChartViewer extends JPanel
 				if (args[4] == "Diagram-Background-Colour") {
 					this.CanvasColour = clr;
 					this.TheCanvas.setBackground(this.CanvasColour);
-					SelectBackgroundColourButton.setBackground(clr);
+					SelectBackgroundAndTextColourButton.setBackground(clr);
 				}
 				return;
 			}
@@ -1028,7 +1027,7 @@ public final class ChartViewer extends JPanel
 			return;
 		
 		// closeVariablesView puts this size back onto the canvas.
-		CanvasDimension = this.NorthPanel.getSize(); // Save current size
+		CanvasDimension = this.TheCanvas.getSize(); // Save current size
 
 		// A component has only one parent, so the panel leaves NorthPanel before it is handed to
 		// the variables tab.
@@ -1143,8 +1142,8 @@ public final class ChartViewer extends JPanel
 		// Reset X/Y Scale Spinners
 		this.XScale = 1.0f;
 		this.YScale = 1.0f;
-		this.XScaleSpinner.setValue((Float)1.0f);
-		this.YScaleSpinner.setValue((Float)1.0f);
+		this.XScaleSpinner.setValue(Double.valueOf(ScaleDefault));
+		this.YScaleSpinner.setValue(Double.valueOf(ScaleDefault));
 		this.YValueShiftSpinner.setValue(ShiftDefault);
 		this.YValueShift = 0;
 		this.CanvasColour = ColourScheme.GUIColourArray[8]; // Diagram-Background-Colour
@@ -1508,9 +1507,9 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 					
 					// Bar width that fits every field's bar for every row side by side within XMax
 					// less both XMargins. Example: XMax 720, 20 rows and 4 fields give 640 / 80 =
-					// 8 px. This is integer division, and a data set with no rows divides by zero
+					// 8 px. This is integer division, and a data set with no rows divides by one
 					// here.
-					int tempMax = (this.XMax - (XMargin * 2)) / (this.DataLength *  FieldNames.length);
+					int tempMax = (this.XMax - (XMargin * 2)) / Math.max(1, this.DataLength *  FieldNames.length);
 					this.BarWidthMax = Math.max(BarWidth, tempMax);
 
 					// If the off-screen image and the outer panel differ in size, the image is
@@ -1975,7 +1974,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 		Object source = ce.getSource();
 		if (source == this.XScaleSpinner) {
 			Object o = this.XScaleSpinner.getValue();
-			// The value is a Double from the model's constructor, or a Float after reset.
+			// The value is a Double from the model's constructor and after reset.
 			if (o instanceof Double) {
 				Double d = (Double) XScaleSpinner.getValue();
 				this.XScale = d.floatValue();
