@@ -1258,6 +1258,7 @@ private void setPanelFont()
     // validate and repaint.
     if( componentColourName.equals(ColourScheme.ComponentColourNames[0]) )
     {
+      ItemLabel.setBackground(clr);
       if( ForegroundLabel != null )
       {
         ForegroundLabel.setBackground(clr);
@@ -1266,6 +1267,7 @@ private void setPanelFont()
     else
     if( componentColourName.equals(ColourScheme.ComponentColourNames[1]) )
     {
+      ItemLabel.setForeground(clr);
       if( ForegroundLabel != null )
       {
         ForegroundLabel.setForeground(clr);
@@ -1289,12 +1291,12 @@ private void setPanelFont()
       // ConfirmButton only in the two-array layout.
       if( SelectBackgroundColourButton != null )
       {
-        SelectBackgroundColourButton.setBackground(clr);
+        SelectBackgroundColourButton.setBackground(BackgroundColourSelected);
       }
 
       if( SelectForegroundColourButton != null )
       {
-        SelectForegroundColourButton.setBackground(clr);
+        SelectForegroundColourButton.setBackground(BackgroundColourSelected);
       }
 
       if( ConfirmButton != null )
@@ -1313,12 +1315,12 @@ private void setPanelFont()
     {
       if( SelectBackgroundColourButton != null )
       {
-        SelectBackgroundColourButton.setForeground(clr);
+        SelectBackgroundColourButton.setForeground(ForegroundColourSelected);
       }
 
       if( SelectForegroundColourButton != null )
       {
-        SelectForegroundColourButton.setForeground(clr);
+        SelectForegroundColourButton.setForeground(ForegroundColourSelected);
       }
 
       if( ConfirmButton != null )
@@ -1355,6 +1357,8 @@ private void setPanelFont()
     {
       // Index 10 is the same entry every layout here uses for its background at construction.
       setBackground(clr);
+      OuterPanel.setBackground(clr);
+      SouthPanel.setBackground(clr);
       if( ForegroundPanel != null )
       {
         ForegroundPanel.setBackground(clr);
