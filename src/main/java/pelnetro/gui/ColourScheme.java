@@ -186,7 +186,7 @@ public class ColourScheme {
         "Eingabe-Hintergrund-Farbe"};
     public static final String[] InputTextColour_Array =
             {InputText_Colour,
-        "Entr\u00e9e-Texte-Couleur-Colour",
+        "Entr\u00e9e-Texte-Couleur",
         "Eingabe-Text-Farbe"};
     public static final String[] ButtonBackgroundColour_Array =
             {ButtonBackground_Colour,
@@ -209,7 +209,7 @@ public class ColourScheme {
         "Figure-Fond-Couleur",
         "Diagramm-Hintergrund-Farbe"};
     public static final String[] DiagramTextColour_Array =
-            {DiagramBackground_Colour,
+            {DiagramText_Colour,
         "Couleur Figure-Texte",
         "Diagramm-Text-Farbe"};
     public static final String[] Background_Array =
@@ -424,7 +424,7 @@ public class ColourScheme {
             GUIColourArray[index] = clr;
         } else {
             final Object[] arguments = {index, name, clr};
-            MessageFormat.format(IndexINameNColourCError, arguments);
+            PelneTro.updateErrorMessages(MessageFormat.format(IndexINameNColourCError, arguments), Copyright);
         }
     }
     private static final String IndexINameNColourCError = "Index-{0} Name-{1} Colour-{2} Error.";
@@ -776,11 +776,11 @@ public class ColourScheme {
         }
         final StringBuilder sb = new StringBuilder();
         String tabs = new String("");
-        sb.append(tabs).append("<").append(COLOUR_SCHEME).append(">");
-        sb.append(PelneTro.NewLine);
         for (int t = 0; t < tabCount; t++) {
             tabs += "    ";
         }
+        sb.append(tabs).append("<").append(COLOUR_SCHEME).append(">");
+        sb.append(PelneTro.NewLine);
         // Each entry carries ID, name and the four channels as separate 0..255 numbers, unlike the
         // packed rgb form.
         for (int i = 0; i < this.TheSchemes.length; i++) {
