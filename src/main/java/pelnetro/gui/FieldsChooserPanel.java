@@ -243,7 +243,7 @@ writeInstructions
             // ONLY FIELDS TYPED "Numeric" CAN BE TICKED, AND THEY START FROM THE CALLER'S EARLIER
             // CHOICE. OTHER FIELDS ARE SHOWN UNTICKED AND DISABLED, SO THEY ALWAYS REPORT FALSE ON
             // SELECT.
-            if ( TheFieldTypes[f] == "Numeric" )
+            if ( "Numeric".equals(TheFieldTypes[f]) )
             {
                 FieldNameRadioButtonArray[f].setSelected(SelectedFieldBooleans[f]);
                 FieldNameRadioButtonArray[f].setEnabled(true);
@@ -517,11 +517,11 @@ private void setPanelFont()
 
         if ( componentColourName.equals(ColourScheme.ComponentColourNames[0]))
         {
-            if ( ForegroundLabel != null ) ForegroundLabel.setBackground(clr);
+            if ( FieldNameLabel != null ) FieldNameLabel.setBackground(clr);
         }
         else if ( componentColourName.equals(ColourScheme.ComponentColourNames[1]))
         {
-            if ( ForegroundLabel != null ) ForegroundLabel.setForeground(clr);
+            if ( FieldNameLabel != null ) FieldNameLabel.setForeground(clr);
         }
         else if ( componentColourName.equals(ColourScheme.ComponentColourNames[2]))
         {
@@ -558,6 +558,8 @@ private void setPanelFont()
         else if ( componentColourName.equals(ColourScheme.ComponentColourNames[10]))
         {
             setBackground(clr);
+            if ( OuterPanel != null ) OuterPanel.setBackground(clr);
+            if ( SouthPanel != null ) SouthPanel.setBackground(clr);
 
             if ( ForegroundPanel != null ) ForegroundPanel.setBackground(clr);
             if ( ForegroundColourChooser != null ) ForegroundColourChooser.setBackground(clr);
