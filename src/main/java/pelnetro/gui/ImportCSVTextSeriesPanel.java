@@ -187,18 +187,18 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         }
         FieldNamesInputArea.setText(sb.toString());
         sb = new StringBuffer();
-        // An empty outer array leaves the data area empty; the inner loop bound is taken from row
-        // 0 for every row.
+        // An empty outer array leaves the data area empty; the inner loop bound is taken from each
+        // row's own length.
         for (int s = 0; s < HorizontalStringSeries.length; s++) {
             //for a horizontal series item s is a field name (i.e. row offset)
-            for (int t = 0; t < HorizontalStringSeries[0].length; t++) {
+            for (int t = 0; t < HorizontalStringSeries[s].length; t++) {
                 //for a horizontal series item s is a field within a rows series of values (i.e. column offset)
                 sb.append(HorizontalStringSeries[s][t]);//item t in series s
-                if (s < HorizontalStringSeries[s].length - 1) {
+                if (t < HorizontalStringSeries[s].length - 1) {
                     sb.append(",");
                 }
-                sb.append(PelneTro.NewLine);
             }//for .. t series index
+            sb.append(PelneTro.NewLine);
         }//for .. s field index
         CSVSeriesInputArea.setText(sb.toString());
     }//createCSV
