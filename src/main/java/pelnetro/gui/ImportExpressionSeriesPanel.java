@@ -202,9 +202,9 @@ private JViewport DataViewPort;
 			 {
 				 sb.append(HorizontalStringSeries[i][j]);
 				 
-				 if (i < HorizontalStringSeries[i].length - 1) sb.append(",");
-								 sb.append(PelneTro.NewLine);
+				 if (j < HorizontalStringSeries[0].length - 1) sb.append(",");
 			 } // for j
+								 sb.append(PelneTro.NewLine);
 		 } // for i
 		 SeriesInputArea.setText(sb.toString());
 			} // setInputText(tag)
