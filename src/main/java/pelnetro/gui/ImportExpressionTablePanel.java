@@ -1204,6 +1204,16 @@ import pelnetro.csv.Validator;
                      if(FieldNamesInputLine != null) FieldNamesInputLine.setBackground(clr); 
                  
                      if(TheViewPort != null) TheViewPort.setBackground(clr);
+                     // In the scrollable variant the data scroll pane and the east panels also use
+                     // the input background.
+                     if(FieldNamesScrollPane != null)
+                       {FieldNamesScrollPane.setBorder(new LineBorder(clr));
+                        FieldNamesScrollPane.getParent().setBackground(clr);
+                        RegExTableScrollPane.setBackground(clr);
+                        RegExTableScrollPane.setBorder(new LineBorder(clr));
+                        RegExTableScrollPane.getParent().setBackground(clr);
+                        ExpressionInputLine.setBorder(new LineBorder(clr));
+                       }
                      if(DataTableInputTextArea != null) DataTableInputTextArea.setBackground(clr); 
                      if(ExpressionInputLine != null) ExpressionInputLine.setBackground(clr); 
             }
@@ -1246,7 +1256,7 @@ import pelnetro.csv.Validator;
                 if(SouthPanel != null) SouthPanel.setBackground(clr);
                 if(NorthPanel != null) NorthPanel.setBackground(clr);
                 if(DataTablePanel != null) DataTablePanel.setBackground(clr);
-                if(RegExTableScrollPane != null) RegExTableScrollPane.setBackground(clr);
+                if(RegExTableScrollPane != null && FieldNamesScrollPane == null) RegExTableScrollPane.setBackground(clr);
              
             }
 
