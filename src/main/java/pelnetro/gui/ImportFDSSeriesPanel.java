@@ -177,16 +177,16 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         sb = new StringBuffer();
         // Every row is walked up to the length of row 0, so each row must be at least that long; a
         // shorter row throws ArrayIndexOutOfBoundsException. An empty outer array never touches
-        // row 0 and leaves the series area empty. Each value is followed by a line separator, so
-        // every value lands on its own line.
+        // row 0 and leaves the series area empty. Each row is followed by a line separator, so
+        // every series lands on its own line.
         for (int i = 0; i < HorizontalStringSeries.length; i++) {
             for (int j = 0; j < HorizontalStringSeries[0].length; j++) {
                 sb.append(HorizontalStringSeries[i][j]);
-                if (i < HorizontalStringSeries[i].length - 1) {
+                if (j < HorizontalStringSeries[0].length - 1) {
                     sb.append(",");
                 }
-                sb.append(PelneTro.NewLine);
             }
+            sb.append(PelneTro.NewLine);
         }
         SeriesInputArea.setText(sb.toString());
     }
@@ -959,6 +959,7 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         if (fds == null || fds.length() == 0) {
             ThePelneTro.updateMessages(PelneTro.TheText.fieldDelimiterSymbolLineIsEmpty(TextCopyright), Copyright);
             FDSInputArea.setText(enterFDSHere);
+            return;
         }
 
         // A prompt written by an earlier press counts as no input. Pressing import again without
