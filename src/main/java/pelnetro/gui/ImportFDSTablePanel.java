@@ -1313,9 +1313,8 @@ implements SchemeIF, TabIF, FontIF {
    }
 
    /**
-    * Checks run in this order. An empty names line or data area gets placeholder text and an error
-    * message, and the import stops. An empty delimiter line gets its placeholder and a message but
-    * does not stop here; the placeholder checks below stop it.
+    * Checks run in this order. An empty names line, data area or delimiter line gets placeholder
+    * text and a message, and the import stops.
     */
    private void importFDSTableWithTextArea() {
       String fieldNamesText = FieldNamesInputLine.getText();
@@ -1347,12 +1346,13 @@ implements SchemeIF, TabIF, FontIF {
       if (fds == null || fds.length() == 0) {
          FDSInputLine.setText(pleaseEnterFieldDelimiterSymbolsHere);
          ThePelneTro.updateMessages(PelneTro.TheText.fieldDelimiterSymbolLineIsEmpty("\u00a9  J Doe 2012-2014"), Copyright);
+         return;
       }
 
       // The placeholder checks also stop a repeated press when a field still holds the text
       // written on an earlier attempt. Example: names "a:b", data "1:2", empty delimiter. The
-      // first press writes the delimiter placeholder, and the check at the third comparison
-      // returns; a second press returns there too.
+      // first press writes the delimiter placeholder and returns; a second press returns at the
+      // third comparison.
       if (enterFDSFieldNamesHere.equals(fieldNamesText))
          return;
 
