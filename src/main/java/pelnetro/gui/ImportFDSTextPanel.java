@@ -404,7 +404,7 @@ void initWithTextAreaWithOuterScrollpane()
 	FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
 	FDSTextSeriesTextArea.setFocusable(true);
 	FDSTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSTextSeriesTextArea, Copyright));
-	FDSTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, FDSSeriesRowNamesArea, Copyright));
+	FDSTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, FDSTextSeriesTextArea, Copyright));
 	Font baseFont = FDSTextSeriesTextArea.getFont();
 	baseFont = Font.decode("Monospaced");
 	baseFont = baseFont.deriveFont(Font.BOLD);
@@ -2690,9 +2690,9 @@ The import button actions, importing the text as table or series formatted data.
 
 				final int lineCount = lines.length;
 
-				final String[][] dataTable = new String[lineCount - 1][fieldNameCount];
+				final String[][] dataTable = new String[lineCount][fieldNameCount];
 
-				for(int r = 1; r < lineCount; r++)
+				for(int r = 0; r < lineCount; r++)
 					{
 					final String row = lines[r];
 					String[] line = row.split(",");
@@ -2717,16 +2717,21 @@ The import button actions, importing the text as table or series formatted data.
 									PelneTro.TheText.lineLColumnCIsEmpty(TextKey), (r + 1), (l + 1));
 							ThePelneTro.updateMessages(message, Copyright);
 							}
-						if(line[l].length() > fieldLengths[l])
+						if((l < fieldLengths.length) && (line[l].length() > fieldLengths[l]))
 							fieldLengths[l] = line[l].length();
 						}
-					// The loop starts at line 1, so line r is stored at row r - 1 and the table
-					// has lineCount - 1 rows.
-					dataTable[r - 1] = line;
+					// The names line has been removed, so line r is stored at row r and the table
+					// has lineCount rows.
+					dataTable[r] = line;
 					}
 
 
 				TheCSV = Validator.validateCSVTable(fieldNames, dataTable, ThePelneTro, Copyright);
+				if(TheCSV == null)
+					{
+					ThePelneTro.updateMessages(PelneTro.TheText.unableToImportData(TextKey), Copyright);
+					return;
+					}
 				TheCSV.setCSVFile(TheFileData, Copyright);
 				ViewAsSeriesOrTable = false;
 				ThePelneTro.displayVariableSelectTextTablePanel(TheCSV, ViewAsSeriesOrTable, this, Copyright);
@@ -2755,10 +2760,10 @@ The import button actions, importing the text as table or series formatted data.
 				index += 50;
 				try
 					{
-					// Same chunked read as getFirstLineOfTextArea. The first newline must fall
-					// inside a chunk that still fits within the document, or the method returns
-					// null after reporting the exception message.
-					text = FDSTextPane.getText(0, index);
+					// Same chunked read as getFirstLineOfTextArea, except that the last chunk is
+					// cut at the end of the document, so a first line without a newline is
+					// returned whole.
+					text = FDSTextPane.getText(0, Math.min(index, FDSTextPane.getDocument().getLength()));
 					}
 				catch(BadLocationException ble)
 					{
@@ -2768,7 +2773,7 @@ The import button actions, importing the text as table or series formatted data.
 					}
 				newLineIndex = text.indexOf(PelneTro.NewLine);
 				}
-			while(newLineIndex < 0);
+			while((newLineIndex < 0) && (index < FDSTextPane.getDocument().getLength()));
 
 			// A newline at offset 0 means the first line is empty, which is reported as an error
 			// in the first line.
@@ -2783,7 +2788,7 @@ The import button actions, importing the text as table or series formatted data.
 				return null;
 				}
 			else
-				return text.substring(0, newLineIndex);
+				return text.substring(0, (newLineIndex < 0) ? text.length() : newLineIndex);
 
 			}/******/
 
@@ -2836,6 +2841,9 @@ The import button actions, importing the text as table or series formatted data.
 			DSD.setCharacterAttributes(0, len, TheStyle, true);
 
 			final String firstLine = getFirstLineOfText(Copyright);
+
+			if(firstLine == null)
+				return;
 
 			final String[] fieldNames = analyseFieldNames(firstLine, Copyright);
 
@@ -3082,6 +3090,11 @@ The import button actions, importing the text as table or series formatted data.
 			FDSTextPane.repaint();
 
 			TheCSV = Validator.validateCSVTable(fieldNames, dataTable, ThePelneTro, Copyright);
+			if(TheCSV == null)
+				{
+				ThePelneTro.updateMessages(PelneTro.TheText.unableToImportData(TextKey), Copyright);
+				return;
+				}
 			TheCSV.setCSVFile(TheFileData, Copyright);
 
 			ViewAsSeriesOrTable = false;
@@ -3098,6 +3111,11 @@ The import button actions, importing the text as table or series formatted data.
 			final String text = FDSTextPane.getText();
 			// The first line of the pane supplies the field names, and the rest is data.
 			TheCSV = Validator.validateCSVTable(text, ThePelneTro, Copyright);
+			if(TheCSV == null)
+				{
+				ThePelneTro.updateMessages(PelneTro.TheText.unableToImportData(TextKey), Copyright);
+				return;
+				}
 			TheCSV.setCSVFile(TheFileData, Copyright);
 			ViewAsSeriesOrTable = false;
 			ThePelneTro.displayVariableSelectTextTablePanel(TheCSV, ViewAsSeriesOrTable, this, Copyright);
@@ -3185,7 +3203,7 @@ The import button actions, importing the text as table or series formatted data.
 					c = lines[l].indexOf(",", 0);
 
 					// A comma at index 0 (empty name) or no comma at all reports the line but does
-					// not stop the loop. That line's length is not added to charPosition.
+					// not stop the loop. That line's length is still added to charPosition.
 					if(c > 0)
 						{
 						fieldName = lines[l].substring(0, c);
@@ -3197,8 +3215,6 @@ The import button actions, importing the text as table or series formatted data.
 						FirstColumnOfSeries.add(fieldName);
 
 						DSD.setCharacterAttributes(fnIndex, fieldName.length(), TheStyle, true);
-
-						charPosition += lines[l].length();
 						}
 					else
 					{
@@ -3206,6 +3222,7 @@ The import button actions, importing the text as table or series formatted data.
 							MessageFormat.format(PelneTro.TheText.errorInLineN(TextKey), (l + 1));
 						ThePelneTro.updateMessages(message2, Copyright);
 					}
+					charPosition += lines[l].length() + PelneTro.NewLine.length();
 				}
 
 				// The flags and buttons switch to series mode even if some lines were reported in
