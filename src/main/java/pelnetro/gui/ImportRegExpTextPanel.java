@@ -204,17 +204,16 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 	}
 
 	/**
-	 * Used through createForTest. initWithTextArea calls setPanelFont while PanelFontSize still
-	 * holds its initial 15, and the GUI's size is stored only after that. TheFileData is never set
-	 * here and stays null.
+	 * Used through createForTest. PanelFontSize must be read before initWithTextArea, because that
+	 * builder calls setPanelFont. TheFileData is never set here and stays null.
 	 */
 	private ImportRegExpTextPanel(PelneTro gui, String FieldNamesData, String TC)
 	{
 		if (Copyright != TC)
 			throw (new IllegalArgumentException());
 		ThePelneTro = gui;
-		initWithTextArea();
 		PanelFontSize = ThePelneTro.getPanelFontSize();
+		initWithTextArea();
 		importCSVIntoTextArea(FieldNamesData, Copyright);
 		writeInstructions();
 	}
@@ -359,7 +358,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
 		RegExpTextSeriesTextArea.setFocusable(true);
 		RegExpTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpTextSeriesTextArea, Copyright));
-		RegExpTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, RegExpSeriesRowNamesArea, Copyright));
+		RegExpTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, RegExpTextSeriesTextArea, Copyright));
 		RegExpTextSeriesTextArea.getFont();
 		Font MonospacedFont = Font.decode("Monospaced");
 		MonospacedFont = MonospacedFont.deriveFont(Font.BOLD);
@@ -1969,6 +1968,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		CSV ImportedCSV = Validator.validateTableWithRegExp(TableFieldNames, TableData, RegExpString, ThePelneTro, Copyright);
 		if (ImportedCSV != null)
 		{
+			ImportedCSV.setCSVFile(TheFileData, Copyright);
 			// A local flag, false for the table view. It shadows the field, which keeps its value.
 			boolean ViewAsSeriesOrTable = false;
 			ThePelneTro.displayVariableSelectTextTablePanel(ImportedCSV, ViewAsSeriesOrTable, this, Copyright);
@@ -2010,6 +2010,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		CSV ImportedCSV = Validator.validateTableWithRegExp(FieldNamesTableData, RegExpString, ThePelneTro, Copyright);
 		if (ImportedCSV != null)
 		{
+			ImportedCSV.setCSVFile(TheFileData, Copyright);
 			boolean ViewAsSeriesOrTable = false;
 			ThePelneTro.displayVariableSelectTextTablePanel(ImportedCSV, ViewAsSeriesOrTable, this, Copyright);
 		}
@@ -2273,7 +2274,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		// the text itself.
 		EnterTableFieldVariableNames = false;
 		String FirstLine = getFirstLineOfText(Copyright);
-		String Names[] = analyseFieldNames(FirstLine, Copyright);
+		String Names[] = (FirstLine == null) ? null : analyseFieldNames(FirstLine, Copyright);
 		if (Names == null)
 		{
 			ThePelneTro.updateMessages(PelneTro.TheText.errorInFirstLine(TextCopyright), Copyright);
@@ -2304,10 +2305,10 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			String Data = RegExpTextPane.getText();
 			String Lines[] = Data.split(PelneTro.NewLine);
 			int NLines = Lines.length;
-			// One array row for each text line after the first. A row whose field count differs
+			// One array row for each remaining text line. A row whose field count differs
 			// from the names is reported but still stored as it is.
-			String DataArray[][] = new String[NLines - 1][NLength];
-			for (int r = 1; r < NLines; r++)
+			String DataArray[][] = new String[NLines][NLength];
+			for (int r = 0; r < NLines; r++)
 			{
 				String TheRow = Lines[r];
 				String RowNames[] = TheRow.split(",");
@@ -2326,7 +2327,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 					if (RowNames[c].length() > FieldLengths[c])
 						FieldLengths[c] = RowNames[c].length();
 				}
-				DataArray[r - 1] = RowNames;
+				DataArray[r] = RowNames;
 			}
 			TheCSV = Validator.validateCSVTable(Names, DataArray, ThePelneTro, Copyright);
 			TheCSV.setCSVFile(TheFileData, Copyright);
@@ -2419,6 +2420,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		// again.
 		DSD.setCharacterAttributes(0, len, TheStyle, true);
 		String FirstLine = getFirstLineOfText(Copyright);
+		if (FirstLine == null)
+			return ;
 		String Names[] = analyseFieldNames(FirstLine, Copyright);
 		int NLength = Names.length;
 		if (NLength > 0)
@@ -2680,7 +2683,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 				{
 					TempFirstColumn = Lines[l].substring(0, Ttest);
 					FieldNameLineIndex = Lines[l].indexOf(TempFirstColumn, 0);
-					// BeginLocation sums the lengths of the lines handled so far, without their
+					// BeginLocation sums the lengths of the lines handled so far, with their
 					// NewLine, so it never passes the start of the current line. Each search
 					// therefore starts no later than where the current row name begins.
 					FieldNameTextIndex = Text.indexOf(TempFirstColumn, BeginLocation);
@@ -2688,13 +2691,13 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 					// TheStyle was recoloured just before the loop, so only the row names take the
 					// highlight colours.
 					DSD.setCharacterAttributes(FieldNameTextIndex, TempFirstColumn.length(), TheStyle, true);
-					BeginLocation += Lines[l].length();
 				}
 				else
 				{
 					String Message2 = MessageFormat.format(PelneTro.TheText.errorInLineN(TextCopyright), (l + 1));
 					ThePelneTro.updateMessages(Message2, Copyright);
 				}
+				BeginLocation += Lines[l].length() + PelneTro.NewLine.length();
 			}
 			// These flags steer importAsTable: once the series column is selected, the first-line
 			// table route is off and the series button is enabled instead of the table button.
