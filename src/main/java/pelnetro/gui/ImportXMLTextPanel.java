@@ -170,7 +170,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         ThePelneTro = gui;
         
         // The init call must come first because it creates XMLTextArea, which
-        // importXmlIntoTextArea appends to.
+        // importXmlIntoTextArea writes to.
         initTextAreaWithXpathOnly();
         TheFileData = fileData;        
         importXmlIntoTextArea(s, Copyright);
@@ -963,13 +963,13 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
     }  
     
     /**
-     * Appends rather than replaces. With ShowExamples set, the example XML put there by
-     * initTextAreaWithXpathOnly stays in front of the new text.
+     * Replaces the whole text, including any example XML put there by
+     * initTextAreaWithXpathOnly.
      */
     void importXmlIntoTextArea(String s, String copyright) {
         if (Copyright != copyright) throw new IllegalArgumentException();
 
-        XMLTextArea.append(s);
+        XMLTextArea.setText(s);
         XMLTextArea.setCaretPosition(0); // Top of the document
     }
     
@@ -1364,11 +1364,12 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
     
     /**
      * Returns the first line of CSVTextPane by reading prefixes of 50, 100, 150 and more
-     * characters until one contains PelneTro.NewLine. For example, with the first new line at
+     * characters, the last one cut at the end of the text, until one contains PelneTro.NewLine.
+     * For example, with the first new line at
      * offset 70, the 50-character prefix has none and the 100-character prefix does, so characters
-     * 0 to 69 are returned. If the text ends before any new line, getText throws
-     * BadLocationException, the message is shown and null is returned. A single line without a
-     * terminator is therefore never accepted.
+     * 0 to 69 are returned. If the text ends before any new line, the last read takes one character
+     * more, the document's closing new line, so a single line without a terminator is returned
+     * whole.
      */
     String getFirstLineOfText(String copyright) {
         if (Copyright != copyright) throw new IllegalArgumentException();     
@@ -1380,7 +1381,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         
         // Read ever longer prefixes until one contains a new line
         do {     
-            index += 50;    
+            index = Math.min(index + 50, Math.max(index + 1, CSVTextPane.getDocument().getLength()));    
             
             try {
                 text = CSVTextPane.getText(0, index);
@@ -1653,13 +1654,14 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
                     DSD.setCharacterAttributes(charPosition, fieldName.length(), TheStyle, true);
                     
                     // Increment the text position
-                    charPosition = text.indexOf(PelneTro.NewLine, charPosition);
+                    charPosition = text.indexOf(PelneTro.NewLine, charPosition) + PelneTro.NewLine.length();
                     
                     continue;
                 }
                 
                 String message2 = MessageFormat.format(PelneTro.TheText.errorInLineN(TextCopyright), l + 1);                
                 ThePelneTro.updateMessages(message2, Copyright);
+                charPosition += lines[l].length() + PelneTro.NewLine.length();
             }
             
             FirstColumnOfSeriesSelected = true;
@@ -1747,13 +1749,14 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
                     DSD.setCharacterAttributes(fieldNameTextIndex, fieldName.length(), TheStyle, true);
                     
                     // Increment the text position
-                    charPosition += lines[l].length();
+                    charPosition += lines[l].length() + PelneTro.NewLine.length();
                     
                     continue;
                 }
                 
                 String message2 = MessageFormat.format(PelneTro.TheText.errorInLineN(TextCopyright), l + 1);                
                 ThePelneTro.updateMessages(message2, Copyright);
+                charPosition += lines[l].length() + PelneTro.NewLine.length();
             }
             
             FirstColumnOfSeriesSelected = true;
@@ -1923,11 +1926,11 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             }
 
             if (XMLPanel != null) {
-                XMLPanel = new JPanel(new BorderLayout());
+                XMLPanel.setBackground(clr);
             }
 
             if (XPathPanel != null) {
-                XPathPanel = new JPanel(new BorderLayout());
+                XPathPanel.setBackground(clr);
             }
 
             if (SouthPanel != null) SouthPanel.setBackground(clr);
