@@ -29,8 +29,8 @@ public final class LanguageMenu extends JMenu
         
         ThePelneTro = gui;
         
-        // Fixed here. updateText replaces it with the mnemonic from PelneTro.TheMnemonics.
-        this.setMnemonic('L');
+        // Read from PelneTro.TheMnemonics, as updateText does.
+        this.setMnemonic(PelneTro.TheMnemonics.language("©  J Doe 2012-2014"));
         
         EnglishAction ea = EnglishAction.create(ThePelneTro, Copyright);
         EnglishMI = new JMenuItem(ea);
