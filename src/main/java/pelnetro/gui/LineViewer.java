@@ -575,9 +575,8 @@ public final
         XScaleLabel.setBackground(ColourScheme.GUIColourArray[0]);
         XScaleLabel.setForeground(ColourScheme.GUIColourArray[1]);
         SpinnerPanel.add(XScaleLabel);
-        // Scale runs from 0.09 to 100, so it stays positive. The initial value and stepped values
-        // arrive as Double, and resetSpinners sets a Float, so the scale handlers accept both
-        // types.
+        // Scale runs from 0.09 to 100, so it stays positive. The initial, stepped and reset values
+        // all arrive as Double, and the scale handlers accept either Double or Float.
         XScaleSpinnerModel =
                 new SpinnerNumberModel(1.0, 0.09f, 100.0f, 0.1f);
         XScaleSpinner = new JSpinner(XScaleSpinnerModel);
@@ -1356,8 +1355,8 @@ public final
         VerticalShift = 0;
         XScale = 1f;
         YScale = 1f;
-        XScaleSpinner.setValue(1.0f);
-        YScaleSpinner.setValue(1.0f);
+        XScaleSpinner.setValue(1.0);
+        YScaleSpinner.setValue(1.0);
         CanvasColour = ColourScheme.GUIColourArray[8];
         TheCanvas.setBackground(CanvasColour);
         CanvasTextColour = ColourScheme.GUIColourArray[11];
@@ -1665,7 +1664,7 @@ public final
             return;
         }
         Graphics g = TheCanvas.getGraphics();
-        if (g != null) {
+        if (g != null) try {
             G2 = (Graphics2D) g;
             if (SeriesPanelViewerSize != null) {
                 if (OffGraphics2D != null) {
@@ -1907,8 +1906,8 @@ public final
                                     // Entries that formatValues left null are skipped.
                                     if (TheDisplayValues[XFieldIndex][d] != null)
                                         OffGraphics2D.drawString(
-                                            TheDisplayValues
-                                                [XFieldIndex][d],
+                                            SortedSeries ? TheDisplayValues[XFieldIndex][d]
+                                                : Text.format(FloatSeries[XFieldIndex][d]),
                                             (xSeries[XFieldIndex][d]),
                                             HalfCanHeight + FieldNameYOffset -
                                             VerticalShift - XAxisVerticalShift);
@@ -1972,7 +1971,8 @@ public final
                                     for (d = 0; d < DataLength; d++) {
                                         if (TheDisplayValues[f][d] != null)
                                             OffGraphics2D.drawString(
-                                                TheDisplayValues[f][d],
+                                                SortedSeries ? TheDisplayValues[f][d]
+                                                    : Text.format(FloatSeries[f][d]),
                                                 (xSeries[f][d]) + 2, ySeries[d] - 2);
                                     }
                                 }
@@ -2014,6 +2014,8 @@ public final
                     }
                 }
             }
+        } finally {
+            g.dispose();
         }
     }
 
