@@ -589,7 +589,7 @@ public final class MessagePanel extends JPanel
         args[2] = new Integer(index);
         args[3] = fieldName;
         args[4] = SelectTextColour;
-        args[5] = TextColourArray[index];
+        args[5] = TextColour;
 
         ThePelneTro.selectColour(args, Copyright);
     }
@@ -608,7 +608,7 @@ public final class MessagePanel extends JPanel
         args[2] = new Integer(index);
         args[3] = fieldName;
         args[4] = SelectBackgroundColour;
-        args[5] = BackgroundColourArray[index];
+        args[5] = BackgroundColour;
 
         ThePelneTro.selectColour(args, Copyright);
     }
