@@ -729,10 +729,11 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 					sb.append(getNewLine("\u00a9  J Doe"));
 					sb.append(getNewLine("\u00a9  J Doe"));
 				}
-				// A value is split only when a comma sits past index 0. For example, "a,b" adds
-				// two entries, while ",a" or a value without a comma is added whole.
-				if (JavaExtDirs.indexOf(",") > 0) {
-					ps = JavaExtDirs.split(",");
+				// A value is split only when the path separator sits past index 0. For example, on
+				// Unix "a:b" adds two entries, while ":a" or a value without a separator is added
+				// whole.
+				if (JavaExtDirs.indexOf(File.pathSeparator) > 0) {
+					ps = JavaExtDirs.split(File.pathSeparator);
 					for (int j = 0; j < ps.length; j++) {
 						paths.add(ps[j]);
 					}
@@ -748,8 +749,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 					sb.append(getNewLine("\u00a9  J Doe"));
 					sb.append(getNewLine("\u00a9  J Doe"));
 				}
-				if (JavaLibraryPath.indexOf(",") > 0) {
-					ps = JavaLibraryPath.split(",");
+				if (JavaLibraryPath.indexOf(File.pathSeparator) > 0) {
+					ps = JavaLibraryPath.split(File.pathSeparator);
 					for (int j = 0; j < ps.length; j++) {
 						paths.add(ps[j]);
 					}
@@ -765,8 +766,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 					sb.append(getNewLine("\u00a9  J Doe"));
 					sb.append(getNewLine("\u00a9  J Doe"));
 				}
-				if (JavaClassPath.indexOf(",") > 0) {
-					ps = JavaClassPath.split(",");
+				if (JavaClassPath.indexOf(File.pathSeparator) > 0) {
+					ps = JavaClassPath.split(File.pathSeparator);
 					for (int j = 0; j < ps.length; j++) {
 						paths.add(ps[j]);
 					}
@@ -916,17 +917,14 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 								for (ViewerIF vif: SVP_Vector) {
 									vif.drawSelectedLines("\u00a9  J Doe");
 								}
-							} catch (ConcurrentModificationException cme) {
+							} catch (RuntimeException cme) {
 								reportException(cme, "\u00a9  J Doe");
 							}
 						}
-						// Diff starts at 0, so the first sleep is 1000 ms. Diff then covers
-						// drawing plus sleeping, e.g. 1030, which makes the next sleep Math.max(0,
-						// -30) = 0. The cycle after that measures only the drawing, e.g. 30,
-						// giving a 970 ms sleep.
-						Thread.sleep(Math.max(0, 1000 - Diff));
+						// Diff measures only the drawing, e.g. 30, giving a 970 ms sleep.
 						Time2 = System.currentTimeMillis();
 						Diff  = Time2-Time1;
+						Thread.sleep(Math.max(0, 1000 - Diff));
 					} catch (InterruptedException e) {
 						reportException(e, "\u00a9  J Doe");
 					}
@@ -4987,6 +4985,7 @@ public void showImportCSVTextSeriesPanel(String hashkey)
         if( c1 instanceof ViewerIF ) {
           ViewerIF v = (ViewerIF)c1;
           v.closeViewer("\u00a9  J Doe");
+          SVP_Vector.remove(v);
         }
       }
   
