@@ -24,7 +24,7 @@ public final class PelneTroListener implements KeyListener {
 	TheContainer = tab;
     }
     
-    public PelneTroListener create(TabIF tab, String copyright) {
+    public static PelneTroListener create(TabIF tab, String copyright) {
 	if(Copyright != copyright) {
 	    throw new IllegalArgumentException();
 	}
