@@ -84,7 +84,7 @@ public class PelneTroLogo extends JApplet
     private int RGBIndex = 0;
 
     /**
-     * Counts down once per drawn frame; see updateCanvas for the wrap back to the array length.
+     * Counts down once per drawn frame; see updateCanvas for the wrap back to the last index.
      */
     private int BackgroundIndex = SCIPOINTSARRAY.length;
     
@@ -127,7 +127,7 @@ public class PelneTroLogo extends JApplet
     private JLabel CopyrightLabel;
 
     /** The the thread. */
-    private Thread TheThread;
+    private volatile Thread TheThread;
 
     /** The Resized. */
     private boolean Resized = false;
@@ -136,7 +136,7 @@ public class PelneTroLogo extends JApplet
     private boolean StopPainting = false;
 
     /** The stop running. */
-    private boolean StopRunning = false;
+    private volatile boolean StopRunning = false;
 
     /** The The calendar. */
     private Calendar TheCalendar;
@@ -215,9 +215,7 @@ public class PelneTroLogo extends JApplet
         FontColours[1] = new Color(r1, g1, b1);
         FontColours[2] = new Color(r2, g2, b2);
         
-        // Slot 3 takes r3 for red, green and blue, giving a grey; g3 and b3 reach only its
-        // background.
-        FontColours[3] = new Color(r3, r3, r3);
+        FontColours[3] = new Color(r3, g3, b3);
         
         FontColours[4] = new Color(r4, g4, b4);
         FontColours[5] = new Color(r5, g5, b5);
@@ -290,7 +288,17 @@ public class PelneTroLogo extends JApplet
     @Override
     public void start()
     {
+        startRunning();
         startThread(Copyright);
+    }
+
+    /**
+     * Stops the logo thread.
+     */
+    @Override
+    public void stop()
+    {
+        stopRunning();
     }
 
     /*
@@ -698,20 +706,19 @@ public class PelneTroLogo extends JApplet
 
                     Rectangle2D.Float[] rArray = new Rectangle2D.Float[SCIPOINTSARRAY.length];
 
-                    // At -1 each index resets to the array length, which the modulo maps to 0. The
-                    // index runs 8 down to 0, then 9 (acting as 0), so offset 0 is used for two
-                    // frames in a row.
+                    // At -1 each index resets to the last index. The index runs 8 down to 0, then
+                    // 8 again, so each offset is used for one frame per cycle.
                     BackgroundIndex--;
                     FontIndex--;
 
                     if (BackgroundIndex < 0)
                     {
-                        BackgroundIndex = BackgroundColours.length;
+                        BackgroundIndex = BackgroundColours.length - 1;
                     }
 
                     if (FontIndex < 0)
                     {
-                        FontIndex = FontColours.length;
+                        FontIndex = FontColours.length - 1;
                     }
 
                     // draw the first rectangle
@@ -791,8 +798,9 @@ public class PelneTroLogo extends JApplet
 
         long sleepTime = 1000;
         long diff = 0;
-        // The loop has no exit; exceptions are printed and the next pass continues.
-        while (true)
+        // The loop ends when running is stopped or another thread replaces this one; exceptions
+        // are printed and the next pass continues.
+        while (!StopRunning && Thread.currentThread() == TheThread)
         {
             // Only the thread stored by startThread sleeps and draws.
             if (Thread.currentThread() == TheThread) // it better be...!
