@@ -231,6 +231,13 @@ public final class Scheme {
 	Alpha = clr.getAlpha();
     }
     
+    private static String escapeXml(String s) {
+	if(s == null) {
+	    return null;
+	}
+	return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
+    }
+    
     @Override
     public String toString() {
 	return Index + ":" + TheName + ":" + TheSchemeName + ":" + Red + ":" + Green + ":" + Blue + ":" + Alpha;
@@ -251,7 +258,7 @@ public final class Scheme {
 	sb.append(SchemeName);
 	sb.append("=");
 	sb.append("\"");
-	sb.append(TheSchemeName);
+	sb.append(escapeXml(TheSchemeName));
 	sb.append("\"");
 	sb.append(" ");
 	sb.append(R);
