@@ -193,9 +193,11 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
     Font sizedFont = boldFont.deriveFont(PanelFontSize);
 
     for (int c = 0; c < ColourSchemeButtonArray.length; c++)
-      ColourSchemeButtonArray[c].setFont(sizedFont);
+      if (ColourSchemeButtonArray[c] != null)
+        ColourSchemeButtonArray[c].setFont(sizedFont);
     for (int c = 0; c < ColourSchemeLabelArray.length; c++)
-      ColourSchemeLabelArray[c].setFont(sizedFont);
+      if (ColourSchemeLabelArray[c] != null)
+        ColourSchemeLabelArray[c].setFont(sizedFont);
   }
 
   @Override
