@@ -361,7 +361,7 @@ implements SchemeIF, FontIF
       }
       else
       {
-        NorthPanel = new JPanel( new GridLayout( 4, 2 ) ) ;
+        NorthPanel = new JPanel( new GridLayout( 5, 2 ) ) ;
       }
       NorthPanel.setBackground( TheColourScheme.GUIColourArray[ 0 ] ) ;
       CentrePanel.add( BorderLayout.NORTH, NorthPanel ) ;
