@@ -321,11 +321,13 @@ public class TextPanel extends JPanel implements FileIF, FontIF
         // in ColourScheme.ComponentColourNames. Any other name leaves every widget unchanged.
         if (componentColourName == ColourScheme.ComponentColourNames[4])
         {
+            if (EditButton            != null) EditButton.setBackground(clr);
             if (CopyToClipboardButton != null) CopyToClipboardButton.setBackground(clr);
             if (StoreToFileButton     != null) StoreToFileButton.setBackground(clr);
         }    
         else if (componentColourName == ColourScheme.ComponentColourNames[5])
         {
+            if (EditButton            != null) EditButton.setForeground(clr);
             if (CopyToClipboardButton != null) CopyToClipboardButton.setForeground(clr);
             if (StoreToFileButton    != null) StoreToFileButton.setForeground(clr);
         }
