@@ -564,7 +564,7 @@ final public class VariableSelectNumberPanel
 		int rgb = r + g + b;
 		if (FieldNames[id] == item) {
 			TextColourArray[id] = clr;
-			TextColourSelectButtonArray[id].setBackground(clr);
+			SelectBackgroundAndForegroundColourButtonArray[id].setForeground(clr);
 		} else
 			throw new Error(PelneTro.TheText.fieldNameError("\u00a9  J Doe 2012-2014"));
 	}
@@ -597,14 +597,12 @@ final public class VariableSelectNumberPanel
 				// changes no colour.
 				if (args[4] == SelectTextColour) {
 					TextColourArray[id] = clr;
-					TextColourSelectButtonArray[id].setForeground(clr);
-					BackgroundColourSelectButtonArray[id].setForeground(clr);
+					SelectBackgroundAndForegroundColourButtonArray[id].setForeground(clr);
 					LabelArray[id].setForeground(clr);
 					TypeArrayLabel[id].setForeground(clr);
 				} else if (args[4] == SelectBackgroundColour) {
 					BackgroundColourArray[id] = clr;
-					BackgroundColourSelectButtonArray[id].setBackground(clr);
-					TextColourSelectButtonArray[id].setBackground(clr);
+					SelectBackgroundAndForegroundColourButtonArray[id].setBackground(clr);
 					LabelArray[id].setBackground(clr);
 				}
 				customiseCSVHtml();
