@@ -139,7 +139,7 @@ public class VariablesPanel extends JPanel implements FontIF, SchemeIF {
 		if (Copyright != copyright)
 			throw new IllegalArgumentException();
 		
-		VariablesScrollPane.remove(this.TheVariablesControlPanel);
+		VariablesScrollPane.getViewport().remove(this.TheVariablesControlPanel);
 		
 		
 	}
