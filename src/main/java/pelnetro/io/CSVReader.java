@@ -76,18 +76,20 @@ public final class CSVReader
             if(   ( ! this.ReadFile.exists()) 
                || ( ! this.ReadFile.canRead())
                ) return null;
-            FileReader fileReader = new FileReader( this.ReadFile);
-            BufferedReader bufferedReader = new BufferedReader( fileReader);
-            Vector<String[]> lines = new Vector();
-            String line = null;
-            while( (line = bufferedReader.readLine()) != null)
+            try( FileReader fileReader = new FileReader( this.ReadFile);
+                 BufferedReader bufferedReader = new BufferedReader( fileReader))
             {
-               String[] array = line.split( ",");
-               lines.add( array);
-               n ++;
-               i = i + line.length();
+               Vector<String[]> lines = new Vector();
+               String line = null;
+               while( (line = bufferedReader.readLine()) != null)
+               {
+                  String[] array = line.split( ",");
+                  lines.add( array);
+                  n ++;
+                  i = i + line.length();
+               }
+               return lines;
             }
-            return lines;
          }
          catch( IOException ioe){ PelneTro.reportException( ioe, Copyright); return null;}
       }
@@ -242,14 +244,16 @@ public final class CSVReader
       try
       {
          File f = new File( path, fileName);
-         FileReader fileReader = new FileReader( f);
-         BufferedReader bufferedReader = new BufferedReader( fileReader);
-         if( f.exists() && f.canRead())
+         try( FileReader fileReader = new FileReader( f);
+              BufferedReader bufferedReader = new BufferedReader( fileReader))
          {
-            String line = bufferedReader.readLine();
-            String[] array = line.split(",");
-            for( int i = 0; i < array.length; i++)
-            { System.out.println( i + ":" + array[ i]); }
+            if( f.exists() && f.canRead())
+            {
+               String line = bufferedReader.readLine();
+               String[] array = line.split(",");
+               for( int i = 0; i < array.length; i++)
+               { System.out.println( i + ":" + array[ i]); }
+            }
          }
       }
       catch( IOException ioe){ PelneTro.reportException( ioe, Copyright);}
