@@ -28,6 +28,9 @@ public final class ColourSchemeReader {
 		
 		try {
 	    	Document xmlDoc = XMLReader.readXMLFile(xmlColourSchemePath, xmlColourSchemeFileName, Copyright);
+	    	if (xmlDoc == null) {
+	    		return null;
+	    	}
 	    	ColourScheme cs = processDocument(xmlDoc, Copyright);
 
 	    	return cs;
