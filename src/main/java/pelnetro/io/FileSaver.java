@@ -303,6 +303,8 @@ public final class FileSaver
 				
 				String ns = System.getProperty("line.separator");
 				
+				try
+				{
 				bw.write(output.toString());
 				bw.write(ns);
 		
@@ -313,6 +315,11 @@ public final class FileSaver
 		        fw.close();
 	
 		        bw.close();
+				}
+				finally
+				{
+					bw.close();
+				}
 		        
 		        return FileSaver.FileSaveSuccess;
 		
@@ -399,7 +406,10 @@ public final class FileSaver
 				{
 					if(f.canWrite())
 					{
-						ImageIO.write(image, formatNames[n], f);
+						if(!(ImageIO.write(image, formatNames[n], f)))
+						{
+							continue;
+						}
 		        		
 						return FileSaveSuccess;
 					}
@@ -417,7 +427,10 @@ public final class FileSaver
 					
 					if(f.canWrite())
 					{
-						ImageIO.write(image, formatNames[n], f);
+						if(!(ImageIO.write(image, formatNames[n], f)))
+						{
+							continue;
+						}
 		        		
 						return FileSaveSuccess;
 					}
@@ -608,7 +621,7 @@ public final class FileSaver
     	
     	int dot = name.lastIndexOf(".");
 
-    	String ext = name.substring(dot);
+    	String ext = dot < 0 ? "" : name.substring(dot);
 
 		// For a file named log.txt the first new file is log.txt_1.txt, because RootName keeps the
 		// extension of the first file and the extension is appended again.
@@ -743,7 +756,10 @@ public final class FileSaver
 	{
 		for(String s : array)
 		{
-			write(s);
+			if(!(write(s)))
+			{
+				return false;
+			}
 		}
 		
 		return true;
@@ -762,7 +778,7 @@ public final class FileSaver
 		{
 			long l = WriteFile.length();
 			
-			if(l == MAX_FILE_LENGTH)
+			if(l + NewLine.length() > MAX_FILE_LENGTH)
 			{
 				createExtensionFile();
 			}
