@@ -28,7 +28,7 @@ public final class MyInputStream extends InputStream
 	{
 		byte[] b = new byte[1];
 		
-		return super.read(b);
+		return -1;
 	}
 	catch(Exception e)
 	{
