@@ -59,6 +59,8 @@ public final class XMLDocument
 		int byteLength = bytes.length;
 		ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		// XSLT only recognises the xsl: elements in a namespace-aware document.
+		dbf.setNamespaceAware(true);
 		MyInputStream mis = MyInputStream.create();
 		try
 		{
@@ -98,6 +100,8 @@ public final class XMLDocument
 		sb.append("<xsl:stylesheet xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\" version=\"1.0\" >");
 		sb.append(newLine);
 		sb.append("<xsl:output method=\"html\" />");
+		sb.append(newLine);
+		sb.append("<xsl:param name=\"newLine\" />");
 		sb.append(newLine);
 		sb.append("<xsl:template match=\"/variables\" >");
 		sb.append(newLine);
@@ -232,9 +236,12 @@ public final class XMLDocument
 	{
 		Document xslTransform = createStyleSheet();
 		Document d = transform(xmlDoc, xslTransform);
-		// transform returns null when it fails, and printDocument then throws NullPointerException
-		// at getDocumentElement.
-		printDocument(d);
+		// transform returns null when it fails, and this stylesheet writes only text, so the
+		// result has no document element; printDocument is then skipped.
+		if (d != null && d.getDocumentElement() != null)
+		{
+			printDocument(d);
+		}
 	}
 	/**
 	 * walks the child nodes of the document element
