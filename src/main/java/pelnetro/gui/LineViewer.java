@@ -1282,12 +1282,12 @@ public final
 
     /**
      * The field panels leave the north panel and are rebuilt as a square for the separate view.
-     * The north panel's size is saved into CanvasDimension, and closeVariablesView restores that
-     * size onto the canvas. The rebuild clears the per-field shifts.
+     * The canvas size is saved into CanvasDimension, and closeVariablesView restores that size
+     * onto the canvas. The rebuild clears the per-field shifts.
      */
     private void displayVariablesView() {
         if (TheVariablesViewer != null) return;
-        CanvasDimension = NorthPanel.getSize();
+        CanvasDimension = TheCanvas.getSize();
         // For display of variables panel.
         NorthPanel.remove(ColourSchemePanel);
         // FieldNames in square layout.
