@@ -1490,6 +1490,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 			G2 = (Graphics2D)g;
 			
 			// Both are set by a successful create2DOffImage(String).
+			try {
 			if (SeriesPanelViewerSize != null && OffGraphics2D != null ) {
 				if (null != OffImg) {
 					
@@ -1750,6 +1751,9 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 					G2.drawImage(OffImg, 0, 0, (int)OPW, (int)OPH, this);
 					Toolkit.getDefaultToolkit().sync();
 				} // Off Image != null
+			}
+			} finally {
+				g.dispose();
 			}
 		}
 		
