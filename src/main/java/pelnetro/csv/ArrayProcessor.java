@@ -793,7 +793,7 @@ private static Object[][] parseObjects(String[][] array, int rows, int cols, Str
                                     try {
                                         n[r][c] = new BigInteger(array[r][c]);
                                         biCount[r]++;
-                                        if (n[r][c].intValue() >= 0) {
+                                        if (((BigInteger) n[r][c]).signum() >= 0) {
                                             posCount[r]++;
                                         }
                                     } catch (NumberFormatException nfe2) {

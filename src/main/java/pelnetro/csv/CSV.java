@@ -1995,11 +1995,12 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                     sb.append(HorizontalStringSeries[f][h]);
                     sb.append("</td>");
                 }
-            }
 
-            sb.append("</tr>");
+                sb.append("</tr>");
+            }
         }
 
+        sb.append("</table>");
         return sb.toString();
 
     }

@@ -1131,7 +1131,7 @@ public final class Validator implements PelneTroIF {
 			series=new String[matchedSeriesVector.size()];
 			for(int s=0; s<series.length; s++) series[s]=matchedSeriesVector.elementAt(s);
 			seriesLengths[r]=series.length;
-			String llMessage=MessageFormat.format(PelneTro.TheText.lineLHasLengthL(CopyrightYears),r, seriesLengths[r]);
+			String llMessage=MessageFormat.format(PelneTro.TheText.lineLHasLengthL(CopyrightYears),r+1, seriesLengths[r]);
 			messages.updateMessages(llMessage, Copyright);
 			for(int s=0; s<r; s++){
 				if(seriesLengths[s]!=seriesLengths[r]){
@@ -1308,7 +1308,7 @@ public final class Validator implements PelneTroIF {
 			// "1,2," gives two values.
 			series=dataLines[r].split(fds);
 			seriesLengths[r]=series.length;
-			String llMessage=MessageFormat.format(PelneTro.TheText.lineLHasLengthL(CopyrightYears),r, seriesLengths[r]);
+			String llMessage=MessageFormat.format(PelneTro.TheText.lineLHasLengthL(CopyrightYears),r+1, seriesLengths[r]);
 			messages.updateMessages(llMessage, Copyright);
 			for(int s=0; s<r; s++){
 				if(seriesLengths[s]!=seriesLengths[r]){
@@ -1520,7 +1520,7 @@ public final class Validator implements PelneTroIF {
 			String[] lineArray = new String[lineVector.size()];
 			for(int s=0; s<lineArray.length; s++) lineArray[s]=lineVector.elementAt(s);
 			int lineLength2=lineArray.length;
-			String llMessage=MessageFormat.format(PelneTro.TheText.lineLHasLengthL(CopyrightYears),l, lineLength2);
+			String llMessage=MessageFormat.format(PelneTro.TheText.lineLHasLengthL(CopyrightYears),l+1, lineLength2);
 			messages.updateMessages(llMessage, Copyright);
 			// A line with a single match holds only a name, and the import ends here without a
 			// message.
