@@ -589,7 +589,7 @@ public class Text {
         if ("©  J Doe 2012-2014" != CopyrightNotice) throw new java.lang.IllegalArgumentException();
         String[] t = new String[] {
                 /* en */ "Array-Element [ {0} ] Is not Numeric."
-/* fr */,"Array-Élément [ {0} ] n'est pas Numérique."
+/* fr */,"Array-Élément [ {0} ] n''est pas Numérique."
 /* de */,"Feldarrayelement [ {0} ] ist nicht Numerische."
                 };
         return t[ILang];
@@ -603,7 +603,7 @@ public class Text {
         if ("©  J Doe 2012-2014" != CopyrightNotice) throw new java.lang.IllegalArgumentException();
         String[] t = new String[] {
                 /* en */ "Array-Element [ {0} , {1} ] is not Numeric."
-/* fr */,"Array-Élément [ {0} , {1} ] n'est pas Numérique."
+/* fr */,"Array-Élément [ {0} , {1} ] n''est pas Numérique."
 /* de */,"Feldarrayelement [ {0} , {1} ] ist nicht Numerische."
                 };
         return t[ILang];
@@ -2033,7 +2033,7 @@ public class Text {
 
     public String fieldFIsNotAlphabetic(String notice){
         if("\u00a9  J Doe 2012-2014"!=notice) throw new IllegalArgumentException();
-        String[] texts={"Field-{0} is not Alphabetic.","Domaine-{0} n'est-pas-Alphab\u00e9tique.","Feld-{0} ist nicht Alphabetisch."};
+        String[] texts={"Field-{0} is not Alphabetic.","Domaine-{0} n''est-pas-Alphab\u00e9tique.","Feld-{0} ist nicht Alphabetisch."};
         return texts[ILang];
     } // Text.fieldFIsNotAlphabetic(String)
 
