@@ -1510,7 +1510,7 @@ public final class CSV implements PelneTroIF, InformationIF {
 			ttc.getRed(), ttc.getGreen(), ttc.getBlue()
 			);
 		sb.append(csvTitle);
-		String caption = MessageFormat.format("<caption style="+'"'+"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}"+'<'+"/caption>",
+		String caption = MessageFormat.format("<caption style="+'"'+"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}"+'<'+"/caption>",
 			cbc.getRed(), cbc.getGreen(), cbc.getBlue(),
 			ctc.getRed(), ctc.getGreen(), ctc.getBlue(), CSVName);
 		sb.append(caption);
@@ -1539,7 +1539,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 			fgc.getRed(), fgc.getGreen(), fgc.getBlue()
 			);
 		sb.append(csvTitle);
-		String caption = MessageFormat.format("<caption style="+'"'+"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}"+'<'+"/caption>",
+		String caption = MessageFormat.format("<caption style="+'"'+"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}"+'<'+"/caption>",
 			bgc.getRed(), bgc.getGreen(), bgc.getBlue(),
 			fgc.getRed(), fgc.getGreen(), fgc.getBlue(), CSVName);
 		sb.append(caption);
@@ -1581,7 +1581,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 			fgc.getRed(), fgc.getGreen(), fgc.getBlue()
 			);
 		sb.append(csvTitle);
-		String caption = MessageFormat.format("<caption style="+'"'+"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}"+'<'+"/caption>",
+		String caption = MessageFormat.format("<caption style="+'"'+"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}"+'<'+"/caption>",
 			bgc.getRed(), bgc.getGreen(), bgc.getBlue(),
 			fgc.getRed(), fgc.getGreen(), fgc.getBlue(), CSVName);
 		sb.append(caption);
@@ -1619,15 +1619,15 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 		sb.append(MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
 			bc.getRed(), bc.getGreen(), bc.getBlue(),
 			tc.getRed(), tc.getGreen(), tc.getBlue()));
-		sb.append(MessageFormat.format("<caption style="+'"'+"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}"+'<'+"/caption>",
+		sb.append(MessageFormat.format("<caption style="+'"'+"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}"+'<'+"/caption>",
 			bc.getRed(), bc.getGreen(), bc.getBlue(),
 			tc.getRed(), tc.getGreen(), tc.getBlue(), PelneTro.TheText.dataTypes("\u00a9  J Doe 2012-2014")));
-		sb.append(MessageFormat.format("<tr style="+'"'+"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >"+'<'+"th"+'>'+"{6}</th>"+'<'+"th"+'>'+"{7}</th>"+'<'+"/tr>",
+		sb.append(MessageFormat.format("<tr style="+'"'+"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >"+'<'+"th"+'>'+"{6}</th>"+'<'+"th"+'>'+"{7}</th>"+'<'+"/tr>",
 			bc.getRed(), bc.getGreen(), bc.getBlue(),
 			tc.getRed(), tc.getGreen(), tc.getBlue(),
 			PelneTro.TheText.dataType("\u00a9  J Doe 2012-2014"),
 			PelneTro.TheText.count("\u00a9  J Doe 2012-2014")));
-		String line = MessageFormat.format("<tr style="+'"'+"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
+		String line = MessageFormat.format("<tr style="+'"'+"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
 			bc.getRed(), bc.getGreen(), bc.getBlue(),
 			tc.getRed(), tc.getGreen(), tc.getBlue());
 		String td = "<td>";
@@ -1817,7 +1817,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         sb.append(table);
 
         String caption
-                = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+                = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                                        bc.getRed(),
                                        bc.getGreen(),
                                        bc.getBlue(),
@@ -1941,7 +1941,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         sb.append(table);
 
         String caption
-                = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+                = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                                        bc.getRed(),
                                        bc.getGreen(),
                                        bc.getBlue(),
@@ -2053,7 +2053,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         sb.append(NewLine);
 
         String caption
-                = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+                = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                                        bgc.getRed(),
                                        bgc.getGreen(),
                                        bgc.getBlue(),
@@ -2171,7 +2171,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         sb.append(NewLine);
 
         String caption
-                = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+                = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                                        bgc.getRed(),
                                        bgc.getGreen(),
                                        bgc.getBlue(),
@@ -3022,7 +3022,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         // separator appears.
         String table = MessageFormat.format(strMessage, tbc.getRed(), tbc.getGreen(), tbc.getBlue(), ttc.getRed(), ttc.getGreen(), ttc.getBlue());
         sb.append(table);
-        strMessage = "<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>";
+        strMessage = "<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>";
         String caption = MessageFormat.format(strMessage, cbc.getRed(), cbc.getGreen(), cbc.getBlue(), ctc.getRed(), ctc.getGreen(), ctc.getBlue(), CSVName);
         sb.append(caption);
         strMessage = "<tr style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >";
@@ -3064,7 +3064,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         String strMessage = "<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >";
         String table = MessageFormat.format(strMessage, bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue());
         sb.append(table);
-        strMessage = "<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>";
+        strMessage = "<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>";
         String caption = MessageFormat.format(strMessage, bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue(), CSVName);
         sb.append(caption);
         strMessage = "<tr style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >";
@@ -3116,7 +3116,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
       sb.append(table);
       // Argument {6} is inserted exactly as given, which is why the caption is escaped before
       // formatting.
-      String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+      String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
                   Integer.valueOf(fc.getRed()), Integer.valueOf(fc.getGreen()), Integer.valueOf(fc.getBlue()), escapeHtml(CSVName)});
       sb.append(caption);
@@ -3187,7 +3187,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
                   Integer.valueOf(fc.getRed()), Integer.valueOf(fc.getGreen()), Integer.valueOf(fc.getBlue())});
       sb.append(table);
-      String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+      String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
                   Integer.valueOf(fc.getRed()), Integer.valueOf(fc.getGreen()), Integer.valueOf(fc.getBlue()), escapeHtml(CSVName)});
       sb.append(caption);
@@ -3253,7 +3253,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
                   Integer.valueOf(fc.getRed()), Integer.valueOf(fc.getGreen()), Integer.valueOf(fc.getBlue())});
       sb.append(table);
-      String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+      String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
                   Integer.valueOf(fc.getRed()), Integer.valueOf(fc.getGreen()), Integer.valueOf(fc.getBlue()), escapeHtml(CSVName)});
       sb.append(caption);
@@ -3330,7 +3330,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
                   Integer.valueOf(fc.getRed()), Integer.valueOf(fc.getGreen()), Integer.valueOf(fc.getBlue())});
       sb.append(table);
-      String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+      String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
                   Integer.valueOf(fc.getRed()), Integer.valueOf(fc.getGreen()), Integer.valueOf(fc.getBlue()), escapeHtml(CSVName)});
       sb.append(caption);
@@ -3400,7 +3400,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             new Object[]{Integer.valueOf(bgc.getRed()), Integer.valueOf(bgc.getGreen()), Integer.valueOf(bgc.getBlue()),
                   Integer.valueOf(fgc.getRed()), Integer.valueOf(fgc.getGreen()), Integer.valueOf(fgc.getBlue())});
       sb.append(table);
-      String newCaption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+      String newCaption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
             new Object[]{Integer.valueOf(bgc.getRed()), Integer.valueOf(bgc.getGreen()), Integer.valueOf(bgc.getBlue()),
                   Integer.valueOf(fgc.getRed()), Integer.valueOf(fgc.getGreen()), Integer.valueOf(fgc.getBlue()), escapeHtml(CSVName)});
       sb.append(newCaption);
@@ -3467,7 +3467,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
                   Integer.valueOf(fc.getRed()), Integer.valueOf(fc.getGreen()), Integer.valueOf(fc.getBlue())});
       sb.append(table);
-      String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+      String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
                   Integer.valueOf(fc.getRed()), Integer.valueOf(fc.getGreen()), Integer.valueOf(fc.getBlue()), escapeHtml(CSVName)});
       sb.append(caption);
@@ -3618,7 +3618,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         // 255, so no separator appears. For example, (255,128,0) gives rgb(255,128,0).
         sb.append(table);
         String caption;
-        caption=MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+        caption=MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue(),CSVName);
         sb.append(caption);
         // start row, set lbc, ltc
@@ -3682,7 +3682,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue());
         sb.append(table);
         String caption;
-        caption=MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+        caption=MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue(),CSVName);
         sb.append(caption);
         
@@ -3753,7 +3753,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue());
         sb.append(table);
         String caption;
-        caption=MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+        caption=MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue(),CSVName);
         sb.append(caption);
         
@@ -3828,7 +3828,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue());
         sb.append(table);
         String caption;
-        caption=MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+        caption=MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue(),CSVName);
         sb.append(caption);
         
@@ -3905,7 +3905,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue());
         sb.append(table).append(newLine);
         
-        String caption=MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+        String caption=MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue(),CSVName);
         sb.append(caption).append(newLine);
         
@@ -3975,7 +3975,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue());
         sb.append(table).append(newLine);
         
-        String caption=MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+        String caption=MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
                 bc.getRed(),bc.getGreen(),bc.getBlue(),fc.getRed(),fc.getGreen(),fc.getBlue(),CSVName);
         sb.append(caption).append(newLine);
         // start row, set lbc, ltc
@@ -4041,7 +4041,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
     String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", bgc.getRed(), bgc.getGreen(), bgc.getBlue(), fgc.getRed(), fgc.getGreen(), fgc.getBlue());
     sb.append(table);
     sb.append(newLine);
-    String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bgc.getRed(), bgc.getGreen(), bgc.getBlue(), fgc.getRed(), fgc.getGreen(), fgc.getBlue(), CSVName);
+    String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bgc.getRed(), bgc.getGreen(), bgc.getBlue(), fgc.getRed(), fgc.getGreen(), fgc.getBlue(), CSVName);
     sb.append(caption);
     sb.append(newLine);
     String line = MessageFormat.format("<tr style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", bgc.getRed(), bgc.getGreen(), bgc.getBlue(), fgc.getRed(), fgc.getGreen(), fgc.getBlue());
@@ -4120,7 +4120,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
     String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue());
     sb.append(table);
     sb.append(newLine);
-    String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue(), CSVName);
+    String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue(), CSVName);
     sb.append(caption);
     sb.append(newLine);
     String line = MessageFormat.format("<tr style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", lbc.getRed(), lbc.getGreen(), lbc.getBlue(), ltc.getRed(), ltc.getGreen(), ltc.getBlue());
@@ -4185,7 +4185,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
     String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", bgc.getRed(), bgc.getGreen(), bgc.getBlue(), fgc.getRed(), fgc.getGreen(), fgc.getBlue());
     sb.append(table);
     sb.append(newLine);
-    String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bgc.getRed(), bgc.getGreen(), bgc.getBlue(), fgc.getRed(), fgc.getGreen(), fgc.getBlue(), CSVName);
+    String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bgc.getRed(), bgc.getGreen(), bgc.getBlue(), fgc.getRed(), fgc.getGreen(), fgc.getBlue(), CSVName);
     sb.append(caption);
     sb.append(newLine);
     // In this variant the caller's bgc and fgc colour the table, the caption and every row alike.
@@ -4252,7 +4252,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
     String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue());
     sb.append(table);
     sb.append(newLine);
-    String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue(), CSVName);
+    String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue(), CSVName);
     sb.append(caption);
     sb.append(newLine);
     // The table tag and caption are sent before any row so the receiver sees them first. The
@@ -4328,7 +4328,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
     String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue());
     sb.append(table);
     sb.append(newLine);
-    String caption = MessageFormat.format("<caption style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue(), CSVName);
+    String caption = MessageFormat.format("<caption style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue(), CSVName);
     sb.append(caption);
     sb.append(newLine);
     String s = sb.toString();
@@ -4643,7 +4643,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         //Define the table caption        
         String caption = MessageFormat.format(
             "<caption "
-            + "style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
+            + "style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >{6}</caption>",
             bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue(), CSVName);
 
         sb.append(caption);

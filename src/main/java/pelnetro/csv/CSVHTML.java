@@ -159,14 +159,14 @@ public static final String HeaderStyle;
 static
 {
     // A complete row of three heading cells {6}-{8}, already closed with </tr>.
-    HeaderStyle   = "<tr style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" ><th>{6}</th><th>{7}</th><th>{8}</th></tr>";
+    HeaderStyle   = "<tr style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" ><th>{6}</th><th>{7}</th><th>{8}</th></tr>";
 }
 
 public static final String DataTypeHeaderStyle;
 static
 {
     // Like HeaderStyle but with two heading cells, {6} and {7}.
-    DataTypeHeaderStyle = "<tr style=\"text-align:center;font-style:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" ><th>{6}</th><th>{7}</th></tr>";
+    DataTypeHeaderStyle = "<tr style=\"text-align:center;font-weight:bold;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" ><th>{6}</th><th>{7}</th></tr>";
 }
 
 public static final String HR = "<hr>";

@@ -525,7 +525,7 @@ public final class StatisticsTest {
         
         // The header has three columns: name, the value to DecimalPlace places, and scientific
         // notation. Every data row below fills them in that order.
-        sb.append(MessageFormat.format("<tr style=\"text-align:center;font-style:bold;"
+        sb.append(MessageFormat.format("<tr style=\"text-align:center;font-weight:bold;"
                 + "background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >"
                 + "<th>{6}</th><th>{7}</th><th>{8}</th></tr>",
                 bc.getRed(), bc.getGreen(), bc.getBlue(),
@@ -535,7 +535,7 @@ public final class StatisticsTest {
         				PelneTro.TheText.scientificNotation("\u00a9  J Doe 2012-2014")));
         sb.append("<tbody>");
 
-        final String line = MessageFormat.format("<tr style=\"text-align:center;font-style:bold;"
+        final String line = MessageFormat.format("<tr style=\"text-align:center;font-weight:bold;"
                 + "background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
                 bc.getRed(), bc.getGreen(), bc.getBlue(),
                 tc.getRed(), tc.getGreen(), tc.getBlue());
@@ -610,7 +610,7 @@ public final class StatisticsTest {
                 tc.getRed(), tc.getGreen(), tc.getBlue(),
                 this.FieldIndex + 1, this.FieldName));
 
-        sb.append(MessageFormat.format("<tr style=\"text-align:center;font-style:bold;"
+        sb.append(MessageFormat.format("<tr style=\"text-align:center;font-weight:bold;"
                 + "background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >"
                 + "<th>{6}</th><th>{7}</th><th>{8}</th></tr>",
                 bc.getRed(), bc.getGreen(), bc.getBlue(),
@@ -621,7 +621,7 @@ public final class StatisticsTest {
         
         sb.append("<tbody>");
 
-        final String line = MessageFormat.format("<tr style=\"text-align:center;font-style:bold;"
+        final String line = MessageFormat.format("<tr style=\"text-align:center;font-weight:bold;"
                 + "background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
                 bc.getRed(), bc.getGreen(), bc.getBlue(),
                 tc.getRed(), tc.getGreen(), tc.getBlue());
