@@ -357,7 +357,7 @@ private void setPanelFont()
 
         for ( int i = 0; i < FieldNameRadioButtonArray.length; ++i )
         {
-            if ( TheFieldTypes[i] == "Numeric" )
+            if ( "Numeric".equals(TheFieldTypes[i]) )
             {
                 if ( FieldNameRadioButtonArray[i].isSelected() )
                     selectedFields.add(TheFieldNames[i]);
