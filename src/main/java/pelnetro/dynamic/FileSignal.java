@@ -479,6 +479,9 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
     }
 
     Number[] numberSeries = parseNumberSeries(dv, trimmedSeries, lineNumber, typeArray, Copyright);
+    for (Number n : numberSeries) {
+      if (n == null) {allNumeric = false;}
+    }
     
     if (allNumeric) {
       return numberSeries;
@@ -1803,7 +1806,7 @@ public class FileSignal extends AbstractSignal implements TimeBaseIF {
 	      index = NIntBuffers.length - 1;
 	    }
 	    if (!LiveBuffers[index]){
-	      pointsDrawn += drawNBuffer(offGraphics2D, drawWidth, paint, pointsDrawn, index);
+	      pointsDrawn = drawNBuffer(offGraphics2D, drawWidth, paint, pointsDrawn, index);
 	      if (drawWidth - pointsDrawn <= 0) {return pointsDrawn;}
 	    }
 	  }
