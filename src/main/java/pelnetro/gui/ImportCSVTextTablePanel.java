@@ -1420,6 +1420,15 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                 CSVTextTableInputArea.setBackground(clr);
             if(DataViewPort!=null)
                 DataViewPort.setBackground(clr);
+            // In the scrollable variant the data panel, the data scroll pane and the scroll pane
+            // borders also use the input background.
+            if(FieldNamesScrollPane!=null)
+            {
+                FieldNamesScrollPane.setBorder(new LineBorder(clr));
+                CSVTextTablePanel.setBackground(clr);
+                TextTableScrollPane.setBackground(clr);
+                TextTableScrollPane.setBorder(new LineBorder(clr));
+            }
         }
         else if(componentColourName.equals(ColourScheme.ComponentColourNames[3]))
         {
@@ -1474,7 +1483,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                 UpperControlPanel.setBackground(clr);
             if(NamesPanel!=null)
                 NamesPanel.setBackground(clr);
-            if(CSVTextTablePanel!=null)
+            if(CSVTextTablePanel!=null && FieldNamesScrollPane==null)
                 CSVTextTablePanel.setBackground(clr);
             if(CSVTextTableScrollPane!=null)
                 CSVTextTableScrollPane.setBackground(clr);

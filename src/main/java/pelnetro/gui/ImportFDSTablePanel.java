@@ -1470,6 +1470,15 @@ implements SchemeIF, TabIF, FontIF {
          if (TheViewPort != null) {
             TheViewPort.setBackground(clr);
          }
+         // In the scrollable variant the data scroll pane, the upper right panel and the input
+         // borders also use the input background.
+         if (FieldNamesScrollPane != null) {
+            FieldNamesScrollPane.setBorder(new LineBorder(clr));
+            FieldNamesScrollPane.getParent().setBackground(clr);
+            FDSInputLine.setBorder(new LineBorder(clr));
+            FDSTextTableScrollPane.setBackground(clr);
+            FDSTextTableScrollPane.setBorder(new LineBorder(clr));
+         }
          if (FontSizeSpinner != null) {
             FontSizeSpinner.setBackground(clr);
          }
@@ -1564,7 +1573,7 @@ implements SchemeIF, TabIF, FontIF {
             SouthPanel.setBackground(clr);
          }
 
-         if (FDSTextTableScrollPane != null) {
+         if (FDSTextTableScrollPane != null && FieldNamesScrollPane == null) {
             FDSTextTableScrollPane.setBackground(clr);
          }
 
