@@ -192,7 +192,7 @@ ImportFDSTextPanel(PelneTro gui, String fdsData, FileData fileData)
 
 	initScrollableTextArea();
 
-	// TheFileData is what the series imports attach to the CSV they produce.
+	// TheFileData is what the imports attach to the CSV they produce.
 	TheFileData = fileData;
 
     // The data area is created in initScrollableTextArea, so the text can only be added after that
@@ -2234,6 +2234,7 @@ The import button actions, importing the text as table or series formatted data.
 
 		if(csv != null)
 			{
+			csv.setCSVFile(TheFileData, Copyright);
 			// false selects the table view in displayVariableSelectTextTablePanel; the series
 			// imports pass true.
 			final boolean viewAsSeriesOrTable = false;
@@ -2301,6 +2302,7 @@ The import button actions, importing the text as table or series formatted data.
 
 		if(csv != null)
 		{
+			csv.setCSVFile(TheFileData, Copyright);
 			final boolean viewAsSeriesOrTable = false;
 			ThePelneTro.displayVariableSelectTextTablePanel(
 					csv, viewAsSeriesOrTable, this, Copyright);
@@ -2606,6 +2608,9 @@ The import button actions, importing the text as table or series formatted data.
 
 			final String firstLine = getFirstLineOfTextArea(Copyright);
 
+			if(firstLine == null)
+				return;
+
 			final String[] fieldNames = analyseFieldNames(firstLine, Copyright);
 
 			final int fieldNamesLength = fieldNames.length;
@@ -2649,7 +2654,7 @@ The import button actions, importing the text as table or series formatted data.
 
 			final String firstLine = getFirstLineOfText(Copyright);
 
-			final String[] fieldNames = analyseFieldNames(firstLine, Copyright);
+			final String[] fieldNames = (firstLine == null) ? null : analyseFieldNames(firstLine, Copyright);
 
 			if(fieldNames == null)
 				{

@@ -2243,6 +2243,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[2]);
 		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[3]);
 		String FirstLine = getFirstLineOfTextArea(Copyright);
+		if (FirstLine == null)
+			return ;
 		String Names[] = analyseFieldNames(FirstLine, Copyright);
 		int NLength = Names.length;
 		if (NLength > 0)
@@ -2324,12 +2326,17 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 						String Exception = MessageFormat.format(PelneTro.TheText.lineLColumnCIsEmpty(TextCopyright), (r + 1), (c + 1));
 						ThePelneTro.updateMessages(Exception, Copyright);
 					}
-					if (RowNames[c].length() > FieldLengths[c])
+					if ((c < FieldLengths.length) && (RowNames[c].length() > FieldLengths[c]))
 						FieldLengths[c] = RowNames[c].length();
 				}
 				DataArray[r] = RowNames;
 			}
 			TheCSV = Validator.validateCSVTable(Names, DataArray, ThePelneTro, Copyright);
+			if (TheCSV == null)
+			{
+				ThePelneTro.updateMessages(PelneTro.TheText.unableToImportData(TextCopyright), Copyright);
+				return ;
+			}
 			TheCSV.setCSVFile(TheFileData, Copyright);
 			ViewAsSeriesOrTable = false;
 			ThePelneTro.displayVariableSelectTextTablePanel(TheCSV, ViewAsSeriesOrTable, this, Copyright);
@@ -2602,6 +2609,11 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 				RegExpTextPane.revalidate();
 				RegExpTextPane.repaint();
 				TheCSV = Validator.validateCSVTable(FieldNames, DataArray, ThePelneTro, Copyright);
+				if (TheCSV == null)
+				{
+					ThePelneTro.updateMessages(PelneTro.TheText.unableToImportData(TextCopyright), Copyright);
+					return ;
+				}
 				TheCSV.setCSVFile(TheFileData, Copyright);
 				ViewAsSeriesOrTable = false;
 				ThePelneTro.displayVariableSelectTextTablePanel(TheCSV, ViewAsSeriesOrTable, this, Copyright);
@@ -2618,6 +2630,11 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			throw (new IllegalArgumentException());
 		String Data = RegExpTextPane.getText();
 		TheCSV = Validator.validateCSVTable(Data, ThePelneTro, Copyright);
+		if (TheCSV == null)
+		{
+			ThePelneTro.updateMessages(PelneTro.TheText.unableToImportData(TextCopyright), Copyright);
+			return ;
+		}
 		TheCSV.setCSVFile(TheFileData, Copyright);
 		ViewAsSeriesOrTable = false;
 		ThePelneTro.displayVariableSelectTextTablePanel(TheCSV, ViewAsSeriesOrTable, this, Copyright);

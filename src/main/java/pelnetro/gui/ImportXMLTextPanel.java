@@ -1582,6 +1582,11 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         
         TheCSV = Validator.validateCSVTable(fieldNames, dataTable, ThePelneTro, Copyright);
         
+        if (TheCSV == null) {
+            ThePelneTro.updateMessages(PelneTro.TheText.unableToImportData(TextCopyright), Copyright);
+            return;
+        }
+        
         TheCSV.setCSVFile(TheFileData, Copyright);
         
         // false selects the table view in displayVariableSelectTextTablePanel; the series route
@@ -1597,6 +1602,11 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         String text = CSVTextPane.getText(); 
          
         TheCSV = Validator.validateCSVTable(text, ThePelneTro, Copyright);
+        
+        if (TheCSV == null) {
+            ThePelneTro.updateMessages(PelneTro.TheText.unableToImportData(TextCopyright), Copyright);
+            return;
+        }
         
         TheCSV.setCSVFile(TheFileData, Copyright);
         
