@@ -216,10 +216,9 @@ public final class CSVReader
    private static void printLines( File f) throws IOException
    {
       int n = 0;
-      try
+      try( FileReader fileReader = new FileReader( f);
+           BufferedReader bufferedReader = new BufferedReader( fileReader))
       {
-         FileReader fileReader = new FileReader( f);
-         BufferedReader bufferedReader = new BufferedReader( fileReader);
          if( f.exists() && f.canRead())
          {
             String line = null;
@@ -266,12 +265,14 @@ public final class CSVReader
       {
          if( this.ReadFile.exists() && this.ReadFile.canRead())
          {
-            FileReader fileReader = new FileReader( this.ReadFile);
-            BufferedReader bufferedReader = new BufferedReader( fileReader);
-            String line = bufferedReader.readLine();
-            String[] array = line.split(",");
-            for( int i = 0; i < array.length; i++)
-            { System.out.println( i + ":" + array[ i]); }
+            try( FileReader fileReader = new FileReader( this.ReadFile);
+                 BufferedReader bufferedReader = new BufferedReader( fileReader))
+            {
+               String line = bufferedReader.readLine();
+               String[] array = line.split(",");
+               for( int i = 0; i < array.length; i++)
+               { System.out.println( i + ":" + array[ i]); }
+            }
          }
       }
       catch( IOException ioe){PelneTro.reportException( ioe, Copyright);}

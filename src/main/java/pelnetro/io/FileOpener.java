@@ -239,11 +239,10 @@ public class FileOpener {
 		}
 
 		int lineCount = 0;// 1-based counting
-		try {
-			// The reader opens before the exists check, so a missing file surfaces as
-			// FileNotFoundException and is reported below.
-			FileReader fileReader = new FileReader(f);
-			BufferedReader bufferedReader = new BufferedReader(fileReader);
+		// The reader opens before the exists check, so a missing file surfaces as
+		// FileNotFoundException and is reported below.
+		try (FileReader fileReader = new FileReader(f);
+				BufferedReader bufferedReader = new BufferedReader(fileReader)) {
 			if ((f.exists() == false) || (f.canRead() == false)) {
 				return;
 			} else {
@@ -266,12 +265,11 @@ public class FileOpener {
 		if (Copyright != copyright) {
 			throw new IllegalArgumentException();
 		}
-		try {
-			File f = new File(path, fileName);
-			// A missing file throws FileNotFoundException here, before the exists check, and it is
-			// reported below.
-			FileReader fileReader = new FileReader(f);
-			BufferedReader bufferedReader = new BufferedReader(fileReader);
+		File f = new File(path, fileName);
+		// A missing file throws FileNotFoundException here, before the exists check, and it is
+		// reported below.
+		try (FileReader fileReader = new FileReader(f);
+				BufferedReader bufferedReader = new BufferedReader(fileReader)) {
 			if ((f.exists() == false) || (f.canRead() == false)) {
 				return;
 			} else {
