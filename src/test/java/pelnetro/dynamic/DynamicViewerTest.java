@@ -12,6 +12,7 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JSpinner;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -99,6 +100,11 @@ class DynamicViewerTest
 		// Start from the Run menu: the clock and the points count advance.
 		click( viewer, DynamicViewer.TheText.start( "\u00a9  J Doe 2014" ) ) ;
 		waitFor( () -> points( diagram ) > 5 && time() > 0.0f, "Start did not animate" ) ;
+		// Start fits the amplitudes and y-shifts; their spinners still step.
+		for ( JSpinner spinner : findAll( find( viewer, SignalsPanel.class, p -> true ), JSpinner.class, s -> true ) )
+		{
+			assertNotNull( onEdt( spinner.getModel()::getNextValue ) ) ;
+		}
 
 		click( viewer, DynamicViewer.TheText.stop( "\u00a9  J Doe 2014" ) ) ;
 		Thread.sleep( 300 ) ;

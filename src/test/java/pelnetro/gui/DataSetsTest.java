@@ -12,11 +12,14 @@ import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.JMenuItem;
+import javax.swing.JSpinner;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
@@ -27,6 +30,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import pelnetro.csv.CSV;
+import pelnetro.csv.Text;
 
 /**
  * The example series imported from the CSV menu, analysed, viewed, renamed and closed through the
@@ -52,6 +56,11 @@ class DataSetsTest {
     void importCSVSeriesOpensItsTabAndImportsTheExample() throws Exception {
         assertEquals(List.of("Degree", "Sine", "Cosine", "Tangent"), List.of(csv.getFieldNames()));
         assertEquals(360, csv.getDataLength(Key));
+        List<String> said = comments();
+        for (int line = 1; line <= 4; line++) {
+            String length = MessageFormat.format(PelneTro.TheText.lineLHasLengthL(TextKey), line, 360);
+            assertTrue(said.stream().anyMatch(c -> c.contains(length)), length + " not in " + said);
+        }
 
         // Clear, then Import with the input empty: a message, no exception.
         choose(gui, 1, 0);
@@ -146,6 +155,40 @@ class DataSetsTest {
         List<String> after = comments();
         assertTrue(after.get(after.size() - 2).contains(notFound), after.toString());
         assertTrue(after.get(after.size() - 1).contains(PelneTro.TheText.oneCanCreateNumberTableFromTextTable(TextKey)));
+    }
+
+    @Test
+    void tableExampleImportsWhicheverDecimalSeparatorTheLocaleHas() throws Exception {
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            Text.createFormats(TextKey);
+            choose(gui, 1, 1);
+            click((Container) selectedTab(gui), PelneTro.TheText.importCSVTable(TextKey));
+            CSV table = (CSV) get(FieldSelectTextPanel.class, selectedTab(gui), "TheCSV");
+            assertEquals(List.of("Degree", "Sine", "Cosine", "Tangent"), List.of(table.getFieldNames()));
+            assertEquals(360, table.getDataLength(Key));
+        } finally {
+            Locale.setDefault(locale);
+            Text.createFormats(TextKey);
+        }
+    }
+
+    @Test
+    void viewerScaleSpinnersStillStepAfterReset() throws Exception {
+        click((FieldSelectTextPanel) selectedTab(gui), PelneTro.TheText.convertNumericVariables(TextKey));
+        AnalysisPanel analysis = (AnalysisPanel) selectedTab(gui);
+        for (String viewerButton : List.of(PelneTro.TheText.lineViewer(TextKey), PelneTro.TheText.barChartViewer(TextKey))) {
+            click(analysis, viewerButton);
+            Container viewer = (Container) selectedTab(gui);
+            click(viewer, PelneTro.TheText.reset(TextKey));
+            for (String name : List.of("XScaleSpinner", "YScaleSpinner")) {
+                JSpinner scale = (JSpinner) get(viewer.getClass(), viewer, name);
+                assertEquals(1.1, (Double) onEdt(scale.getModel()::getNextValue), 1e-6, name);
+            }
+            click(viewer, PelneTro.TheText.close(TextKey));
+        }
+        assertEquals(List.of(), reportedExceptions());
     }
 
     /** Right-clicks the data set in the Data-Sets tab and chooses the item of its menu. */

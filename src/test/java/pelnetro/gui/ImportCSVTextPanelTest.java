@@ -43,6 +43,7 @@ class ImportCSVTextPanelTest {
         assertArrayEquals(new String[] {"a", "b"}, csv.getFieldNames());
         assertEquals(2, csv.getDataLength(Key));
         assertFalse(csv.isSeries(Key));
+        assertCommentsContain(MessageFormat.format(PelneTro.TheText.importingRRowsAndCColumns(TextKey), 2, 2));
     }
 
     @Test
@@ -55,6 +56,17 @@ class ImportCSVTextPanelTest {
         assertArrayEquals(new String[] {"x", "y"}, csv.getFieldNames());
         assertEquals(2, csv.getDataLength(Key));
         assertTrue(csv.isSeries(Key));
+    }
+
+    @Test
+    void seriesWithAValueBeyondIntConvertsToItsAnalysis() throws Exception {
+        ImportCSVTextPanel panel = openPanel("x,1,5,3000000000\ny,1,2,3");
+        click(panel, PelneTro.TheText.importAsSeries(TextKey));
+
+        click((Container) selectedTab(gui), PelneTro.TheText.convertNumericVariables(TextKey));
+
+        assertTrue(selectedTab(gui) instanceof AnalysisPanel);
+        assertEquals(List.of(), reportedExceptions());
     }
 
     @Test
