@@ -1491,10 +1491,10 @@ public final class CSV implements PelneTroIF, InformationIF {
 	public String toHTMLTable(ColourScheme cs, String token) {
 	if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
 		StringBuilder sb = new StringBuilder();
-		Color tbc = cs.getColour(10, ColourScheme.ComponentColourNames[10], "\u00a9  J Doe");
-		Color ttc = cs.getColour(11, ColourScheme.ComponentColourNames[11], "\u00a9  J Doe");
-		Color cbc = cs.getColour(10, ColourScheme.ComponentColourNames[10], "\u00a9  J Doe");
-		Color ctc = cs.getColour(11, ColourScheme.ComponentColourNames[11], "\u00a9  J Doe");
+		Color tbc = cs.getColour(ColourScheme.BackgroundColour, ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour], "\u00a9  J Doe");
+		Color ttc = cs.getColour(ColourScheme.ForegroundColour, ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour], "\u00a9  J Doe");
+		Color cbc = cs.getColour(ColourScheme.BackgroundColour, ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour], "\u00a9  J Doe");
+		Color ctc = cs.getColour(ColourScheme.ForegroundColour, ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour], "\u00a9  J Doe");
 		// MessageFormat treats a single quote as an escape, so any apostrophe added to these
 		// templates must be doubled. Colour parts run from 0 to 255, so no grouping separators
 		// appear.
@@ -1697,10 +1697,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         // Colour.
         //
 
-        Color lbc = cs.getColour(0, ColourScheme.ComponentColourNames[0], c);
+        Color lbc = cs.getColour(ColourScheme.LabelBackgroundColour, ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour], c);
         // Scheme entries 0 and 1 give the row background and text colour, matching colours[0] and
         // colours[1] in the other HTML methods.
-        Color ltc = cs.getColour(1, ColourScheme.ComponentColourNames[1], c);
+        Color ltc = cs.getColour(ColourScheme.LabelTextColour, ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour], c);
 
         String lineColour
                 = MessageFormat.format("<tr style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
@@ -1799,10 +1799,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         Color[] colours = cs.getColours("\u00a9  J Doe");
         // Scheme indices 10 and 11 are the table's background and text colours. Indices 0 and 1
         // are used for the rows.
-        Color bc = colours[10];
-        Color fc = colours[11];
-        Color lbc = colours[0];
-        Color ltc = colours[1];
+        Color bc = colours[ColourScheme.BackgroundColour];
+        Color fc = colours[ColourScheme.ForegroundColour];
+        Color lbc = colours[ColourScheme.LabelBackgroundColour];
+        Color ltc = colours[ColourScheme.LabelTextColour];
 
         StringBuilder sb = new StringBuilder();
 
@@ -1914,10 +1914,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         // Colour.
         //
         Color[] colours = cs.getColours("\u00a9  J Doe");
-        Color bc = colours[10];
-        Color fc = colours[11];
-        Color lbc = colours[0];
-        Color ltc = colours[1];
+        Color bc = colours[ColourScheme.BackgroundColour];
+        Color fc = colours[ColourScheme.ForegroundColour];
+        Color lbc = colours[ColourScheme.LabelBackgroundColour];
+        Color ltc = colours[ColourScheme.LabelTextColour];
 
         String line
                 = MessageFormat.format("<tr style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
@@ -3056,10 +3056,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
     private String getHorizontalNumberSeriesAsHTMLTable(ColourScheme cs) {
         cs.println("\u00a9  J Doe");
         Color[] colours = cs.getColours("\u00a9  J Doe");
-        Color bc = colours[10];
-        Color fc = colours[11];
-        Color lbc = colours[0];
-        Color ltc = colours[1];
+        Color bc = colours[ColourScheme.BackgroundColour];
+        Color fc = colours[ColourScheme.ForegroundColour];
+        Color lbc = colours[ColourScheme.LabelBackgroundColour];
+        Color ltc = colours[ColourScheme.LabelTextColour];
         StringBuilder sb = new StringBuilder();
         String strMessage = "<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >";
         String table = MessageFormat.format(strMessage, bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue());
@@ -3102,10 +3102,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
       // The scheme must return at least 12 colours. Entries 10 and 11 style the table and caption,
       // and entries 0 and 1 style every row.
       Color[] colours = cs.getColours("\u00a9  J Doe");
-      bc = colours[10];
-      fc = colours[11];
-      lbc = colours[0];
-      ltc = colours[1];
+      bc = colours[ColourScheme.BackgroundColour];
+      fc = colours[ColourScheme.ForegroundColour];
+      lbc = colours[ColourScheme.LabelBackgroundColour];
+      ltc = colours[ColourScheme.LabelTextColour];
       StringBuilder sb = new StringBuilder();
       // Colour components run from 0 to 255, so MessageFormat's locale number grouping never
       // inserts separators. The pattern holds no apostrophe; MessageFormat treats one as a quote,
@@ -3178,10 +3178,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
    private String getVerticalNumberTableAsHTMLTable(ColourScheme cs) {
       Color bc, fc, lbc, ltc;
       Color[] colours = cs.getColours("\u00a9  J Doe");
-      bc = colours[10];
-      fc = colours[11];
-      lbc = colours[0];
-      ltc = colours[1];
+      bc = colours[ColourScheme.BackgroundColour];
+      fc = colours[ColourScheme.ForegroundColour];
+      lbc = colours[ColourScheme.LabelBackgroundColour];
+      ltc = colours[ColourScheme.LabelTextColour];
       StringBuilder sb = new StringBuilder();
       String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
@@ -3244,10 +3244,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
       // when no field qualifies, which leaves an empty row before the data.
       Color bc, fc, lbc, ltc;
       Color[] colours = cs.getColours("\u00a9  J Doe");
-      bc = colours[10];
-      fc = colours[11];
-      lbc = colours[0];
-      ltc = colours[1];
+      bc = colours[ColourScheme.BackgroundColour];
+      fc = colours[ColourScheme.ForegroundColour];
+      lbc = colours[ColourScheme.LabelBackgroundColour];
+      ltc = colours[ColourScheme.LabelTextColour];
       StringBuilder sb = new StringBuilder();
       String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
@@ -3321,10 +3321,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
       }
       Color bc, fc, lbc, ltc;
       Color[] colours = cs.getColours("\u00a9  J Doe");
-      bc = colours[10];
-      fc = colours[11];
-      lbc = colours[0];
-      ltc = colours[1];
+      bc = colours[ColourScheme.BackgroundColour];
+      fc = colours[ColourScheme.ForegroundColour];
+      lbc = colours[ColourScheme.LabelBackgroundColour];
+      ltc = colours[ColourScheme.LabelTextColour];
       StringBuilder sb = new StringBuilder();
       String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
@@ -3393,8 +3393,8 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
       }
       Color lbc, ltc;
       Color[] colours = cs.getColours("\u00a9  J Doe");
-      lbc = colours[0];
-      ltc = colours[1];
+      lbc = colours[ColourScheme.LabelBackgroundColour];
+      ltc = colours[ColourScheme.LabelTextColour];
       StringBuilder sb = new StringBuilder();
       String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
             new Object[]{Integer.valueOf(bgc.getRed()), Integer.valueOf(bgc.getGreen()), Integer.valueOf(bgc.getBlue()),
@@ -3458,10 +3458,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
          boolean[] variableBooleans) {
       Color bc, fc, lbc, ltc;
       Color[] colours = cs.getColours("\u00a9  J Doe");
-      bc = colours[10];
-      fc = colours[11];
-      lbc = colours[0];
-      ltc = colours[1];
+      bc = colours[ColourScheme.BackgroundColour];
+      fc = colours[ColourScheme.ForegroundColour];
+      lbc = colours[ColourScheme.LabelBackgroundColour];
+      ltc = colours[ColourScheme.LabelTextColour];
       StringBuilder sb = new StringBuilder();
       String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
             new Object[]{Integer.valueOf(bc.getRed()), Integer.valueOf(bc.getGreen()), Integer.valueOf(bc.getBlue()),
@@ -3603,11 +3603,11 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
        // caption, and indices 0 and 1 style every row. FieldNames and VerticalStringTable must be
        // set first, and each data row needs at least FieldNames.length entries.
        final Color[] colours = cs.getColours("\u00a9  J Doe");
-        final Color bc = colours[10];//background colour
-        final Color fc = colours[11];//foreground colour
+        final Color bc = colours[ColourScheme.BackgroundColour];//background colour
+        final Color fc = colours[ColourScheme.ForegroundColour];//foreground colour
         
-        final Color lbc= colours[0];//line background colour
-        final Color ltc = colours[1];//line text colour
+        final Color lbc= colours[ColourScheme.LabelBackgroundColour];//line background colour
+        final Color ltc = colours[ColourScheme.LabelTextColour];//line text colour
     
         StringBuilder sb = new StringBuilder();
         
@@ -3669,11 +3669,11 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         if ("\u00a9  J Doe"!=cr) throw new IllegalArgumentException();
        
         final Color[] colours = cs.getColours("\u00a9  J Doe");
-        final Color bc = colours[10];//background colour
-        final Color fc = colours[11];//foreground colour
+        final Color bc = colours[ColourScheme.BackgroundColour];//background colour
+        final Color fc = colours[ColourScheme.ForegroundColour];//foreground colour
         
-        final Color lbc= colours[0];//line background colour
-        final Color ltc = colours[1];//line text colour
+        final Color lbc= colours[ColourScheme.LabelBackgroundColour];//line background colour
+        final Color ltc = colours[ColourScheme.LabelTextColour];//line text colour
     
         StringBuilder sb = new StringBuilder();
         
@@ -3740,11 +3740,11 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         if ("\u00a9  J Doe"!=cr) throw new IllegalArgumentException();
         
         final Color[] colours = cs.getColours("\u00a9  J Doe");
-        final Color bc = colours[10];//background colour
-        final Color fc = colours[11];//foreground colour
+        final Color bc = colours[ColourScheme.BackgroundColour];//background colour
+        final Color fc = colours[ColourScheme.ForegroundColour];//foreground colour
         
-        final Color lbc= colours[0];//line background colour
-        final Color ltc = colours[1];//line text colour
+        final Color lbc= colours[ColourScheme.LabelBackgroundColour];//line background colour
+        final Color ltc = colours[ColourScheme.LabelTextColour];//line text colour
     
         StringBuilder sb = new StringBuilder();
         
@@ -3815,11 +3815,11 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         if ("\u00a9  J Doe"!=cr) throw new IllegalArgumentException();
         
         final Color[] colours = cs.getColours("\u00a9  J Doe");
-        final Color bc = colours[10];//background colour
-        final Color fc = colours[11];//foreground colour
+        final Color bc = colours[ColourScheme.BackgroundColour];//background colour
+        final Color fc = colours[ColourScheme.ForegroundColour];//foreground colour
         
-        final Color lbc= colours[0];//line background colour
-        final Color ltc = colours[1];//line text colour
+        final Color lbc= colours[ColourScheme.LabelBackgroundColour];//line background colour
+        final Color ltc = colours[ColourScheme.LabelTextColour];//line text colour
     
         StringBuilder sb = new StringBuilder();
         
@@ -3892,11 +3892,11 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         if ("\u00a9  J Doe"!=cr) throw new IllegalArgumentException();
         
         final Color[] colours = cs.getColours("\u00a9  J Doe");
-        final Color bc = colours[10];//background colour
-        final Color fc = colours[11];//foreground colour
+        final Color bc = colours[ColourScheme.BackgroundColour];//background colour
+        final Color fc = colours[ColourScheme.ForegroundColour];//foreground colour
         
-        final Color lbc= colours[0];//line background colour
-        final Color ltc = colours[1];//line text colour
+        final Color lbc= colours[ColourScheme.LabelBackgroundColour];//line background colour
+        final Color ltc = colours[ColourScheme.LabelTextColour];//line text colour
     
         StringBuilder sb = new StringBuilder();
         
@@ -3962,11 +3962,11 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         if ("\u00a9  J Doe"!=cr) throw new IllegalArgumentException();
         
         final Color[] colours = cs.getColours("\u00a9  J Doe");
-        final Color bc = colours[10];//background colour
-        final Color fc = colours[11];//foreground colour
+        final Color bc = colours[ColourScheme.BackgroundColour];//background colour
+        final Color fc = colours[ColourScheme.ForegroundColour];//foreground colour
         
-        final Color lbc= colours[0];//line background colour
-        final Color ltc = colours[1];//line text colour
+        final Color lbc= colours[ColourScheme.LabelBackgroundColour];//line background colour
+        final Color ltc = colours[ColourScheme.LabelTextColour];//line text colour
     
         StringBuilder sb = new StringBuilder();
         
@@ -4032,8 +4032,8 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
     // past. Any other string throws IllegalArgumentException.
     if( cr != "\u00a9  J Doe"){ throw new IllegalArgumentException(); }
     Color []colours = cs.getColours("\u00a9  J Doe");
-    Color lbc = colours[0];
-    Color ltc = colours[1];
+    Color lbc = colours[ColourScheme.LabelBackgroundColour];
+    Color ltc = colours[ColourScheme.LabelTextColour];
 
     StringBuilder sb = new StringBuilder();
     // MessageFormat applies digit grouping only from 1000 upwards. Colour components are 0 to 255,
@@ -4111,10 +4111,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
     Color []colours = cs.getColours("\u00a9  J Doe");
     // Entries 10 and 11 of the scheme colour the table and caption. Entries 0 and 1 colour each
     // row.
-    Color bc = colours[10];
-    Color fc = colours[11];
-    Color lbc = colours[0];
-    Color ltc = colours[1];
+    Color bc = colours[ColourScheme.BackgroundColour];
+    Color fc = colours[ColourScheme.ForegroundColour];
+    Color lbc = colours[ColourScheme.LabelBackgroundColour];
+    Color ltc = colours[ColourScheme.LabelTextColour];
 
     StringBuilder sb = new StringBuilder();
     String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue());
@@ -4243,10 +4243,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
   {
     if( cr != "\u00a9  J Doe"){ throw new IllegalArgumentException(); }
     Color []colours = cs.getColours("\u00a9  J Doe");
-    Color bc = colours[10];
-    Color fc = colours[11];
-    Color lbc = colours[0];
-    Color ltc = colours[1];
+    Color bc = colours[ColourScheme.BackgroundColour];
+    Color fc = colours[ColourScheme.ForegroundColour];
+    Color lbc = colours[ColourScheme.LabelBackgroundColour];
+    Color ltc = colours[ColourScheme.LabelTextColour];
 
     StringBuilder sb = new StringBuilder();
     String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue());
@@ -4319,10 +4319,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
   private String getTextTableAsHTMLTable(ColourScheme cs, Color[]backgroundColourArray, Color[]textColourArray, boolean[]variableBooleans, String newLine, FieldSelectTextPanel panel, int offset)
   {
     Color []colours = cs.getColours("\u00a9  J Doe");
-    Color bc = colours[10];
-    Color fc = colours[11];
-    Color lbc = colours[0];
-    Color ltc = colours[1];
+    Color bc = colours[ColourScheme.BackgroundColour];
+    Color fc = colours[ColourScheme.ForegroundColour];
+    Color lbc = colours[ColourScheme.LabelBackgroundColour];
+    Color ltc = colours[ColourScheme.LabelTextColour];
 
     StringBuilder sb = new StringBuilder();
     String table = MessageFormat.format("<table style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >", bc.getRed(), bc.getGreen(), bc.getBlue(), fc.getRed(), fc.getGreen(), fc.getBlue());
@@ -4399,7 +4399,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
   private void getTextTableAsDSD(ColourScheme cs, Color[]backgroundColourArray, Color[]textColourArray, boolean[]variableBooleans, String newLine, DefaultStyledDocument dsd, SimpleAttributeSet sas, int offset)
   {
     Color []colours = cs.getColours("\u00a9  J Doe");
-    Color bc = colours[10];
+    Color bc = colours[ColourScheme.BackgroundColour];
 
     StringBuilder sb = new StringBuilder();
     String s = null;
@@ -4476,7 +4476,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         final int offset) {
 
         final Color[] colours = cs.getColours("\u00a9  J Doe");
-        final Color bc = colours[10];
+        final Color bc = colours[ColourScheme.BackgroundColour];
         final StringBuilder sb = new StringBuilder();
         String s = null;
         final String gap = "     ";
@@ -4547,7 +4547,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         // passes. An equal string built at run time is rejected with IllegalArgumentException.
         if ("\u00a9  J Doe" != cr) throw new IllegalArgumentException();
         final Color[] colours = cs.getColours("\u00a9  J Doe");
-        final Color bc = colours[10];
+        final Color bc = colours[ColourScheme.BackgroundColour];
         final StringBuilder sb = new StringBuilder();
         String s = null;
         final String gap = "     ";
@@ -4624,10 +4624,10 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         // The scheme must supply at least 12 colours. Indexes 10 and 11 colour the table and
         // caption, and 0 and 1 colour the rows.
         final Color[] colours = cs.getColours("\u00a9  J Doe");
-        final Color bc = colours[10];
-        final Color fc = colours[11];
-        final Color lbc = colours[0];
-        final Color ltc = colours[1];
+        final Color bc = colours[ColourScheme.BackgroundColour];
+        final Color fc = colours[ColourScheme.ForegroundColour];
+        final Color lbc = colours[ColourScheme.LabelBackgroundColour];
+        final Color ltc = colours[ColourScheme.LabelTextColour];
 
         final StringBuilder sb = new StringBuilder();
         String s = null;
