@@ -352,14 +352,14 @@ public final class StatisticsTest {
         final Color[] colours = cs.getColours(Copyright);
 
         // Colours taken from the colour scheme
-        final Color tbc = colours[10];
-        final Color ttc = colours[11];
+        final Color tbc = colours[ColourScheme.BackgroundColour];
+        final Color ttc = colours[ColourScheme.ForegroundColour];
 
-        final Color cbc = colours[10];
-        final Color ctc = colours[11];
+        final Color cbc = colours[ColourScheme.BackgroundColour];
+        final Color ctc = colours[ColourScheme.ForegroundColour];
 
-        final Color lbc = cs.getColour(0, ColourScheme.ComponentColourNames[0], Copyright);
-        final Color ltc = cs.getColour(1, ColourScheme.ComponentColourNames[1], Copyright);
+        final Color lbc = cs.getColour(ColourScheme.LabelBackgroundColour, ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour], Copyright);
+        final Color ltc = cs.getColour(ColourScheme.LabelTextColour, ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour], Copyright);
 
         final StringBuilder sb = new StringBuilder();
 
