@@ -165,11 +165,11 @@ class DynamicDiagram extends JPanel
         javax.swing.border.EmptyBorder eb = new EmptyBorder(5,5,5,5);
 
         this.setLayout(new BorderLayout());
-        this.setBackground(ColourScheme.getArrayColour(10, Copyright));
+        this.setBackground(ColourScheme.getArrayColour(ColourScheme.BackgroundColour, Copyright));
         this.setBorder(eb);
 
-        this.CanvasColour = ColourScheme.getArrayColour(8, Copyright);
-        this.CanvasTextColour = ColourScheme.getArrayColour(9, Copyright);
+        this.CanvasColour = ColourScheme.getArrayColour(ColourScheme.DiagramBackgroundColour, Copyright);
+        this.CanvasTextColour = ColourScheme.getArrayColour(ColourScheme.DiagramTextColour, Copyright);
         this.TheCanvasPanel = new JPanel(new BorderLayout());
         this.TheCanvasPanel.setBackground(this.CanvasColour);
         this.TheCanvas = new Canvas();
@@ -354,7 +354,7 @@ class DynamicDiagram extends JPanel
         if (this.OffImg != null) {
             this.OffGraphics2D = (Graphics2D) this.OffImg.getGraphics();
             this.OffGraphics2D.setBackground(
-                               ColourScheme.getArrayColour(8, Copyright));
+                               ColourScheme.getArrayColour(ColourScheme.DiagramBackgroundColour, Copyright));
             this.setRenderingHints();
             this.OffGraphics2D.clearRect(0, 0, this.OffImg.getWidth(),
                                                this.OffImg.getHeight());
@@ -401,7 +401,7 @@ class DynamicDiagram extends JPanel
                     this.CanvasSet = true;
                     this.OffGraphics2D = (Graphics2D) this.OffImg.getGraphics();
                     this.OffGraphics2D.setBackground(
-                                    ColourScheme.getArrayColour(8, Copyright));
+                                    ColourScheme.getArrayColour(ColourScheme.DiagramBackgroundColour, Copyright));
                     this.setRenderingHints();
                     this.OffGraphics2D.clearRect(0, 0, this.OffImg.getWidth(),
                                                        this.OffImg.getHeight());
@@ -449,7 +449,7 @@ class DynamicDiagram extends JPanel
                 this.CanvasSet = true;
                 this.OffGraphics2D = (Graphics2D) this.OffImg.getGraphics();
                 this.OffGraphics2D.setBackground(
-                                    ColourScheme.getArrayColour(8, Copyright));
+                                    ColourScheme.getArrayColour(ColourScheme.DiagramBackgroundColour, Copyright));
                 this.setRenderingHints();
                 this.OffGraphics2D.clearRect(0, 0, this.OffImg.getWidth(),
                                                        this.OffImg.getHeight());
@@ -544,7 +544,7 @@ class DynamicDiagram extends JPanel
             this.create2DOffImage(Copyright);
         }
 
-        this.OffGraphics2D.setBackground(ColourScheme.getArrayColour(8,
+        this.OffGraphics2D.setBackground(ColourScheme.getArrayColour(ColourScheme.DiagramBackgroundColour,
                                                             Copyright));
 
         if (this.TheCanvas != null) {
@@ -1158,11 +1158,11 @@ class DynamicDiagram extends JPanel
 
         // Only the canvas background and canvas text entries are taken; other names are ignored,
         // and the new background is applied at the next painted frame.
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[8])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.DiagramBackgroundColour])) {
             this.CanvasColour = clr;
             return;
 
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[9])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.DiagramTextColour])) {
             this.CanvasTextColour = clr;
             return;
         }
