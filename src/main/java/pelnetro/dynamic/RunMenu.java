@@ -47,9 +47,9 @@ public final class RunMenu extends JMenu
 			StartMI.setMnemonic( DynamicViewer.TheMnemonics.start( "\u00a9  J Doe 2014" ) ) ;
 			// Colour index 0 gives the background and 1 the foreground, the same for every item in
 			// this menu.
-			StartMI.setBackground( ColourScheme.getArrayColour(0,
+			StartMI.setBackground( ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour,
 															   Copyright ) ) ;
-			StartMI.setForeground( ColourScheme.getArrayColour(1,
+			StartMI.setForeground( ColourScheme.getArrayColour(ColourScheme.LabelTextColour,
 															   Copyright ) ) ;
 			StartMI.setText( DynamicViewer.TheText.start( "\u00a9  J Doe 2014" ) ) ;
 
@@ -63,9 +63,9 @@ public final class RunMenu extends JMenu
 
 			StopMI = new JMenuItem( stopa ) ;
 			StopMI.setMnemonic( DynamicViewer.TheMnemonics.stop( "\u00a9  J Doe 2014" ) ) ;
-			StopMI.setBackground( ColourScheme.getArrayColour(0,
+			StopMI.setBackground( ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour,
 															   Copyright ) ) ;
-			StopMI.setForeground( ColourScheme.getArrayColour(1,
+			StopMI.setForeground( ColourScheme.getArrayColour(ColourScheme.LabelTextColour,
 															   Copyright ) ) ;
 			StopMI.setText( DynamicViewer.TheText.stop( "\u00a9  J Doe 2014" ) ) ;
 
@@ -79,9 +79,9 @@ public final class RunMenu extends JMenu
 
 			ContinueMI = new JMenuItem( ca ) ;
 			ContinueMI.setMnemonic( DynamicViewer.TheMnemonics.continueToRun( "\u00a9  J Doe 2014" ) ) ;
-			ContinueMI.setBackground( ColourScheme.getArrayColour(0,
+			ContinueMI.setBackground( ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour,
 															   Copyright ) ) ;
-			ContinueMI.setForeground( ColourScheme.getArrayColour(1,
+			ContinueMI.setForeground( ColourScheme.getArrayColour(ColourScheme.LabelTextColour,
 															   Copyright ) ) ;
 			ContinueMI.setText( DynamicViewer.TheText.continueToRun( "\u00a9  J Doe 2014" ) ) ;
 
