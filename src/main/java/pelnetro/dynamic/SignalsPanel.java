@@ -225,12 +225,12 @@ private void initFormats(){
   EmptyBorder titleBorder = new EmptyBorder(15, 5, 15, 5);
   
   setLayout(new BorderLayout());
-  setBackground( ColourScheme.getArrayColour(10, Copyright));
+  setBackground( ColourScheme.getArrayColour(ColourScheme.BackgroundColour, Copyright));
   setBorder(eb);
   
   CentrePanel = new JPanel();
   CentrePanel.setLayout(new BorderLayout());
-  CentrePanel.setBackground(ColourScheme.getArrayColour(10, Copyright));
+  CentrePanel.setBackground(ColourScheme.getArrayColour(ColourScheme.BackgroundColour, Copyright));
   // BorderLayout keeps one component per region, so a rebuild through updateWithNewSignals
   // replaces the earlier centre panel rather than stacking another.
   add("Center", CentrePanel);
@@ -240,12 +240,12 @@ private void initFormats(){
   // title columns.
   TheSignalsPanel.setLayout(new GridLayout(SignalCount, 1));
   
-  TheSignalsPanel.setBackground( ColourScheme.getArrayColour(10, Copyright));
+  TheSignalsPanel.setBackground( ColourScheme.getArrayColour(ColourScheme.BackgroundColour, Copyright));
   TheSignalsPanel.setBorder(eb);
   
   SignalsScrollPane = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
   SignalsScrollPane.add(TheSignalsPanel);
-  SignalsScrollPane.setBackground( ColourScheme.getArrayColour(10, Copyright));
+  SignalsScrollPane.setBackground( ColourScheme.getArrayColour(ColourScheme.BackgroundColour, Copyright));
   SignalsScrollPane.setViewportView(TheSignalsPanel);
   CentrePanel.add("Center", SignalsScrollPane);
   
@@ -295,14 +295,14 @@ private void initFormats(){
 
 		SignalPanels[i] = new JPanel();
 		SignalPanels[i].setLayout(new GridLayout(1, ComponentCount));
-		SignalPanels[i].setBackground(ColourScheme.getArrayColour(10, Copyright));
+		SignalPanels[i].setBackground(ColourScheme.getArrayColour(ColourScheme.BackgroundColour, Copyright));
 		SignalPanels[i].setBorder(eb);
 		TheSignalsPanel.add(SignalPanels[i]);
 
 
         NamePanels[i] = new JPanel();
         NamePanels[i].setLayout(new GridLayout(1, 1));
-        NamePanels[i].setBackground(ColourScheme.getArrayColour(0, Copyright));
+        NamePanels[i].setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
         NamePanels[i].setBorder(compoundBorder);
         SignalPanels[i].add(NamePanels[i]);
 
@@ -317,13 +317,13 @@ private void initFormats(){
 
         ShowPanels[i] = new JPanel();
         ShowPanels[i].setLayout(new GridLayout(1, 1));
-        ShowPanels[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+        ShowPanels[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
         ShowPanels[i].setBorder(compoundBorder);
         SignalPanels[i].add(ShowPanels[i]);
 
 		ShowRadios[i] = new JRadioButton();
 		ShowRadios[i].setFont(TheFont);
-		ShowRadios[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+		ShowRadios[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
 		ShowRadios[i].setForeground(colour);
 		ShowRadios[i].setSelected(true);
 		h = ShowRadios[i].getHeight();
@@ -332,7 +332,7 @@ private void initFormats(){
 
         TimePanels[i] = new JPanel();
         TimePanels[i].setLayout(new GridLayout(1, 1));
-        TimePanels[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+        TimePanels[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
         TimePanels[i].setBorder(compoundBorder);
         SignalPanels[i].add(TimePanels[i]);
         
@@ -347,7 +347,7 @@ private void initFormats(){
 		});
 
 		TimeRadios[i].setFont(TheFont);
-		TimeRadios[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+		TimeRadios[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
 		TimeRadios[i].setSelected(signal.isTimeBase());
 		TimeRadios[i].setForeground(colour);
 
@@ -358,7 +358,7 @@ private void initFormats(){
 
         AmplitudePanels[i] = new JPanel();
         AmplitudePanels[i].setLayout(new GridLayout(1, 1));
-        AmplitudePanels[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+        AmplitudePanels[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
         AmplitudePanels[i].setBorder(compoundBorder);
         SignalPanels[i].add(AmplitudePanels[i]);
         
@@ -367,7 +367,7 @@ private void initFormats(){
         AmplitudeSpinners[i]= new JSpinner(SNMXAmplitude);
         
         AmplitudeSpinners[i].setFont(TheFont);
-        AmplitudeSpinners[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+        AmplitudeSpinners[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
         AmplitudeSpinners[i].setForeground(colour);
         AmplitudeSpinners[i].addChangeListener(new ChangeListener() {
 					@Override
@@ -381,7 +381,7 @@ private void initFormats(){
         
         ValuePanels[i] = new JPanel();
         ValuePanels[i].setLayout(new GridLayout(1, 1));
-        ValuePanels[i].setBackground(ColourScheme.getArrayColour(0, Copyright));
+        ValuePanels[i].setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
         ValuePanels[i].setBorder(compoundBorder);
         SignalPanels[i].add(ValuePanels[i]);
 
@@ -397,7 +397,7 @@ private void initFormats(){
 
         XShiftPanel[i] = new JPanel();
         XShiftPanel[i].setLayout(new GridLayout(1, 1));
-        XShiftPanel[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+        XShiftPanel[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
         XShiftPanel[i].setBorder(compoundBorder);
         h = XShiftPanel[i].getHeight();
         XShiftPanel[i].setSize(TitlePanelWidths[5], h);
@@ -409,7 +409,7 @@ private void initFormats(){
         SignalXShiftSpinners[i]= new JSpinner(SignalXShiftSNMs[i]);
         
         SignalXShiftSpinners[i].setFont(TheFont);
-        SignalXShiftSpinners[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+        SignalXShiftSpinners[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
         SignalXShiftSpinners[i].setForeground(colour); 
         SignalXShiftSpinners[i].addChangeListener(new ChangeListener() {
 					@Override
@@ -421,7 +421,7 @@ private void initFormats(){
         
         YShiftPanel[i] = new JPanel();
         YShiftPanel[i].setLayout(new GridLayout(1, 1));
-        YShiftPanel[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+        YShiftPanel[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
         YShiftPanel[i].setBorder(compoundBorder);
         h = YShiftPanel[i].getHeight();
         YShiftPanel[i].setSize(TitlePanelWidths[6], h);
@@ -431,7 +431,7 @@ private void initFormats(){
         
         SignalYShiftSpinners[i]= new JSpinner(EqYShiftSNMs[i]);
         SignalYShiftSpinners[i].setFont(TheFont);
-        SignalYShiftSpinners[i].setBackground(ColourScheme.getArrayColour(2, Copyright));
+        SignalYShiftSpinners[i].setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
         SignalYShiftSpinners[i].setForeground(colour);
         SignalYShiftSpinners[i].addChangeListener(new ChangeListener() {
 					@Override
@@ -463,15 +463,15 @@ EmptyBorder eb = new EmptyBorder(3, 3, 3, 3);
 LineBorder lineBorder = new LineBorder(Color.black);
 CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   TitlePanel = new JPanel(new GridLayout(1, ComponentCount));
-  TitlePanel.setBackground(ColourScheme.getArrayColour(0, Copyright));
+  TitlePanel.setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
   TitlePanel.setBorder(eb);
 
   // file name
   String name = DynamicViewer.TheText.name("\u00a9  J Doe 2014");
   NameLabel = new JLabel(name, SwingConstants.CENTER);
   NameLabel.setToolTipText(name);
-  NameLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
-  NameLabel.setForeground(ColourScheme.getArrayColour(1, Copyright));
+  NameLabel.setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
+  NameLabel.setForeground(ColourScheme.getArrayColour(ColourScheme.LabelTextColour, Copyright));
   NameLabel.setFont(TheFont);
   TitlePanel.add(NameLabel);
   widths[0]=NameLabel.getWidth();
@@ -480,8 +480,8 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   String show = DynamicViewer.TheText.show("\u00a9  J Doe 2014");
   ShowLabel = new JLabel(show, SwingConstants.CENTER);
   ShowLabel.setToolTipText(show);
-  ShowLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
-  ShowLabel.setForeground(ColourScheme.getArrayColour(1, Copyright));
+  ShowLabel.setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
+  ShowLabel.setForeground(ColourScheme.getArrayColour(ColourScheme.LabelTextColour, Copyright));
   ShowLabel.setFont(TheFont);
   TitlePanel.add(ShowLabel);
   widths[1]=ShowLabel.getWidth();
@@ -490,8 +490,8 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   String timeBase = DynamicViewer.TheText.timeBase("\u00a9  J Doe 2014");
   TimeBaseLabel = new JLabel(timeBase, SwingConstants.CENTER);
   TimeBaseLabel.setToolTipText(timeBase);
-  TimeBaseLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
-  TimeBaseLabel.setForeground(ColourScheme.getArrayColour(1, Copyright));
+  TimeBaseLabel.setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
+  TimeBaseLabel.setForeground(ColourScheme.getArrayColour(ColourScheme.LabelTextColour, Copyright));
   TimeBaseLabel.setFont(TheFont);
   TitlePanel.add(TimeBaseLabel);
   widths[2]=TimeBaseLabel.getWidth();
@@ -500,8 +500,8 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   String amplitude = DynamicViewer.TheText.amplitude("\u00a9  J Doe 2014");
   AmplitudeLabel = new JLabel(amplitude, SwingConstants.CENTER);
   AmplitudeLabel.setToolTipText(amplitude);
-  AmplitudeLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
-  AmplitudeLabel.setForeground(ColourScheme.getArrayColour(1, Copyright));
+  AmplitudeLabel.setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
+  AmplitudeLabel.setForeground(ColourScheme.getArrayColour(ColourScheme.LabelTextColour, Copyright));
   AmplitudeLabel.setFont(TheFont);
   TitlePanel.add(AmplitudeLabel);
   widths[3]=AmplitudeLabel.getWidth();
@@ -511,9 +511,9 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   ValueLabel = new JLabel(Value, SwingConstants.CENTER);
   ValueLabel.setToolTipText(Value);
   ValueLabel.setFont(TheFont);
-  ValueLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
+  ValueLabel.setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
 
-  ValueLabel.setForeground(ColourScheme.getArrayColour(1, Copyright));
+  ValueLabel.setForeground(ColourScheme.getArrayColour(ColourScheme.LabelTextColour, Copyright));
   TitlePanel.add(ValueLabel);
   widths[4]=ValueLabel.getWidth();
 
@@ -521,8 +521,8 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   String XShift = DynamicViewer.TheText.xShift("\u00a9  J Doe 2014");
   XShiftLabel = new JLabel(XShift, SwingConstants.CENTER);
   XShiftLabel.setToolTipText(XShift);
-  XShiftLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
-  XShiftLabel.setForeground(ColourScheme.getArrayColour(1, Copyright));
+  XShiftLabel.setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
+  XShiftLabel.setForeground(ColourScheme.getArrayColour(ColourScheme.LabelTextColour, Copyright));
   XShiftLabel.setFont(TheFont);
   TitlePanel.add(XShiftLabel);
   widths[5]=XShiftLabel.getWidth();
@@ -530,8 +530,8 @@ CompoundBorder compoundBorder = new CompoundBorder(lineBorder, eb);
   String YShift = DynamicViewer.TheText.yShift("\u00a9  J Doe 2014");
   YShiftLabel = new JLabel(YShift, SwingConstants.CENTER);
   YShiftLabel.setToolTipText(YShift);
-  YShiftLabel.setBackground(ColourScheme.getArrayColour(0, Copyright));
-  YShiftLabel.setForeground(ColourScheme.getArrayColour(1,Copyright));
+  YShiftLabel.setBackground(ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour, Copyright));
+  YShiftLabel.setForeground(ColourScheme.getArrayColour(ColourScheme.LabelTextColour,Copyright));
   YShiftLabel.setFont(TheFont);
   TitlePanel.add(YShiftLabel);
   widths[6]=YShiftLabel.getWidth();
@@ -778,7 +778,7 @@ return widths;
    */
   public void recolourWidgets( int index, String name, Color colour, String copyright){
 	  if (Copyright != copyright) throw new IllegalArgumentException();
-    if( name.equals(ColourScheme.ComponentColourNames[0])){
+    if( name.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])){
 // set colours of widgets
 
       if( TitlePanel != null){
@@ -835,7 +835,7 @@ return widths;
     		}
         }
       }
-    } else if( name.equals(ColourScheme.ComponentColourNames[1])){
+    } else if( name.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])){
       if( NameLabel != null){
         NameLabel.setForeground(colour);
       }
@@ -857,7 +857,7 @@ return widths;
       if( YShiftLabel != null){
         YShiftLabel.setForeground(colour);
       }
-    } else if( name.equals(ColourScheme.ComponentColourNames[2])){
+    } else if( name.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])){
         if( ShowPanels != null){
           for(int i=0; i<ShowPanels.length; i++){
       		if( ShowPanels[i] != null){
@@ -932,7 +932,7 @@ return widths;
       		}
           }
         }
-    } else if( name.equals(ColourScheme.ComponentColourNames[3])){
+    } else if( name.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour])){
         // This replaces the per-signal colours given to the controls at construction with one
         // shared colour.
         if( ShowRadios != null){
@@ -970,7 +970,7 @@ return widths;
       		}
           }
         }
-      }  else if( name.equals(ColourScheme.ComponentColourNames[10])){
+      }  else if( name.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])){
           setBackground(colour);
           CentrePanel.setBackground(colour);
 
