@@ -88,9 +88,9 @@ public final class ViewMenu extends JMenu
 		// created.
 		SignalsMI = new JMenuItem( showSignals ) ;
 		SignalsMI.setMnemonic( DynamicViewer.TheMnemonics.signals( "\u00a9  J Doe 2014" ) ) ;
-		SignalsMI.setBackground( ColourScheme.getArrayColour(0,
+		SignalsMI.setBackground( ColourScheme.getArrayColour(ColourScheme.LabelBackgroundColour,
 														   Copyright ) ) ;
-		SignalsMI.setForeground( ColourScheme.getArrayColour(1,
+		SignalsMI.setForeground( ColourScheme.getArrayColour(ColourScheme.LabelTextColour,
 														   Copyright ) ) ;
 
 		add( SignalsMI ) ;
