@@ -215,12 +215,12 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 	private void initWithLabels() {
 		// Create layout
 		setLayout(new BorderLayout());	
-		setBackground(ColourScheme.GUIColourArray[10]);
+		setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		this.add("Center", OuterPanel);
 		CentrePanel = new JPanel(new GridLayout(3,1));
-		CentrePanel.setBackground(ColourScheme.GUIColourArray[10]);
+		CentrePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("Center", CentrePanel);
 		// PelneTroLabelPanel
 		PelneTroLabelPanel = new JPanel(new GridLayout(1,SCIPOINTSARRAY.length));			
@@ -240,11 +240,11 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 		}
 		// Copyright panel
 		CopyrightPanel = new JPanel(new GridLayout(1,1));			
-		CopyrightPanel.setBackground(ColourScheme.GUIColourArray[0]);
+		CopyrightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 		CentrePanel.add(CopyrightPanel);
 		CopyrightLabel = new JLabel(PelneTro.TheText.isCopyright("©  J Doe 2012-2014"), SwingConstants.CENTER);
         CopyrightLabel.setFont(f);
-        CopyrightLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        CopyrightLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         CopyrightPanel.add(CopyrightLabel);
 		// SciencestructureLabelPanel
 		SciencestructureLabelPanel = new JPanel(new GridLayout(1,SCIENCESTRUCTUREARRAY.length));			
@@ -263,16 +263,16 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 		}
 		// South panel
 		SouthPanel = new JPanel(new GridLayout(1,1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("South", SouthPanel);
 		// Two cells are filled left to right: reload, then close.
 		JPanel upperPanel = new JPanel(new GridLayout(1,2));
-		upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(upperPanel);
 		// Reload button
 		ReloadButton = new JButton(PelneTro.TheText.reload("©  J Doe 2012-2014"));
-		ReloadButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ReloadButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ReloadButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ReloadButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ReloadButton.setToolTipText(PelneTro.TheText.reload("©  J Doe 2012-2014"));
 		ReloadButton.setMnemonic(PelneTro.TheMnemonics.reload("©  J Doe 2012-2014")); 
 		ReloadButton.addActionListener(new ActionListener() {
@@ -283,8 +283,8 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 		upperPanel.add(ReloadButton);
 		// Close button
 		CloseButton = new JButton(PelneTro.TheText.close("©  J Doe 2012-2014"));
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setToolTipText(PelneTro.TheText.close("©  J Doe 2012-2014"));
 		CloseButton.setMnemonic(PelneTro.TheMnemonics.close("©  J Doe 2012-2014"));
 		CloseButton.addActionListener(new ActionListener() {
@@ -298,12 +298,12 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 	private void initWithCanvas() {
 		// Create layout
 		setLayout(new BorderLayout());	
-		setBackground(ColourScheme.GUIColourArray[10]);
+		setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", OuterPanel);
 		CentrePanel = new JPanel(new BorderLayout());
-		CentrePanel.setBackground(ColourScheme.GUIColourArray[10]);
+		CentrePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("Center", CentrePanel);
 		// CanvasPanel
 		CanvasPanel = new JPanel(new GridLayout(1,1));			
@@ -318,29 +318,29 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 		// Text pane
 		TheTextPane = new JTextPane();
 		TheTextPane.setEditable(false);
-		TheTextPane.setBackground(ColourScheme.GUIColourArray[0]);
-		TheTextPane.setForeground(ColourScheme.GUIColourArray[1]);
+		TheTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		TheTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		TheTextPane.setComponentPopupMenu(new EditPopup(ThePelneTro, TheTextPane, Copyright)); 
 		// With plain text content, any string set later is shown literally rather than parsed as
 		// markup.
 		TheTextPane.setContentType("text/plain");
 		// TheScrollPane
 		TextScrollPane = new JScrollPane();
-		TextScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		TextScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		TextScrollPane.add(TheTextPane);
 		TextScrollPane.setViewportView(TheTextPane);
 		CentrePanel.add("South", TextScrollPane);
 		// SouthPanel
 		SouthPanel = new JPanel(new GridLayout(1,1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("South", SouthPanel);
 		JPanel upperPanel = new JPanel(new GridLayout(1,1));
-		upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(upperPanel);
 		// Close button
 		CloseButton = new JButton(PelneTro.TheText.close("©  J Doe 2012-2014"));
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setToolTipText(PelneTro.TheText.close("©  J Doe 2012-2014"));
 		CloseButton.setMnemonic(KeyEvent.VK_C); 
 		CloseButton.addActionListener(new ActionListener() {
@@ -358,12 +358,12 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 	private void initWithApplet() {
 		// Create layout
 		setLayout(new BorderLayout());	
-		setBackground(ColourScheme.GUIColourArray[10]);
+		setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		this.add("Center", OuterPanel);
 		CentrePanel = new JPanel(new BorderLayout());
-		CentrePanel.setBackground(ColourScheme.GUIColourArray[10]);
+		CentrePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("Center", CentrePanel);
 		// LogoPanel
 		LogoPanel = new JPanel(new GridLayout(1,1));			
@@ -375,27 +375,27 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 		// Text pane
 		TheTextPane = new JTextPane();
 		TheTextPane.setEditable(false);
-		TheTextPane.setBackground(ColourScheme.GUIColourArray[0]);
-		TheTextPane.setForeground(ColourScheme.GUIColourArray[1]);
+		TheTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		TheTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		TheTextPane.setComponentPopupMenu(new EditPopup(ThePelneTro, TheTextPane,Copyright)); 
 		TheTextPane.setContentType("text/plain");
 		// TheScrollPane
 		TextScrollPane = new JScrollPane();
-		TextScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		TextScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		TextScrollPane.add(TheTextPane);
 		TextScrollPane.setViewportView(TheTextPane);
 		CentrePanel.add("South", TextScrollPane);
 		// SouthPanel
 		SouthPanel = new JPanel(new GridLayout(1,1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("South", SouthPanel);
 		JPanel upperPanel = new JPanel(new GridLayout(1,2));
-		upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(upperPanel);
 		// Reload button
 		ReloadButton = new JButton(PelneTro.TheText.reload("©  J Doe 2012-2014"));
-		ReloadButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ReloadButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ReloadButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ReloadButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ReloadButton.setToolTipText(PelneTro.TheText.reload("©  J Doe 2012-2014"));
 		ReloadButton.setMnemonic(KeyEvent.VK_C); 
 		ReloadButton.addActionListener(new ActionListener() {
@@ -406,8 +406,8 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 		upperPanel.add(ReloadButton);
 		// Close button
 		CloseButton = new JButton(PelneTro.TheText.close("©  J Doe 2012-2014"));
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setToolTipText(PelneTro.TheText.close("©  J Doe 2012-2014"));
 		CloseButton.setMnemonic(KeyEvent.VK_C); 
 		CloseButton.addActionListener(new ActionListener() {
@@ -742,28 +742,28 @@ public class AboutPanel extends JPanel implements SchemeIF, ColourSchemeIF {
 			throw new IllegalArgumentException();
 		} else {
 			// componentColourName must not be null, since equals is called on it.
-			if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) {
+			if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) {
 				if (CopyrightPanel!= null) {
 					CopyrightPanel.setBackground(clr);
 				}
-			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
+			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
 				if (CopyrightLabel!= null) {
 					CopyrightLabel.setForeground(clr);
 				}
-			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
 				if (ReloadButton!= null) {
 					ReloadButton.setBackground(clr);
 				}
-			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
 				if (ReloadButton!= null) {
 					ReloadButton.setForeground(clr);
 				}
-			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
 				// No null check is needed, because every layout method creates CloseButton.
 				CloseButton.setBackground(clr);
-			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
 				CloseButton.setForeground(clr);
-			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+			} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
 				this.setBackground(clr);
 				if (OuterPanel != null) {
 					OuterPanel.setBackground(clr);
