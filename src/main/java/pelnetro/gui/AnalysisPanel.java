@@ -142,10 +142,10 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     TextColourArray = TheCSV.getColourArray(Copyright);
     VariableBooleans = new boolean[FieldNames.length];
     for(int i = 0; i < VariableBooleans.length; i++) VariableBooleans[i] = true;
-    BackgroundColour = ColourScheme.GUIColourArray[10];
-    TheForegroundColour = ColourScheme.GUIColourArray[11];
+    BackgroundColour = ColourScheme.GUIColourArray[ColourScheme.BackgroundColour];
+    TheForegroundColour = ColourScheme.GUIColourArray[ColourScheme.ForegroundColour];
     BackgroundColourArray = new Color[FieldNames.length];
-    for(int i = 0; i < BackgroundColourArray.length; i++) BackgroundColourArray[i] = ColourScheme.GUIColourArray[10];
+    for(int i = 0; i < BackgroundColourArray.length; i++) BackgroundColourArray[i] = ColourScheme.GUIColourArray[ColourScheme.BackgroundColour];
   }
   
   void initHTML(String token){
@@ -209,8 +209,8 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
   void setHTMLTable(String token){
     if(Copyright != token) throw new IllegalArgumentException();
     Color[] colours = TheColourScheme.getColours(token);
-    Color tbc = colours[10];
-    Color ttc = colours[11];
+    Color tbc = colours[ColourScheme.BackgroundColour];
+    Color ttc = colours[ColourScheme.ForegroundColour];
     HTMLBody = MessageFormat.format(
       "<body style=\"text-align:center;background:rgb({0},{1},{2});color:rgb({3},{4},{5})\" >",
       new Object[] {tbc.getRed(), tbc.getGreen(), tbc.getBlue(), ttc.getRed(), ttc.getGreen(), ttc.getBlue()}
@@ -244,39 +244,39 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
 
   private void initWithTextPane() {
     setLayout(new BorderLayout());
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel = new JPanel(new BorderLayout());
-    OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     add("Center", OuterPanel);
     TheTextPane = new JTextPane();
     TheTextPane.setEditable(false);
-    TheTextPane.setBackground(ColourScheme.GUIColourArray[0]);
-    TheTextPane.setForeground(ColourScheme.GUIColourArray[1]);
+    TheTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+    TheTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
     TheTextPane.setContentType("text/html");
     TheTextPane.setText(HTML);
     AnalysisScrollPane = new JScrollPane();
-    AnalysisScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+    AnalysisScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     AnalysisScrollPane.add(TheTextPane);
     AnalysisScrollPane.setViewportView(TheTextPane);
     OuterPanel.add("Center", AnalysisScrollPane);
     NorthPanel = new JPanel(new java.awt.GridLayout(1, 1));
-    NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add("North", NorthPanel);
     ColourSchemePanel = new JPanel(new java.awt.GridLayout(1, FieldNames.length * 3));
     createColourPanel();
     NorthPanel.add(ColourSchemePanel);
     SouthPanel = new JPanel(new java.awt.GridLayout(2, 1));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add("South", SouthPanel);
     JPanel line1Panel = new JPanel(new java.awt.GridLayout(1, 3));
-    line1Panel.setBackground(ColourScheme.GUIColourArray[10]);
+    line1Panel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     SouthPanel.add(line1Panel);
     String token = "©  J Doe 2012-2014";
     String text;
     text = PelneTro.TheText.backgroundText(token);
     SelectBackgroundTextColourButton = new JButton(text);
-    SelectBackgroundTextColourButton.setBackground(ColourScheme.GUIColourArray[4]);
-    SelectBackgroundTextColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+    SelectBackgroundTextColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    SelectBackgroundTextColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     SelectBackgroundTextColourButton.setToolTipText(text);
     SelectBackgroundTextColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText(token));
     SelectBackgroundTextColourButton.addActionListener(new ActionListener() {
@@ -287,8 +287,8 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     line1Panel.add(SelectBackgroundTextColourButton);
     text = PelneTro.TheText.displayHtml(token);
     ViewHTMLButton = new JButton(text);
-    ViewHTMLButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewHTMLButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewHTMLButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewHTMLButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewHTMLButton.setToolTipText(text);
     ViewHTMLButton.setMnemonic(PelneTro.TheMnemonics.displayHtml(token));
     ViewHTMLButton.addActionListener(new ActionListener() {
@@ -299,8 +299,8 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     line1Panel.add(ViewHTMLButton);
     text = PelneTro.TheText.viewAsXML(token);
     ViewAsXMLButton = new JButton(text);
-    ViewAsXMLButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewAsXMLButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewAsXMLButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewAsXMLButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewAsXMLButton.setToolTipText(text);
     ViewAsXMLButton.setMnemonic(PelneTro.TheMnemonics.viewAsXML(token));
     ViewAsXMLButton.addActionListener(new ActionListener() {
@@ -310,13 +310,13 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     });
     line1Panel.add(ViewAsXMLButton);
     JPanel line2Panel = new JPanel(new java.awt.GridLayout(1, 4));
-    line2Panel.setBackground(ColourScheme.GUIColourArray[10]);
+    line2Panel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     SouthPanel.add(line2Panel);
     text = PelneTro.TheText.lineViewer(token);
     LineViewerButton = new JButton(text);
     LineViewerButton.setToolTipText(text);
-    LineViewerButton.setBackground(ColourScheme.GUIColourArray[4]);
-    LineViewerButton.setForeground(ColourScheme.GUIColourArray[5]);
+    LineViewerButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    LineViewerButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     LineViewerButton.setMnemonic(PelneTro.TheMnemonics.lineViewer(token));
     LineViewerButton.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent ae) {
@@ -327,8 +327,8 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     text = PelneTro.TheText.barChartViewer(token);
     ChartViewerButton = new JButton(text);
     ChartViewerButton.setToolTipText(text);
-    ChartViewerButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ChartViewerButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ChartViewerButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ChartViewerButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ChartViewerButton.setMnemonic(PelneTro.TheMnemonics.barChartViewer(token));
     ChartViewerButton.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent ae) {
@@ -340,8 +340,8 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     text = DynamicViewer.TheText.dynamicDiagram(token);
     DynamicDiagramViewerButton = new JButton(text);
     DynamicDiagramViewerButton.setToolTipText(text);
-    DynamicDiagramViewerButton.setBackground(ColourScheme.GUIColourArray[4]);
-    DynamicDiagramViewerButton.setForeground(ColourScheme.GUIColourArray[5]);
+    DynamicDiagramViewerButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    DynamicDiagramViewerButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     DynamicDiagramViewerButton.setMnemonic(DynamicViewer.TheMnemonics.dynamicDiagram(token));
     DynamicDiagramViewerButton.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent ae) {
@@ -350,8 +350,8 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     });
     line2Panel.add(DynamicDiagramViewerButton);
     CloseButton = new JButton(PelneTro.TheText.close("©  J Doe 2012-2014"));
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setToolTipText(PelneTro.TheText.close("©  J Doe 2012-2014"));
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close("©  J Doe 2012-2014"));
     CloseButton.addActionListener(new ActionListener() {
@@ -379,19 +379,19 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
       // skip them.
       if(FieldTypes[i] == "Numeric") {
         FieldPanels[i] = new JPanel(new java.awt.GridLayout(4, 1));
-        FieldPanels[i].setBackground(ColourScheme.GUIColourArray[0]);
+        FieldPanels[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         ColourSchemePanel.add(FieldPanels[i]);
         LabelArray[i] = new JLabel(FieldNames[i], JLabel.CENTER);
-        LabelArray[i].setBackground(ColourScheme.GUIColourArray[0]);
+        LabelArray[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         LabelArray[i].setForeground(TextColourArray[i]);
         FieldPanels[i].add(LabelArray[i]);
         TypeArrayLabel[i] = new JLabel(PelneTro.TheText.numeric("©  J Doe 2012-2014"), JLabel.CENTER);
-        TypeArrayLabel[i].setBackground(ColourScheme.GUIColourArray[0]);
+        TypeArrayLabel[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         TypeArrayLabel[i].setForeground(TextColourArray[i]);
         FieldPanels[i].add(TypeArrayLabel[i]);
         String show = PelneTro.TheText.show("©  J Doe 2012-2014");
         VariableRadioButtonArray[i] = new JRadioButton(show);
-        VariableRadioButtonArray[i].setBackground(ColourScheme.GUIColourArray[2]);
+        VariableRadioButtonArray[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
         VariableRadioButtonArray[i].setForeground(TextColourArray[i]);
         VariableRadioButtonArray[i].setToolTipText(show);
         VariableRadioButtonArray[i].setSelected(VariableBooleans[i]);
@@ -472,8 +472,8 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     args[0] = ThePelneTro;
     args[1] = this;
     args[2] = -10;
-    args[3] = ColourScheme.ComponentColourNames[10];
-    args[4] = ColourScheme.ComponentColourNames[10];
+    args[3] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
+    args[4] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
     args[5] = BackgroundColour;
     args[6] = PelneTro.TheText.background("©  J Doe 2012-2014");
     ThePelneTro.selectColour(args, Copyright);
@@ -531,7 +531,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
       int rgb = r + g + b;
       // Any other negative id, or any other component name, is ignored. The value -10 marks the
       // window background request from selectBackgroundColour.
-      if(id == -10 && ColourScheme.ComponentColourNames[10].equals(args[3])){
+      if(id == -10 && ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour].equals(args[3])){
         BackgroundColour = clr;
         SelectBackgroundTextColourButton.setBackground(clr);
         customiseCSVHtml();
@@ -549,8 +549,8 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     backgroundArray[0] = ThePelneTro;
     backgroundArray[1] = this;
     backgroundArray[2] = -10;
-    backgroundArray[3] = ColourScheme.ComponentColourNames[10];
-    backgroundArray[4] = ColourScheme.ComponentColourNames[10];
+    backgroundArray[3] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
+    backgroundArray[4] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
     backgroundArray[5] = BackgroundColour;
     backgroundArray[6] = PelneTro.TheText.background("©  J Doe 2012-2014");
 
@@ -558,8 +558,8 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     foregroundArray[0] = ThePelneTro;
     foregroundArray[1] = this;
     foregroundArray[2] = 11;
-    foregroundArray[3] = ColourScheme.ComponentColourNames[11];
-    foregroundArray[4] = ColourScheme.ComponentColourNames[11];
+    foregroundArray[3] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
+    foregroundArray[4] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
     foregroundArray[5] = TheForegroundColour;
     foregroundArray[6] = PelneTro.TheText.text("©  J Doe 2012-2014");
     
@@ -811,7 +811,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
    */
   public void recolourWidgets(int componentColourIndex, String componentColourName, Color clr, String token) {
     if(Copyright != token) throw new IllegalArgumentException();
-    if(componentColourName.equals(ColourScheme.ComponentColourNames[0])) {
+    if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) {
       if(FieldPanels != null) {
         for(int i = 0; i < FieldNames.length; i++) {
           if(FieldPanels[i] != null) {
@@ -821,21 +821,21 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
           }
         }
       }
-    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
-    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[2])) {
+    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
+    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) {
       if(VariableRadioButtonArray != null) {
         for(int i = 0; i < VariableRadioButtonArray.length; i++) {
           if(VariableRadioButtonArray[i] != null) VariableRadioButtonArray[i].setBackground(clr); 
         }
       }
-    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
       if(SelectBackgroundTextColourButton != null) SelectBackgroundTextColourButton.setBackground(clr);
       if(ViewHTMLButton != null) ViewHTMLButton.setBackground(clr);
       if(ViewAsXMLButton != null) ViewAsXMLButton.setBackground(clr);
       if(LineViewerButton != null) LineViewerButton.setBackground(clr);
       if(ChartViewerButton != null) ChartViewerButton.setBackground(clr);
       if(DynamicDiagramViewerButton != null) DynamicDiagramViewerButton.setBackground(clr);
-    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
       if(SelectBackgroundTextColourButton != null) SelectBackgroundTextColourButton.setForeground(clr);
       if(ViewSeriesButton != null) ViewSeriesButton.setForeground(clr);
       if(ViewHTMLButton != null) ViewHTMLButton.setForeground(clr);
@@ -843,11 +843,11 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
       if(LineViewerButton != null) LineViewerButton.setForeground(clr);           
       if(ChartViewerButton != null) ChartViewerButton.setForeground(clr);
       if(DynamicDiagramViewerButton != null) DynamicDiagramViewerButton.setForeground(clr);
-    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
       if(CloseButton != null) CloseButton.setBackground(clr);
-    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
       if(CloseButton != null) CloseButton.setForeground(clr);
-    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+    } else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
       this.setBackground(clr);
       if(OuterPanel != null) OuterPanel.setBackground(clr);
       if(SouthPanel != null) SouthPanel.setBackground(clr);
