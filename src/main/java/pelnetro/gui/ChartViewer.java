@@ -275,8 +275,8 @@ public final class ChartViewer extends JPanel
 		this.HorizontalNumberSeries = this.TheCSVSeries.getHorizontalNumberSeries();
 		this.TransposedIntArray = this.TheCSVSeries.getHorizontalNumberSeriesAsIntSeries(Copyright);
 		
-		this.CanvasColour = ColourScheme.GUIColourArray[8]; // Diagram-Background-Colour
-		this.CanvasTextColour = ColourScheme.GUIColourArray[9]; // Diagram-Foreground-Colour
+		this.CanvasColour = ColourScheme.GUIColourArray[ColourScheme.DiagramBackgroundColour]; // Diagram-Background-Colour
+		this.CanvasTextColour = ColourScheme.GUIColourArray[ColourScheme.DiagramTextColour]; // Diagram-Foreground-Colour
 		this.ColourArray = this.TheCSVSeries.getColourArray(Copyright);
 		this.MinValues = this.TheCSVSeries.getMinValuesOfHorizontalIntSeries(Copyright);
 		this.MaxValues = this.TheCSVSeries.getMaxValuesOfHorizontalIntSeries(Copyright);
@@ -369,10 +369,10 @@ public final class ChartViewer extends JPanel
 	private void initWithCanvas(CSV csv) {
 
 		this.setLayout(new BorderLayout());
-		this.setBackground(ColourScheme.GUIColourArray[10]); // Viewer-Background-Colour
+		this.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); // Viewer-Background-Colour
 		
 		this.TheViewerPanel = new JPanel(new BorderLayout());
-		this.TheViewerPanel.setBackground(ColourScheme.GUIColourArray[10]); // Viewer-Background-Colour
+		this.TheViewerPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); // Viewer-Background-Colour
 		this.add("Center",this.TheViewerPanel);
 
 		/*
@@ -380,10 +380,10 @@ public final class ChartViewer extends JPanel
 		 * 
 		 */
 		this.OuterPanel = new JPanel(new BorderLayout());
-		this.OuterPanel.setBackground(ColourScheme.GUIColourArray[10]); // Viewer-Background-Colour
+		this.OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); // Viewer-Background-Colour
 		// Neither scroll bar is ever shown.
 		this.TheScrollPane = new JScrollPane(this.OuterPanel, (JScrollPane.VERTICAL_SCROLLBAR_NEVER), JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-		this.TheScrollPane.setBackground(ColourScheme.GUIColourArray[10]); // Viewer-Background-Colour
+		this.TheScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); // Viewer-Background-Colour
 		this.TheScrollPane.add(this.OuterPanel);
 		this.TheScrollPane.setViewportView(this.OuterPanel);
 		this.TheViewerPanel.add("Center", this.TheScrollPane);
@@ -397,7 +397,7 @@ public final class ChartViewer extends JPanel
 		create2DOffImage(Copyright);
 		
 		this.NorthPanel = new JPanel(new GridLayout(1, 1));
-		this.NorthPanel.setBackground(ColourScheme.GUIColourArray[10]); // Viewer-Background-Colour
+		this.NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); // Viewer-Background-Colour
 		this.TheViewerPanel.add("North",NorthPanel);
 		
 		this.ColourSchemePanel = new JPanel(new GridLayout(1, (FieldNames.length * 3)));
@@ -434,19 +434,19 @@ public final class ChartViewer extends JPanel
 
 		// Three rows: the spinners, then the middle and lower button rows.
 		SouthPanel = new JPanel(new GridLayout(3, 1)); // Upper, Middle and Lower button panels.
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]); // Viewer-Background-Colour
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); // Viewer-Background-Colour
 		TheViewerPanel.add("South", SouthPanel);
 
 	// The Spinners Panel
 
 		SpinnerPanel = new JPanel(new GridLayout(1, 10));
-		SpinnerPanel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
+		SpinnerPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
 		SouthPanel.add(SpinnerPanel);
 
 		String horizontalShift = PelneTro.TheText.horizontalShift("\u00a9  J Doe 2012-2014");
 		HorizontalShiftLabel = new JLabel(horizontalShift, JLabel.CENTER);
-		HorizontalShiftLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
-		HorizontalShiftLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
+		HorizontalShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
+		HorizontalShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]); // Control-Foreground-Colour
 		SpinnerPanel.add(HorizontalShiftLabel);
 		HorizontalShiftSpinnerModel = new SpinnerNumberModel(ShiftDefault, ShiftMin, ShiftMax, Step);
 		HorizontalShiftSpinner = new JSpinner(HorizontalShiftSpinnerModel);
@@ -460,8 +460,8 @@ public final class ChartViewer extends JPanel
 
 		String verticalShift = PelneTro.TheText.verticalShift("\u00a9  J Doe 2012-2014");
 		VerticalShiftLabel = new JLabel(verticalShift, JLabel.CENTER);
-		VerticalShiftLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
-		VerticalShiftLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
+		VerticalShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
+		VerticalShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]); // Control-Foreground-Colour
 		SpinnerPanel.add(VerticalShiftLabel);
 		VerticalShiftSpinnerModel = new SpinnerNumberModel(ShiftDefault, ShiftMin, ShiftMax, Step);
 		VerticalShiftSpinner = new JSpinner(VerticalShiftSpinnerModel);
@@ -475,8 +475,8 @@ public final class ChartViewer extends JPanel
 		
 		String xScale = PelneTro.TheText.xScale("\u00a9  J Doe 2012-2014");
 		XScaleLabel = new JLabel(xScale, JLabel.CENTER);
-		XScaleLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
-		XScaleLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
+		XScaleLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
+		XScaleLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]); // Control-Foreground-Colour
 		SpinnerPanel.add(XScaleLabel);
 		// With float bounds and a double step, Java picks the all-double constructor, so this
 		// spinner's values are Double, and Reset also puts in a Double. The listeners accept
@@ -493,8 +493,8 @@ public final class ChartViewer extends JPanel
 
 		String yScale = PelneTro.TheText.yScale("\u00a9  J Doe 2012-2014");
 		YScaleLabel = new JLabel(yScale, JLabel.CENTER);;
-		YScaleLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
-		YScaleLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
+		YScaleLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
+		YScaleLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]); // Control-Foreground-Colour
 		SpinnerPanel.add(YScaleLabel);
 		YScaleSpinnerModel = new SpinnerNumberModel(ScaleDefault, YScaleMin, YScaleMax, ScaleStep);
 		YScaleSpinner = new JSpinner(YScaleSpinnerModel);
@@ -508,8 +508,8 @@ public final class ChartViewer extends JPanel
 
 		String yValues = PelneTro.TheText.yValues("\u00a9  J Doe 2012-2014");
 		YValuesLabel = new JLabel(yValues, JLabel.CENTER);
-		YValuesLabel.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
-		YValuesLabel.setForeground(ColourScheme.GUIColourArray[1]); // Control-Foreground-Colour
+		YValuesLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
+		YValuesLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]); // Control-Foreground-Colour
 		SpinnerPanel.add(YValuesLabel);
 		YValueShiftSpinnerModel = new SpinnerNumberModel(ShiftDefault, ShiftMin, ShiftMax, Step);
 		YValueShiftSpinner = new JSpinner(YValueShiftSpinnerModel);
@@ -544,14 +544,14 @@ public final class ChartViewer extends JPanel
 
 		// Middle Button Panel
 		JPanel buttonPanel1 = new JPanel(new GridLayout(1, 4)); // Upper Middle and Middle Lower
-		buttonPanel1.setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
+		buttonPanel1.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
 		SouthPanel.add(buttonPanel1);
 
 		String backgroundText = PelneTro.TheText.backgroundText("\u00a9  J Doe 2012-2014");
 		this.SelectBackgroundAndTextColourButton = new JButton(backgroundText);
 		this.SelectBackgroundAndTextColourButton.setToolTipText(backgroundText);
-		this.SelectBackgroundAndTextColourButton.setBackground(ColourScheme.GUIColourArray[8]); // Diagram-Background-Colour
-		this.SelectBackgroundAndTextColourButton.setForeground(ColourScheme.GUIColourArray[11]);
+		this.SelectBackgroundAndTextColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.DiagramBackgroundColour]); // Diagram-Background-Colour
+		this.SelectBackgroundAndTextColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ForegroundColour]);
 		SelectBackgroundAndTextColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText("\u00a9  J Doe 2012-2014"));
 		SelectBackgroundAndTextColourButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
@@ -564,8 +564,8 @@ public final class ChartViewer extends JPanel
 		OrderValuesRadioButton = new JRadioButton(dataSetOrder);
 		OrderValuesRadioButton.setToolTipText(dataSetOrder);
 		OrderValuesRadioButton.setHorizontalAlignment(JRadioButton.CENTER);
-		OrderValuesRadioButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
-		OrderValuesRadioButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
+		OrderValuesRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]); // Button-Background-Colour
+		OrderValuesRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]); // Button-Foreground-Colour
 		OrderValuesRadioButton.setSelected(OrderValues);
 		OrderValuesRadioButton.setMnemonic(PelneTro.TheMnemonics.dataSetOrder("\u00a9  J Doe 2012-2014"));
 		// Sharing this group with every variable's X-axis button makes data-set order and the
@@ -580,8 +580,8 @@ public final class ChartViewer extends JPanel
 
 		String values = PelneTro.TheText.values("\u00a9  J Doe 2012-2014"); // Show data values
 		ShowValuesRadioButton = new JRadioButton(values);
-		ShowValuesRadioButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
-		ShowValuesRadioButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
+		ShowValuesRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]); // Button-Background-Colour
+		ShowValuesRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]); // Button-Foreground-Colour
 		ShowValuesRadioButton.setToolTipText(values);
 		ShowValuesRadioButton.setHorizontalAlignment(JRadioButton.CENTER);
 		ShowValuesRadioButton.setSelected(ShowValues);
@@ -590,8 +590,8 @@ public final class ChartViewer extends JPanel
 
 		String variableNames = PelneTro.TheText.variableNames("\u00a9  J Doe 2012-2014"); // Show field names
 		ShowFieldNamesRadioButton = new JRadioButton(variableNames);
-		ShowFieldNamesRadioButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
-		ShowFieldNamesRadioButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
+		ShowFieldNamesRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]); // Button-Background-Colour
+		ShowFieldNamesRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]); // Button-Foreground-Colour
 		ShowFieldNamesRadioButton.setToolTipText(variableNames);
 		ShowFieldNamesRadioButton.setHorizontalAlignment(JRadioButton.CENTER);
 		boolean showFieldNamesBoolean = true;
@@ -603,14 +603,14 @@ public final class ChartViewer extends JPanel
 		
 		// Lower Button Panel
 		JPanel buttonPanel2 = new JPanel(new GridLayout(1, 4)); // Upper Middle and Middle Lower
-		buttonPanel2.setBackground(ColourScheme.GUIColourArray[10]); // Viewer-Background-Colour
+		buttonPanel2.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); // Viewer-Background-Colour
 		SouthPanel.add(buttonPanel2);
 
 		String copyDiagramToClipboard = PelneTro.TheText.copyDiagramToClipboard("\u00a9  J Doe 2012-2014");
 		CopyDiagramToClipboardButton = new JButton(copyDiagramToClipboard);
 		CopyDiagramToClipboardButton.setToolTipText(copyDiagramToClipboard);
-		CopyDiagramToClipboardButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
-		CopyDiagramToClipboardButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
+		CopyDiagramToClipboardButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]); // Button-Background-Colour
+		CopyDiagramToClipboardButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]); // Button-Foreground-Colour
 		CopyDiagramToClipboardButton.setMnemonic(PelneTro.TheMnemonics.copyDiagramToClipboard("\u00a9  J Doe 2012-2014"));
 		CopyDiagramToClipboardButton.setEnabled(false);
 		CopyDiagramToClipboardButton.addActionListener(new ChartViewer$8(this));
@@ -619,8 +619,8 @@ public final class ChartViewer extends JPanel
 		String storeDiagramToFile = PelneTro.TheText.storeDiagramToFile("\u00a9  J Doe 2012-2014");
 		StoreDiagramToFileButton = new JButton(storeDiagramToFile);
 		StoreDiagramToFileButton.setToolTipText(storeDiagramToFile);
-		StoreDiagramToFileButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
-		StoreDiagramToFileButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
+		StoreDiagramToFileButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]); // Button-Background-Colour
+		StoreDiagramToFileButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]); // Button-Foreground-Colour
 		StoreDiagramToFileButton.setMnemonic(PelneTro.TheMnemonics.storeDiagramToFile("\u00a9  J Doe 2012-2014"));
 		StoreDiagramToFileButton.setEnabled(false);
 		StoreDiagramToFileButton.addActionListener(new ChartViewer$9(this));
@@ -630,8 +630,8 @@ public final class ChartViewer extends JPanel
 		String variables = PelneTro.TheText.variables("\u00a9  J Doe 2012-2014");
 		VariablesButton = new JButton(variables);
 		VariablesButton.setToolTipText(variables);
-		VariablesButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
-		VariablesButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
+		VariablesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]); // Button-Background-Colour
+		VariablesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]); // Button-Foreground-Colour
 		this.VariablesButton.setMnemonic(PelneTro.TheMnemonics.variables("\u00a9  J Doe 2012-2014"));
 		VariablesButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
@@ -643,8 +643,8 @@ public final class ChartViewer extends JPanel
 		String reset = PelneTro.TheText.reset("\u00a9  J Doe 2012-2014");
 		this.ResetSpinnersButton = new JButton(reset);
 		this.ResetSpinnersButton.setToolTipText(reset);
-		this.ResetSpinnersButton.setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
-		this.ResetSpinnersButton.setForeground(ColourScheme.GUIColourArray[5]); // Button-Foreground-Colour
+		this.ResetSpinnersButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]); // Button-Background-Colour
+		this.ResetSpinnersButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]); // Button-Foreground-Colour
 		this.ResetSpinnersButton.setMnemonic(PelneTro.TheMnemonics.reset("\u00a9  J Doe 2012-2014"));
 		this.ResetSpinnersButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
@@ -656,8 +656,8 @@ public final class ChartViewer extends JPanel
 		String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
 		this.CloseButton = new JButton(close);
 		this.CloseButton.setToolTipText(close);
-		this.CloseButton.setBackground(ColourScheme.GUIColourArray[6]); // Button-Highlight-Background-Colour
-		this.CloseButton.setForeground(ColourScheme.GUIColourArray[7]); // Button-Highlight-Foreground-Colour
+		this.CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]); // Button-Highlight-Background-Colour
+		this.CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]); // Button-Highlight-Foreground-Colour
 		this.CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
 		this.CloseButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
@@ -755,13 +755,13 @@ public final class ChartViewer extends JPanel
 		this.XYPanels = new JPanel[FieldNames.length];
 		for (int l = 0; l < FieldNames.length; l++) {
 			this.FieldPanels[l] = new JPanel(new BorderLayout());
-			this.FieldPanels[l].setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
+			this.FieldPanels[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
 			this.ColourSchemePanel.add(this.FieldPanels[l]);
 			Border b = BorderFactory.createLineBorder(new Color(0f, 0f, 0f), 2);
 			this.FieldPanels[l].setBorder(b);
 			
 			this.LabelArray[l] = new JLabel(FieldNames[l], JLabel.CENTER);
-			this.LabelArray[l].setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
+			this.LabelArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
 			this.LabelArray[l].setForeground(this.ColourArray[l]);
 			this.FieldPanels[l].add("North", this.LabelArray[l]);
 			
@@ -774,13 +774,13 @@ public final class ChartViewer extends JPanel
 			} else if (this.FieldTypes[l] == "Alphabetic") {
 				this.XYPanels[l] = new JPanel(new GridLayout(3, 1));
 			}
-			this.XYPanels[l].setBackground(ColourScheme.GUIColourArray[0]); // Control-Background-Colour
+			this.XYPanels[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]); // Control-Background-Colour
 			this.FieldPanels[l].add("Center", this.XYPanels[l]);
 			
 			String xAxis = PelneTro.TheText.xAxis("\u00a9  J Doe 2012-2014");
 			this.XHorizontalRadioButtonArray[l] = new JRadioButton(xAxis);
 			this.XHorizontalRadioButtonArray[l].setToolTipText(xAxis);
-			this.XHorizontalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[2]); // Spinner-Background-Colour
+			this.XHorizontalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]); // Spinner-Background-Colour
 			this.XHorizontalRadioButtonArray[l].setForeground(this.ColourArray[l]);
 			// Captured so the listeners hand back the same String object that setColour and
 			// colourSelected compare by identity.
@@ -797,7 +797,7 @@ public final class ChartViewer extends JPanel
 				String yAxis = PelneTro.TheText.yAxis("\u00a9  J Doe 2012-2014");
 				this.YVerticalRadioButtonArray[l] = new JRadioButton(yAxis);
 				this.YVerticalRadioButtonArray[l].setToolTipText(yAxis);
-				this.YVerticalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[2]); // Spinner-Background-Colour
+				this.YVerticalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]); // Spinner-Background-Colour
 				this.YVerticalRadioButtonArray[l].setForeground(this.ColourArray[l]);
 				this.YVerticalRadioButtonArray[l].addChangeListener(new ChangeListener() {
 					public void stateChanged(ChangeEvent ce) {
@@ -818,7 +818,7 @@ public final class ChartViewer extends JPanel
 			this.XSpinnerArray[l] = new JSpinner(this.XSpinnerModel[l]);
 			String horizontalShift = PelneTro.TheText.horizontalShift("\u00a9  J Doe 2012-2014");
 			this.XSpinnerArray[l].setToolTipText(horizontalShift);
-			this.XSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[2]); // Spinner-Background-Colour
+			this.XSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]); // Spinner-Background-Colour
 			this.XSpinnerArray[l].setForeground(this.ColourArray[l]);
 			HorizontalSpinnerChangeListener hpcl = HorizontalSpinnerChangeListener.create(this, this.XSpinnerArray[l], l,
 					Copyright);
@@ -830,7 +830,7 @@ public final class ChartViewer extends JPanel
 				this.YSpinnerArray[l] = new JSpinner(this.YSpinnerModel[l]);
 				String verticalShift = PelneTro.TheText.verticalShift("\u00a9  J Doe 2012-2014");
 				this.YSpinnerArray[l].setToolTipText(verticalShift);
-				this.YSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[2]); // Spinner-Background-Colour
+				this.YSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]); // Spinner-Background-Colour
 				this.YSpinnerArray[l].setForeground(this.ColourArray[l]);
 				this.YSpinnerArray[l].addChangeListener(new ChangeListener() {
 					public void stateChanged(ChangeEvent ce) {
@@ -843,7 +843,7 @@ public final class ChartViewer extends JPanel
 			String colour = PelneTro.TheText.colour("\u00a9  J Doe 2012-2014");
 			this.ColourSelectButtonArray[l] = new JButton(colour);
 			this.ColourSelectButtonArray[l].setToolTipText(colour);
-			this.ColourSelectButtonArray[l].setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
+			this.ColourSelectButtonArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]); // Button-Background-Colour
 			this.ColourSelectButtonArray[l].setForeground(this.ColourArray[l]);
 			this.ColourSelectButtonArray[l].addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent ae) {
@@ -856,7 +856,7 @@ public final class ChartViewer extends JPanel
 				String perimeterArea = PelneTro.TheText.perimeterArea("\u00a9  J Doe 2012-2014");
 				this.PerimeterAreaButtonArray[l] = new JButton(perimeterArea);
 				this.PerimeterAreaButtonArray[l].setToolTipText(perimeterArea);
-				this.PerimeterAreaButtonArray[l].setBackground(ColourScheme.GUIColourArray[4]); // Button-Background-Colour
+				this.PerimeterAreaButtonArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]); // Button-Background-Colour
 				this.PerimeterAreaButtonArray[l].setForeground(this.ColourArray[l]);
 				this.PerimeterAreaButtonArray[l].addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent ae) {
@@ -929,7 +929,7 @@ public final class ChartViewer extends JPanel
 		if (id >= 0) {
 			// Index 8 with the diagram-background component name, compared by identity, means the
 			// diagram background rather than a variable. It returns before the field-name check.
-			if (id == 8 && args[3] == ColourScheme.ComponentColourNames[8]) {
+			if (id == 8 && args[3] == ColourScheme.ComponentColourNames[ColourScheme.DiagramBackgroundColour]) {
 				if (args[4] == "Diagram-Background-Colour") {
 					this.CanvasColour = clr;
 					this.TheCanvas.setBackground(this.CanvasColour);
@@ -1146,9 +1146,9 @@ public final class ChartViewer extends JPanel
 		this.YScaleSpinner.setValue(Double.valueOf(ScaleDefault));
 		this.YValueShiftSpinner.setValue(ShiftDefault);
 		this.YValueShift = 0;
-		this.CanvasColour = ColourScheme.GUIColourArray[8]; // Diagram-Background-Colour
+		this.CanvasColour = ColourScheme.GUIColourArray[ColourScheme.DiagramBackgroundColour]; // Diagram-Background-Colour
 		this.TheCanvas.setBackground(this.CanvasColour);
-		this.CanvasTextColour = ColourScheme.GUIColourArray[9]; // Diagram-Foreground-Colour
+		this.CanvasTextColour = ColourScheme.GUIColourArray[ColourScheme.DiagramTextColour]; // Diagram-Foreground-Colour
 		this.SelectBackgroundAndTextColourButton.setBackground(this.CanvasColour);
 		this.SelectBackgroundAndTextColourButton.setForeground(this.CanvasTextColour);
 	}
@@ -2133,7 +2133,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 		if (Copyright != c)
 			throw new IllegalArgumentException();
 
-		if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) { // "Control-Background-Colour"
+		if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) { // "Control-Background-Colour"
 			if (null != this.HorizontalShiftLabel)
 				this.HorizontalShiftLabel.setBackground(clr);
 			if (null != this.VerticalShiftLabel)
@@ -2152,7 +2152,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 			if (null != this.SpinnerPanel)
 				this.SpinnerPanel.setBackground(clr);
 
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) { // "Control-Foreground-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) { // "Control-Foreground-Colour"
 			if (null != this.HorizontalShiftLabel)
 				this.HorizontalShiftLabel.setForeground(clr);
 			if (null != this.VerticalShiftLabel)
@@ -2164,7 +2164,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 			if (null != this.YValuesLabel)
 				this.YValuesLabel.setForeground(clr);
 
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[2])) { // "Spinner-Background-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) { // "Spinner-Background-Colour"
 			if (null != this.HorizontalShiftSpinner)
 				this.HorizontalShiftSpinner.setBackground(clr);
 			if (null != this.VerticalShiftSpinner)
@@ -2210,7 +2210,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 					if (null != this.PerimeterAreaButtonArray[f])
 						this.PerimeterAreaButtonArray[f].setBackground(clr);
 				}
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[3])) { // "Spinner-Foreground-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour])) { // "Spinner-Foreground-Colour"
 			if (null != this.HorizontalShiftSpinner)
 				this.HorizontalShiftSpinner.setForeground(clr);
 			if (null != this.VerticalShiftSpinner)
@@ -2222,7 +2222,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 			if (null != this.YValueShiftSpinner)
 				this.YValueShiftSpinner.setForeground(clr);
 			
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) { // "Button-Background-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) { // "Button-Background-Colour"
 		
 			if (null != this.OrderValuesRadioButton)
 				this.OrderValuesRadioButton.setBackground(clr);
@@ -2238,7 +2238,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 				this.VariablesButton.setBackground(clr);
 			if (null != this.ResetSpinnersButton)
 				this.ResetSpinnersButton.setBackground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) { // "Button-Foreground-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) { // "Button-Foreground-Colour"
 			if (null != this.OrderValuesRadioButton)
 				this.OrderValuesRadioButton.setForeground(clr);
 			if (null != this.ShowValuesRadioButton)
@@ -2253,20 +2253,20 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 				this.VariablesButton.setForeground(clr);
 			if (null != this.ResetSpinnersButton)
 				this.ResetSpinnersButton.setForeground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) { // "Button-Highlight-Background-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) { // "Button-Highlight-Background-Colour"
 		
 			if (null != this.CloseButton)
 				this.CloseButton.setBackground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) { // "Button-Highlight-Foreground-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) { // "Button-Highlight-Foreground-Colour"
 			if (null != this.CloseButton)
 				this.CloseButton.setForeground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[8])) { // "Diagram-Background-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.DiagramBackgroundColour])) { // "Diagram-Background-Colour"
 			
 			this.CanvasColour = clr;
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[9])) { // "Diagram-Foreground-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.DiagramTextColour])) { // "Diagram-Foreground-Colour"
 			this.CanvasTextColour = clr;
 			
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) { // "Viewer-Background-Colour"
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) { // "Viewer-Background-Colour"
 			this.setBackground(clr);
 			if (null != this.OuterPanel)
 				this.OuterPanel.setBackground(clr);
@@ -2424,9 +2424,9 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 		backArgs[0] = this.ThePelneTro;
 		backArgs[1] = this;
 		backArgs[2] = new Integer(8);
-		backArgs[3] = ColourScheme.ComponentColourNames[8];
+		backArgs[3] = ColourScheme.ComponentColourNames[ColourScheme.DiagramBackgroundColour];
 		backArgs[4] = "Diagram-Background-Colour";
-		backArgs[5] = ColourScheme.GUIColourArray[8];
+		backArgs[5] = ColourScheme.GUIColourArray[ColourScheme.DiagramBackgroundColour];
 		backArgs[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
 
 		Object [] foreArgs  = new Object[7];
@@ -2434,9 +2434,9 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 		foreArgs[1] = this;
 		// Both arrays carry index 8, which coloursSelected requires.
 		foreArgs[2] = new Integer(8);
-		foreArgs[3] = ColourScheme.ComponentColourNames[11];
+		foreArgs[3] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
 		foreArgs[4] = "Foreground";
-		foreArgs[5] = ColourScheme.GUIColourArray[11];
+		foreArgs[5] = ColourScheme.GUIColourArray[ColourScheme.ForegroundColour];
 		foreArgs[6] = PelneTro.TheText.text("\u00a9  J Doe 2012-2014");
 		
 		this.ThePelneTro.selectBFColours(backArgs, foreArgs, Copyright);
