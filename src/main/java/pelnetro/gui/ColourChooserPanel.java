@@ -434,13 +434,13 @@ public final class ColourChooserPanel extends JPanel
   {
     setLayout(new BorderLayout());
 	// Set the background colour to the GUI background colour
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     // The main panel for this tab that will be added to the tabbed pane. All other panels are
     // inside this one.
     OuterPanel = new JPanel(new BorderLayout());
     OuterPanel.setBackground
-          (ColourScheme.GUIColourArray[10]);
+          (ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     add(BorderLayout.CENTER,OuterPanel);
 
     // The label for the colour chooser
@@ -448,13 +448,13 @@ public final class ColourChooserPanel extends JPanel
          new JLabel(PelneTro.TheText.colourSelector(CopyrightNotice) + ":" + TheItem, SwingConstants.CENTER);
     // Index 0 and 1 pair with the label background and foreground names handled first in
     // recolourWidgets.
-    ItemLabel.setBackground(ColourScheme.GUIColourArray[0]);
-    ItemLabel.setForeground(ColourScheme.GUIColourArray[1]);
+    ItemLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+    ItemLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
     OuterPanel.add(BorderLayout.NORTH,ItemLabel);
 
     // The colour chooser panel
     TheColourChooser = new JColorChooser(TheColour);
-    TheColourChooser.setBackground(ColourScheme.GUIColourArray[10]);
+    TheColourChooser.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     ColourChooserScrollPane = new JScrollPane();
     ColourChooserScrollPane.add(TheColourChooser);
@@ -463,7 +463,7 @@ public final class ColourChooserPanel extends JPanel
 
     // Panel at the bottom of the tab for the buttons
     SouthPanel = new JPanel(new GridLayout(1,2));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.SOUTH,SouthPanel);
 
     // Button at the bottom of the tab for the panel's functionality
@@ -472,8 +472,8 @@ public final class ColourChooserPanel extends JPanel
     SelectButton.setToolTipText(select);
     // Indices 4 and 5 are the action-button colours that recolourWidgets also applies to this
     // button.
-    SelectButton.setBackground(ColourScheme.GUIColourArray[4]);
-    SelectButton.setForeground(ColourScheme.GUIColourArray[5]);
+    SelectButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    SelectButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     SelectButton.setMnemonic(PelneTro.TheMnemonics.select(CopyrightNotice));
     SelectButton.addActionListener
       (
@@ -496,8 +496,8 @@ public final class ColourChooserPanel extends JPanel
     CloseButton.setToolTipText(close);
     // Indices 6 and 7 are the close-button colours, applied only to CloseButton in
     // recolourWidgets.
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightNotice));
     CloseButton.addActionListener
       (
@@ -522,25 +522,25 @@ public final class ColourChooserPanel extends JPanel
   {
     setLayout(new BorderLayout());
 	// Set the background colour to the GUI background colour
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     // The main panel for this tab that will be added to the tabbed pane. All other panels are
     // inside this one.
     OuterPanel = new JPanel(new BorderLayout());
     OuterPanel.setBackground
-          (ColourScheme.GUIColourArray[10]);
+          (ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     add(BorderLayout.CENTER,OuterPanel);
 
     // The label for the colour chooser
     ItemLabel =
          new JLabel(PelneTro.TheText.colourSelector(CopyrightNotice) + ":" + TheScheme.getName(Copyright), SwingConstants.CENTER);
-    ItemLabel.setBackground(ColourScheme.GUIColourArray[0]);
-    ItemLabel.setForeground(ColourScheme.GUIColourArray[1]);
+    ItemLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+    ItemLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
     OuterPanel.add(BorderLayout.NORTH,ItemLabel);
 
     // The colour chooser panel
     TheColourChooser = new JColorChooser(TheScheme.getColour(Copyright));
-    TheColourChooser.setBackground(ColourScheme.GUIColourArray[10]);
+    TheColourChooser.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     ColourChooserScrollPane = new JScrollPane();
     ColourChooserScrollPane.add(TheColourChooser);
@@ -549,7 +549,7 @@ public final class ColourChooserPanel extends JPanel
 
     // Panel at the bottom of the tab for the buttons
     SouthPanel = new JPanel(new GridLayout(1,2));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.SOUTH,SouthPanel);
 
     // Button at the bottom of the tab for the panel's functionality
@@ -562,8 +562,8 @@ public final class ColourChooserPanel extends JPanel
         (
           PelneTro.TheText.select(CopyrightNotice)
         );
-    SelectButton.setBackground(ColourScheme.GUIColourArray[4]);
-    SelectButton.setForeground(ColourScheme.GUIColourArray[5]);
+    SelectButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    SelectButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     SelectButton.setMnemonic
         (
          PelneTro.TheMnemonics.select(CopyrightNotice)
@@ -585,8 +585,8 @@ public final class ColourChooserPanel extends JPanel
     String close = PelneTro.TheText.close(CopyrightNotice);
     CloseButton = new JButton(close);
     CloseButton.setToolTipText(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightNotice));
     CloseButton.addActionListener
       (
@@ -611,25 +611,25 @@ public final class ColourChooserPanel extends JPanel
   {
     setLayout(new BorderLayout());
 	// Set the background colour to the GUI background colour
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     // The main panel for this tab that will be added to the tabbed pane. All other panels are
     // inside this one.
     OuterPanel = new JPanel(new BorderLayout());
     OuterPanel.setBackground
-          (ColourScheme.GUIColourArray[10]);
+          (ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     add(BorderLayout.CENTER,OuterPanel);
 
     // The label for the colour chooser
     ItemLabel =
          new JLabel(PelneTro.TheText.colourSelector(CopyrightNotice) + ":" + TheObjectArray[4] , SwingConstants.CENTER);
-    ItemLabel.setBackground(ColourScheme.GUIColourArray[0]);
-    ItemLabel.setForeground(ColourScheme.GUIColourArray[1]);
+    ItemLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+    ItemLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
     OuterPanel.add(BorderLayout.NORTH,ItemLabel);
 
     // The colour chooser panel
     TheColourChooser = new JColorChooser((Color)TheObjectArray[5]);
-    TheColourChooser.setBackground(ColourScheme.GUIColourArray[10]);
+    TheColourChooser.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     ColourChooserScrollPane = new JScrollPane();
     ColourChooserScrollPane.add(TheColourChooser);
@@ -638,7 +638,7 @@ public final class ColourChooserPanel extends JPanel
 
     // Panel at the bottom of the tab for the buttons
     SouthPanel = new JPanel(new GridLayout(1,2));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.SOUTH,SouthPanel);
 
     // Button at the bottom of the tab for the panel's functionality
@@ -651,8 +651,8 @@ public final class ColourChooserPanel extends JPanel
         (
           PelneTro.TheText.select(CopyrightNotice)
         );
-    SelectButton.setBackground(ColourScheme.GUIColourArray[4]);
-    SelectButton.setForeground(ColourScheme.GUIColourArray[5]);
+    SelectButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    SelectButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     SelectButton.setMnemonic
         (
          PelneTro.TheMnemonics.select(CopyrightNotice)
@@ -674,8 +674,8 @@ public final class ColourChooserPanel extends JPanel
     String close = PelneTro.TheText.close(CopyrightNotice);
     CloseButton = new JButton(close);
     CloseButton.setToolTipText(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightNotice));
     CloseButton.addActionListener
       (
@@ -700,13 +700,13 @@ public final class ColourChooserPanel extends JPanel
   {
     setLayout(new BorderLayout());
 	// Set the background colour to the GUI background colour
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     // The main panel for this tab that will be added to the tabbed pane. All other panels are
     // inside this one.
     OuterPanel = new JPanel(new BorderLayout());
     OuterPanel.setBackground
-          (ColourScheme.GUIColourArray[10]);
+          (ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     add(BorderLayout.CENTER,OuterPanel);
 
     // The label for the colour chooser
@@ -718,15 +718,15 @@ public final class ColourChooserPanel extends JPanel
     sb.append(ForegroundObjectArray[6]).append(".");
     ItemLabel =
          new JLabel(sb.toString(), SwingConstants.CENTER);
-    ItemLabel.setBackground(ColourScheme.GUIColourArray[0]);
-    ItemLabel.setForeground(ColourScheme.GUIColourArray[1]);
+    ItemLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+    ItemLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
     OuterPanel.add(BorderLayout.NORTH,ItemLabel);
 
     // The colour chooser panel
     TheColourChooser = new JColorChooser();
     // Built with no initial colour, so this single chooser starts at white and serves both the
     // background and foreground buttons. The current pair is shown on those buttons instead.
-    TheColourChooser.setBackground(ColourScheme.GUIColourArray[10]);
+    TheColourChooser.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     ColourChooserScrollPane = new JScrollPane();
     ColourChooserScrollPane.add(TheColourChooser);
@@ -737,7 +737,7 @@ public final class ColourChooserPanel extends JPanel
     SouthPanel = new JPanel(new GridLayout(1,3));
     // GridLayout ignores the column count when the row count is non-zero, so the four buttons
     // added below share one row of four cells.
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.SOUTH,SouthPanel);
 
     // Button at the bottom of the tab for the panel's functionality
@@ -807,8 +807,8 @@ public final class ColourChooserPanel extends JPanel
     ConfirmButton.setToolTipText(confirm);
     // ConfirmButton takes the action-button colours, while the two selection buttons keep the
     // preview pair.
-    ConfirmButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ConfirmButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ConfirmButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ConfirmButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ConfirmButton.setMnemonic
         (
          PelneTro.TheMnemonics.confirm(CopyrightNotice)
@@ -830,8 +830,8 @@ public final class ColourChooserPanel extends JPanel
     String close = PelneTro.TheText.close(CopyrightNotice);
     CloseButton = new JButton(close);
     CloseButton.setToolTipText(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightNotice));
     CloseButton.addActionListener
       (
@@ -856,20 +856,20 @@ private void initWith2ObjectArrays()
 {
   setLayout(new BorderLayout());
 // Set the background colour to the GUI background colour
-  setBackground(ColourScheme.GUIColourArray[10]);
+  setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
   // The main panel for this tab that will be added to the tabbed pane. All other panels are
   // inside this one.
   OuterPanel = new JPanel(new BorderLayout());
   OuterPanel.setBackground
-        (ColourScheme.GUIColourArray[10]);
+        (ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
   add(BorderLayout.CENTER,OuterPanel);
 
   // Two chooser panels sit side by side in one row, with the background on the left and the
   // foreground on the right, by add order.
   TheColourChooserPanel = new JPanel(new GridLayout(1,2));
   TheColourChooserPanel.setBackground
-           (ColourScheme.GUIColourArray[10]);
+           (ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
   ColourChooserScrollPane = new JScrollPane();
   ColourChooserScrollPane.add(TheColourChooserPanel);
@@ -879,41 +879,41 @@ private void initWith2ObjectArrays()
   // The colour chooser panel
   BackgroundPanel = new JPanel(new BorderLayout());
   BackgroundPanel.setBackground
-           (ColourScheme.GUIColourArray[10]);
+           (ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
   TheColourChooserPanel.add(BackgroundPanel);
 
   // The label for the background colour chooser
   BackgroundLabel =
        new JLabel(PelneTro.TheText.colourSelector(CopyrightNotice) + ":" + PelneTro.TheText.selectBackgroundColour(CopyrightNotice) , SwingConstants.CENTER);
-  BackgroundLabel.setBackground(ColourScheme.GUIColourArray[0]);
-  BackgroundLabel.setForeground(ColourScheme.GUIColourArray[1]);
+  BackgroundLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+  BackgroundLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
   BackgroundPanel.add(BorderLayout.NORTH,BackgroundLabel);
 
   // Each chooser starts from element 5 of its own array.
   BackgroundColourChooser = new JColorChooser((Color)BackgroundObjectArray[5]);
-  BackgroundColourChooser.setBackground(ColourScheme.GUIColourArray[10]);
+  BackgroundColourChooser.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
   BackgroundPanel.add(BorderLayout.CENTER,BackgroundColourChooser);
 
   // The colour chooser panel
   ForegroundPanel = new JPanel(new BorderLayout());
   ForegroundPanel.setBackground
-           (ColourScheme.GUIColourArray[10]);
+           (ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
   TheColourChooserPanel.add(ForegroundPanel);
 
   // The label for the foreground colour chooser
   ForegroundLabel =
        new JLabel(PelneTro.TheText.colourSelector(CopyrightNotice) + ":" + ForegroundObjectArray[4] , SwingConstants.CENTER);
-  ForegroundLabel.setBackground(ColourScheme.GUIColourArray[0]);
-  ForegroundLabel.setForeground(ColourScheme.GUIColourArray[1]);
+  ForegroundLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+  ForegroundLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
   ForegroundPanel.add(BorderLayout.NORTH,ForegroundLabel);
 
   ForegroundColourChooser = new JColorChooser((Color)ForegroundObjectArray[5]);
-  ForegroundColourChooser.setBackground(ColourScheme.GUIColourArray[10]);
+  ForegroundColourChooser.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
   ForegroundPanel.add(BorderLayout.CENTER,ForegroundColourChooser);
 
   // Panel at the bottom of the tab for the buttons
   SouthPanel = new JPanel(new GridLayout(1,2));
-  SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+  SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
   OuterPanel.add(BorderLayout.SOUTH,SouthPanel);
 
   // Button at the bottom of the tab for the panel's functionality
@@ -926,8 +926,8 @@ private void initWith2ObjectArrays()
       (
         PelneTro.TheText.select(CopyrightNotice)
       );
-  SelectButton.setBackground(ColourScheme.GUIColourArray[4]);
-  SelectButton.setForeground(ColourScheme.GUIColourArray[5]);
+  SelectButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+  SelectButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
   SelectButton.setMnemonic
       (
        PelneTro.TheMnemonics.select(CopyrightNotice)
@@ -949,8 +949,8 @@ private void initWith2ObjectArrays()
   String close = PelneTro.TheText.close(CopyrightNotice);
   CloseButton = new JButton(close);
   CloseButton.setToolTipText(close);
-  CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-  CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+  CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+  CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
   CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightNotice));
   CloseButton.addActionListener
     (
@@ -1256,7 +1256,7 @@ private void setPanelFont()
     // A null name throws NullPointerException here. Names at index 2 or 3 change nothing. Indices
     // 4 to 7 and 10 return without revalidating, while 0, 1 and any other name fall through to
     // validate and repaint.
-    if( componentColourName.equals(ColourScheme.ComponentColourNames[0]) )
+    if( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour]) )
     {
       ItemLabel.setBackground(clr);
       if( ForegroundLabel != null )
@@ -1265,7 +1265,7 @@ private void setPanelFont()
       }
     }
     else
-    if( componentColourName.equals(ColourScheme.ComponentColourNames[1]) )
+    if( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour]) )
     {
       ItemLabel.setForeground(clr);
       if( ForegroundLabel != null )
@@ -1274,17 +1274,17 @@ private void setPanelFont()
       }
     }
     else
-    if( componentColourName.equals(ColourScheme.ComponentColourNames[2]) )
+    if( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour]) )
     {
       return;
     }
     else
-    if( componentColourName.equals(ColourScheme.ComponentColourNames[3]) )
+    if( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour]) )
     {
       return;
     }
     else
-    if( componentColourName.equals(ColourScheme.ComponentColourNames[4]) )
+    if( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour]) )
     {
       // Each widget is null-checked because which ones exist depends on the constructor used.
       // SelectButton exists only in the single-chooser layouts, and the two selection buttons and
@@ -1311,7 +1311,7 @@ private void setPanelFont()
       return;
     }
     else
-    if( componentColourName.equals(ColourScheme.ComponentColourNames[5]) )
+    if( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour]) )
     {
       if( SelectBackgroundColourButton != null )
       {
@@ -1335,7 +1335,7 @@ private void setPanelFont()
       return;
     }
     else
-    if( componentColourName.equals(ColourScheme.ComponentColourNames[6]) )
+    if( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour]) )
     {
       if( CloseButton != null )
       {
@@ -1344,7 +1344,7 @@ private void setPanelFont()
       return;
     }
     else
-    if( componentColourName.equals(ColourScheme.ComponentColourNames[7]) )
+    if( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour]) )
     {
       if( CloseButton != null )
       {
@@ -1353,7 +1353,7 @@ private void setPanelFont()
       return;
     }
     else
-    if( componentColourName.equals(ColourScheme.ComponentColourNames[10]) )
+    if( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour]) )
     {
       // Index 10 is the same entry every layout here uses for its background at construction.
       setBackground(clr);
