@@ -157,13 +157,13 @@ public final class ConfigurationPanel extends JPanel
 
 		LicenseDataScrollPane = new JScrollPane();
 
-		LicenseDataScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		LicenseDataScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 		add("Center", LicenseDataScrollPane);
 
 		OuterPanel = new JPanel(new BorderLayout());
 
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 		LicenseDataScrollPane.add(OuterPanel);
 
@@ -173,15 +173,15 @@ public final class ConfigurationPanel extends JPanel
 	
 		LicenseDataInputPanel = new JPanel(new GridLayout(7, 2));
 	
-		LicenseDataInputPanel.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseDataInputPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 	
 		OuterPanel.add("Center", LicenseDataInputPanel);
 	
 		EmailLabel = new JLabel( PelneTro.TheText.eMailAddress("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		EmailLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		EmailLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		EmailLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		EmailLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(EmailLabel);
 
@@ -193,9 +193,9 @@ public final class ConfigurationPanel extends JPanel
 
 		EmailTextField.setEditable(true);
 
-		EmailTextField.setBackground(ColourScheme.GUIColourArray[2]);
+		EmailTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		EmailTextField.setForeground(ColourScheme.GUIColourArray[3]);
+		EmailTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 	 LicenseDataInputPanel.add(EmailTextField);
 
@@ -203,9 +203,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		LicenseCodeLabel = new JLabel( PelneTro.TheText.licenseCode("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		LicenseCodeLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseCodeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseCodeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseCodeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseCodeLabel);
 
@@ -217,9 +217,9 @@ public final class ConfigurationPanel extends JPanel
 
 		LicenseCodeTextField.setEditable(false);
 
-		LicenseCodeTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseCodeTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseCodeTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseCodeTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseCodeTextField);
 
@@ -227,9 +227,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		LicenseVersionLabel = new JLabel( PelneTro.TheText.licenseVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		LicenseVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseVersionLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseVersionLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseVersionLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseVersionLabel);
 
@@ -241,9 +241,9 @@ public final class ConfigurationPanel extends JPanel
 
 		LicenseVersionTextField.setEditable(false);
 
-		LicenseVersionTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseVersionTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseVersionTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseVersionTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseVersionTextField);
 
@@ -251,9 +251,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		SoftwareVersionLabel = new JLabel( PelneTro.TheText.softwareVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		SoftwareVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		SoftwareVersionLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		SoftwareVersionLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		SoftwareVersionLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(SoftwareVersionLabel);
 
@@ -265,9 +265,9 @@ public final class ConfigurationPanel extends JPanel
 
 		SoftwareVersionTextField.setEditable(false);
 
-		SoftwareVersionTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		SoftwareVersionTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		SoftwareVersionTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		SoftwareVersionTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(SoftwareVersionTextField);
 
@@ -275,9 +275,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		LanguageLabel = new JLabel( PelneTro.TheText.language("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
-		LanguageLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		LanguageLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LanguageLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		LanguageLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LanguageLabel);
 
@@ -285,9 +285,9 @@ public final class ConfigurationPanel extends JPanel
 
 		LanguagePanel = new JPanel(new GridLayout(1, 1));
 	
-		LanguagePanel.setBackground(ColourScheme.GUIColourArray[2]);
+		LanguagePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		LanguagePanel.setForeground(ColourScheme.GUIColourArray[2]);
+		LanguagePanel.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 		LanguageSpinnerModel = new SpinnerListModel(Text.Languages);
 
@@ -303,9 +303,9 @@ public final class ConfigurationPanel extends JPanel
 
 		LanguageSpinner.setValue(Text.Languages[index]);
 
-		LanguageSpinner.setBackground(ColourScheme.GUIColourArray[2]);
+		LanguageSpinner.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		LanguageSpinner.setForeground(ColourScheme.GUIColourArray[3]);
+		LanguageSpinner.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 		LanguagePanel.add(LanguageSpinner);
 
@@ -317,9 +317,9 @@ public final class ConfigurationPanel extends JPanel
 
 		FontSizeLabel = new JLabel( PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
-		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(FontSizeLabel);
 
@@ -327,9 +327,9 @@ public final class ConfigurationPanel extends JPanel
 
 		FontSizePanel = new JPanel(new GridLayout(1, 1));
 	
-		FontSizePanel.setBackground(ColourScheme.GUIColourArray[2]);
+		FontSizePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		FontSizePanel.setForeground(ColourScheme.GUIColourArray[2]);
+		FontSizePanel.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 		// Built from int arguments, so the model holds Integer values. processConfiguration casts
 		// getValue() to Integer and would throw ClassCastException if this model were built from
@@ -346,9 +346,9 @@ public final class ConfigurationPanel extends JPanel
 		// The spinner starts at the stored size instead of the model's default of 15.
 		FontSizeSpinner.setValue(fontSizeValue);
 
-		FontSizeSpinner.setBackground(ColourScheme.GUIColourArray[2]);
+		FontSizeSpinner.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		FontSizeSpinner.setForeground(ColourScheme.GUIColourArray[3]);
+		FontSizeSpinner.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 		FontSizePanel.add(FontSizeSpinner);
 
@@ -358,9 +358,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		ShowExamplesLabel = new JLabel( PelneTro.TheText.showExamples("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
-		ShowExamplesLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		ShowExamplesLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		ShowExamplesLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		ShowExamplesLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(ShowExamplesLabel);
 
@@ -370,9 +370,9 @@ public final class ConfigurationPanel extends JPanel
 
 		ShowExamplesCheckBox.setSelected(showExamples);
 
-		ShowExamplesCheckBox.setBackground(ColourScheme.GUIColourArray[2]);
+		ShowExamplesCheckBox.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		ShowExamplesCheckBox.setForeground(ColourScheme.GUIColourArray[3]);
+		ShowExamplesCheckBox.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 	 LicenseDataInputPanel.add(ShowExamplesCheckBox);
 
@@ -389,13 +389,13 @@ public final class ConfigurationPanel extends JPanel
 
 		SouthPanel = new JPanel(new GridLayout(1, 1));
 
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 		add("South", SouthPanel);
 
 		JPanel upperPanel = new JPanel (new GridLayout(1, 2));
 
- 	upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+ 	upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
   SouthPanel.add(upperPanel);
 
@@ -403,9 +403,9 @@ public final class ConfigurationPanel extends JPanel
 
    ConfirmButton = new JButton(store);
 
- 	ConfirmButton.setBackground(ColourScheme.GUIColourArray[4]);
+ 	ConfirmButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
 
- 	ConfirmButton.setForeground(ColourScheme.GUIColourArray[5]);
+ 	ConfirmButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 
 		String confirm = PelneTro.TheText.confirm("\u00a9  J Doe 2012-2014");
 
@@ -429,9 +429,9 @@ public final class ConfigurationPanel extends JPanel
 
   CloseButton = new JButton(close);
 
- 	CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
+ 	CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
 
- 	CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+ 	CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 
 		CloseButton.setToolTipText(close);
 
@@ -455,13 +455,13 @@ public final class ConfigurationPanel extends JPanel
 
 		LicenseDataScrollPane = new JScrollPane();
 
-		LicenseDataScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		LicenseDataScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 		add("Center", LicenseDataScrollPane);
 
 		OuterPanel = new JPanel(new BorderLayout());
 
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 		LicenseDataScrollPane.add(OuterPanel);
 
@@ -471,15 +471,15 @@ public final class ConfigurationPanel extends JPanel
 	
 		LicenseDataInputPanel = new JPanel(new GridLayout(7, 2));
 	
-		LicenseDataInputPanel.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseDataInputPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 	
 		OuterPanel.add("Center", LicenseDataInputPanel);
 	
 		EmailLabel = new JLabel( PelneTro.TheText.eMailAddress("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		EmailLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		EmailLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		EmailLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		EmailLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(EmailLabel);
 
@@ -496,9 +496,9 @@ public final class ConfigurationPanel extends JPanel
 
 		EmailTextField.setEditable(true);
 
-		EmailTextField.setBackground(ColourScheme.GUIColourArray[2]);
+		EmailTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		EmailTextField.setForeground(ColourScheme.GUIColourArray[3]);
+		EmailTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 	 LicenseDataInputPanel.add(EmailTextField);
 
@@ -506,9 +506,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		LicenseCodeLabel = new JLabel( PelneTro.TheText.licenseCode("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		LicenseCodeLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseCodeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseCodeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseCodeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseCodeLabel);
 
@@ -518,9 +518,9 @@ public final class ConfigurationPanel extends JPanel
 
 		LicenseCodeTextField.setEditable(false);
 
-		LicenseCodeTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseCodeTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseCodeTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseCodeTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseCodeTextField);
 
@@ -528,9 +528,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		LicenseVersionLabel = new JLabel( PelneTro.TheText.licenseVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		LicenseVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseVersionLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseVersionLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseVersionLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseVersionLabel);
 
@@ -540,9 +540,9 @@ public final class ConfigurationPanel extends JPanel
 
 		LicenseVersionTextField.setEditable(false);
 
-		LicenseVersionTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseVersionTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseVersionTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseVersionTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseVersionTextField);
 
@@ -550,9 +550,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		SoftwareVersionLabel = new JLabel( PelneTro.TheText.softwareVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		SoftwareVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		SoftwareVersionLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		SoftwareVersionLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		SoftwareVersionLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(SoftwareVersionLabel);
 
@@ -564,9 +564,9 @@ public final class ConfigurationPanel extends JPanel
 
 		SoftwareVersionTextField.setEditable(false);
 
-		SoftwareVersionTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		SoftwareVersionTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		SoftwareVersionTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		SoftwareVersionTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(SoftwareVersionTextField);
 
@@ -574,9 +574,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		LanguageLabel = new JLabel( PelneTro.TheText.language("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
-		LanguageLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		LanguageLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LanguageLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		LanguageLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LanguageLabel);
 
@@ -596,9 +596,9 @@ public final class ConfigurationPanel extends JPanel
 		// without a wrapping panel.
 		LanguageSpinner.setValue(Text.Languages[index]);
 
-		LanguageSpinner.setBackground(ColourScheme.GUIColourArray[2]);
+		LanguageSpinner.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		LanguageSpinner.setForeground(ColourScheme.GUIColourArray[3]);
+		LanguageSpinner.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 	 LicenseDataInputPanel.add(LanguageSpinner);
 
@@ -608,9 +608,9 @@ public final class ConfigurationPanel extends JPanel
 
 		FontSizeLabel = new JLabel( PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
-		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(FontSizeLabel);
 
@@ -618,9 +618,9 @@ public final class ConfigurationPanel extends JPanel
 
 		FontSizePanel = new JPanel(new GridLayout(1, 1));
 	
-		FontSizePanel.setBackground(ColourScheme.GUIColourArray[2]);
+		FontSizePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		FontSizePanel.setForeground(ColourScheme.GUIColourArray[2]);
+		FontSizePanel.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 		FontSizeSpinnerModel = new SpinnerNumberModel(FontSizeDefault, FontSizeMin, 
 																						FontSizeMax, FontSizeStep);
@@ -633,9 +633,9 @@ public final class ConfigurationPanel extends JPanel
 
 		FontSizeSpinner.setValue(fontSizeValue);
 
-		FontSizeSpinner.setBackground(ColourScheme.GUIColourArray[2]);
+		FontSizeSpinner.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		FontSizeSpinner.setForeground(ColourScheme.GUIColourArray[3]);
+		FontSizeSpinner.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 		FontSizePanel.add(FontSizeSpinner);
 
@@ -645,9 +645,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		ShowExamplesLabel = new JLabel( PelneTro.TheText.showExamples("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
-		ShowExamplesLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		ShowExamplesLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		ShowExamplesLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		ShowExamplesLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(ShowExamplesLabel);
 
@@ -655,9 +655,9 @@ public final class ConfigurationPanel extends JPanel
 
 		ShowExamplesCheckBox = new JCheckBox(PelneTro.TheText.showExamples("\u00a9  J Doe 2012-2014"), showExamples);
 
-		ShowExamplesCheckBox.setBackground(ColourScheme.GUIColourArray[2]);
+		ShowExamplesCheckBox.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		ShowExamplesCheckBox.setForeground(ColourScheme.GUIColourArray[3]);
+		ShowExamplesCheckBox.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 	 LicenseDataInputPanel.add(ShowExamplesCheckBox);
 
@@ -684,13 +684,13 @@ public final class ConfigurationPanel extends JPanel
 
 		LicenseDataScrollPane = new JScrollPane();
 
-		LicenseDataScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		LicenseDataScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 	 add("Center", LicenseDataScrollPane);
 
 		OuterPanel = new JPanel(new BorderLayout());
 
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 		LicenseDataScrollPane.add(OuterPanel);
 
@@ -700,7 +700,7 @@ public final class ConfigurationPanel extends JPanel
 	
 		LicenseDataInputPanel = new JPanel(new GridLayout(7, 2));
 	
-		LicenseDataInputPanel.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseDataInputPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 	
 		OuterPanel.add("Center", LicenseDataInputPanel);
 	
@@ -708,9 +708,9 @@ public final class ConfigurationPanel extends JPanel
 
 		EmailLabel = new JLabel( PelneTro.TheText.eMailAddress("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		EmailLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		EmailLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		EmailLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		EmailLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(EmailLabel);
 
@@ -718,9 +718,9 @@ public final class ConfigurationPanel extends JPanel
 
 		EmailTextField.setEditable(false);
 
-		EmailTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		EmailTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		EmailTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		EmailTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(EmailTextField);
 
@@ -728,9 +728,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		LicenseCodeLabel = new JLabel( PelneTro.TheText.licenseCode("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		LicenseCodeLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseCodeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseCodeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseCodeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseCodeLabel);
 
@@ -740,9 +740,9 @@ public final class ConfigurationPanel extends JPanel
 
 		LicenseCodeTextField.setEditable(false);
 
-		LicenseCodeTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseCodeTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseCodeTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseCodeTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseCodeTextField);
 
@@ -750,9 +750,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		LicenseVersionLabel = new JLabel( PelneTro.TheText.licenseVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		LicenseVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseVersionLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseVersionLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseVersionLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseVersionLabel);
 
@@ -762,9 +762,9 @@ public final class ConfigurationPanel extends JPanel
 
 		LicenseVersionTextField.setEditable(false);
 
-		LicenseVersionTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		LicenseVersionTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LicenseVersionTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		LicenseVersionTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LicenseVersionTextField);
 
@@ -772,9 +772,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		SoftwareVersionLabel = new JLabel( PelneTro.TheText.softwareVersion("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 	
-		SoftwareVersionLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		SoftwareVersionLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		SoftwareVersionLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		SoftwareVersionLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(SoftwareVersionLabel);
 
@@ -786,9 +786,9 @@ public final class ConfigurationPanel extends JPanel
 
 		SoftwareVersionTextField.setEditable(false);
 
-		SoftwareVersionTextField.setBackground(ColourScheme.GUIColourArray[0]);
+		SoftwareVersionTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		SoftwareVersionTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		SoftwareVersionTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(SoftwareVersionTextField);
 
@@ -796,9 +796,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		LanguageLabel = new JLabel( PelneTro.TheText.language("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
-		LanguageLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		LanguageLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		LanguageLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		LanguageLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(LanguageLabel);
 
@@ -806,9 +806,9 @@ public final class ConfigurationPanel extends JPanel
 
 		LanguagePanel = new JPanel(new GridLayout(1, 1));
 	
-		LanguagePanel.setBackground(ColourScheme.GUIColourArray[2]);
+		LanguagePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		LanguagePanel.setForeground(ColourScheme.GUIColourArray[2]);
+		LanguagePanel.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 		LanguageSpinnerModel = new SpinnerListModel(Text.Languages);
 
@@ -823,9 +823,9 @@ public final class ConfigurationPanel extends JPanel
 		// The stored language index must lie within Text.Languages.
 		LanguageSpinner.setValue(Text.Languages[index]);
 
-		LanguageSpinner.setBackground(ColourScheme.GUIColourArray[2]);
+		LanguageSpinner.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		LanguageSpinner.setForeground(ColourScheme.GUIColourArray[3]);
+		LanguageSpinner.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 		LanguagePanel.add(LanguageSpinner);
 
@@ -837,9 +837,9 @@ public final class ConfigurationPanel extends JPanel
 
 		FontSizeLabel = new JLabel( PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
-		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(FontSizeLabel);
 
@@ -847,9 +847,9 @@ public final class ConfigurationPanel extends JPanel
 
 		FontSizePanel = new JPanel(new GridLayout(1, 1));
 	
-		FontSizePanel.setBackground(ColourScheme.GUIColourArray[2]);
+		FontSizePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		FontSizePanel.setForeground(ColourScheme.GUIColourArray[2]);
+		FontSizePanel.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 		FontSizeSpinnerModel = new SpinnerNumberModel(FontSizeDefault, FontSizeMin, 
 																						FontSizeMax, FontSizeStep);
@@ -862,9 +862,9 @@ public final class ConfigurationPanel extends JPanel
 
 		FontSizeSpinner.setValue(fontSizeValue);
 
-		FontSizeSpinner.setBackground(ColourScheme.GUIColourArray[2]);
+		FontSizeSpinner.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		FontSizeSpinner.setForeground(ColourScheme.GUIColourArray[3]);
+		FontSizeSpinner.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 		FontSizePanel.add(FontSizeSpinner);
 
@@ -874,9 +874,9 @@ public final class ConfigurationPanel extends JPanel
 	
 		ShowExamplesLabel = new JLabel( PelneTro.TheText.showExamples("\u00a9  J Doe 2012-2014"), SwingConstants.CENTER);
 
-		ShowExamplesLabel.setBackground(ColourScheme.GUIColourArray[0]);
+		ShowExamplesLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
-		ShowExamplesLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		ShowExamplesLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
 	 LicenseDataInputPanel.add(ShowExamplesLabel);
 
@@ -886,9 +886,9 @@ public final class ConfigurationPanel extends JPanel
 
 		ShowExamplesCheckBox.setSelected(showExamples);
 
-		ShowExamplesCheckBox.setBackground(ColourScheme.GUIColourArray[2]);
+		ShowExamplesCheckBox.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
-		ShowExamplesCheckBox.setForeground(ColourScheme.GUIColourArray[3]);
+		ShowExamplesCheckBox.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 	 LicenseDataInputPanel.add(ShowExamplesCheckBox);
 
@@ -1248,7 +1248,7 @@ public final class ConfigurationPanel extends JPanel
 
 	if(Copyright != c) throw new IllegalArgumentException();
 
-		if(componentColourName.equals(ColourScheme.ComponentColourNames[0])) {
+		if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) {
 
 			if(LicenseDataInputPanel != null) LicenseDataInputPanel.setBackground(clr);
 
@@ -1267,7 +1267,7 @@ public final class ConfigurationPanel extends JPanel
 			return;
 		} 
 
-		if(componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
+		if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
 
 			if(EmailLabel != null) EmailLabel.setForeground(clr);
 
@@ -1292,7 +1292,7 @@ public final class ConfigurationPanel extends JPanel
 			return;
 		} 
 
-		if(componentColourName.equals(ColourScheme.ComponentColourNames[2])) {
+		if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) {
 
 			// Entries 2 and 3 recolour the text fields only while no license is held.
 			if(TheLicense == null) {
@@ -1309,12 +1309,12 @@ public final class ConfigurationPanel extends JPanel
 
 		// Takes the array entry rather than clr, so the check box matches whatever
 		// GUIColourArray[2] holds at this moment.
-		if(ShowExamplesCheckBox != null) ShowExamplesCheckBox.setBackground(ColourScheme.GUIColourArray[2]);
+		if(ShowExamplesCheckBox != null) ShowExamplesCheckBox.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 			return;
 		}
 
-		if(componentColourName.equals(ColourScheme.ComponentColourNames[3])) {
+		if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour])) {
 
 			if(TheLicense == null) {
 
@@ -1328,35 +1328,35 @@ public final class ConfigurationPanel extends JPanel
 
 				// Likewise uses the array entry rather than clr, and only while no license is
 				// held.
-				if(ShowExamplesCheckBox != null) ShowExamplesCheckBox.setForeground(ColourScheme.GUIColourArray[3]);
+				if(ShowExamplesCheckBox != null) ShowExamplesCheckBox.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 			}
 
 			return;
 		}
 
-		if(componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+		if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
 			if(ConfirmButton != null) {
 				ConfirmButton.setBackground(clr);
 			}
 			return;
 		}
 
-		if(componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+		if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
 			if(ConfirmButton != null) {
 				ConfirmButton.setForeground(clr);
 			}
 			return;
 		}
 
-		if(componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+		if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
 			// CloseButton is dereferenced unchecked, so this entry must not arrive after close()
 			// has cleared it.
 			CloseButton.setBackground(clr);
 			return;
 		}
 
-		if(componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+		if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
 
 			// Unchecked, as for entry 6.
 			CloseButton.setForeground(clr);
