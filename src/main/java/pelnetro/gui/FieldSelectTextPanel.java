@@ -282,11 +282,11 @@ final public class FieldSelectTextPanel
     }
     // Slot 10 of the scheme is the window background and slot 11 the text colour. Every field
     // background starts as the window background.
-    BackgroundColour = ColourScheme.GUIColourArray[10];
-    TheForegroundColour = ColourScheme.GUIColourArray[11];
+    BackgroundColour = ColourScheme.GUIColourArray[ColourScheme.BackgroundColour];
+    TheForegroundColour = ColourScheme.GUIColourArray[ColourScheme.ForegroundColour];
     BackgroundColourArray = new Color[FieldNames.length];
     for (int i = 0; i < BackgroundColourArray.length; i++) {
-      BackgroundColourArray[i] = ColourScheme.GUIColourArray[10];    
+      BackgroundColourArray[i] = ColourScheme.GUIColourArray[ColourScheme.BackgroundColour];    
     }
   }
 
@@ -537,7 +537,7 @@ final public class FieldSelectTextPanel
     Color[] cs = TheColourScheme.getColours(Copyright);
     // In this view the text colour comes from slot 11 of the scheme's colours rather than from
     // TheForegroundColour.
-    Color ttc = cs[11];
+    Color ttc = cs[ColourScheme.ForegroundColour];
     HtmlBody = MessageFormat.format("<body style=\""
                                     + "text-align:center;"
                                     + "background:rgb({0},{1},{2});"
@@ -694,8 +694,8 @@ final public class FieldSelectTextPanel
     if (DisplayType == TA) {
       // This button returns to scheme slots 4 and 5 because a combined colour choice repaints it
       // with the chosen colours.
-      SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[4]);
-      SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+      SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+      SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
       // Every display type rebuilds the per-field area with the colour-selection layout.
       // createColourSelectionPanel empties ColourSchemePanel first, so the rebuild replaces the
       // old widgets rather than adding to them.
@@ -708,13 +708,13 @@ final public class FieldSelectTextPanel
       createColourSelectionPanel();
       customiseHD_CSV();
     } else if (DisplayType == P_D) {
-      SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[4]);
-      SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+      SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+      SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
       createColourSelectionPanel();
       customisePD_CSVHtml();
     } else {
-      SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[4]);
-      SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+      SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+      SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
       createColourSelectionPanel();
       customiseTextPaneCSVHtml();
     }
@@ -727,10 +727,10 @@ final public class FieldSelectTextPanel
   private void initWithTextArea()
   {
     setLayout(new BorderLayout());
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     // Outer panel.
     OuterPanel = new JPanel(new BorderLayout());
-    OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     add(BorderLayout.CENTER, OuterPanel);
     // Character Series display text scroll pane.
     TheTextArea = new JTextArea();
@@ -748,7 +748,7 @@ final public class FieldSelectTextPanel
     CSVSeriesScrollPane.setViewportView(TheTextArea);
     OuterPanel.add(BorderLayout.CENTER, CSVSeriesScrollPane);
     NorthPanel = new JPanel(new GridLayout(1, 1));
-    NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.NORTH, NorthPanel);
     // The three-per-field column count is replaced straight away by the selection-panel builder,
     // which sets one column per field.
@@ -758,17 +758,17 @@ final public class FieldSelectTextPanel
     NorthPanel.add(ColourSchemePanel);
     
     SouthPanel = new JPanel(new GridLayout(1, 1));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.SOUTH, SouthPanel);
     // Buttons upper panel.
     JPanel upperPanel = new JPanel(new GridLayout(1, 6));
-    upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     SouthPanel.add(upperPanel);
 
     String backgroundText = PelneTro.TheText.backgroundText(CopyrightPeriod);
     SelectBackgroundAndForegroundColourButton = new JButton(backgroundText);
-    SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[4]);
-    SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+    SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     SelectBackgroundAndForegroundColourButton.setToolTipText(backgroundText);
     SelectBackgroundAndForegroundColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText(CopyrightPeriod));
     SelectBackgroundAndForegroundColourButton.addActionListener(new ActionListener() {
@@ -783,8 +783,8 @@ final public class FieldSelectTextPanel
     String seriesOrTable = PelneTro.TheText.seriesOrTable(CopyrightPeriod);
     ViewAsSeriesOrTableButton = new JButton(seriesOrTable);
     ViewAsSeriesOrTableButton.setToolTipText(seriesOrTable);
-    ViewAsSeriesOrTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewAsSeriesOrTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewAsSeriesOrTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewAsSeriesOrTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewAsSeriesOrTableButton.setMnemonic(PelneTro.TheMnemonics.seriesOrTable(CopyrightPeriod));
     ViewAsSeriesOrTableButton.addActionListener(new ActionListener() {
       @Override
@@ -797,7 +797,7 @@ final public class FieldSelectTextPanel
 
     String viewCSV = PelneTro.TheText.viewCSV(CopyrightPeriod);
     ViewCSVButton = new JButton(viewCSV);
-    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewCSVButton.setToolTipText(viewCSV);
     ViewCSVButton.setMnemonic(PelneTro.TheMnemonics.viewCSV(CopyrightPeriod));
     ViewCSVButton.addActionListener(new ActionListener() {
@@ -811,8 +811,8 @@ final public class FieldSelectTextPanel
 
     String convertNumericVariables = PelneTro.TheText.convertNumericVariables(CopyrightPeriod);
     ConvertSelectedVariablesToNumberSeriesButton = new JButton(convertNumericVariables);
-    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ConvertSelectedVariablesToNumberSeriesButton.setToolTipText(convertNumericVariables);
     ConvertSelectedVariablesToNumberSeriesButton.setMnemonic(PelneTro.TheMnemonics.convertNumericVariables(CopyrightPeriod));
     ConvertSelectedVariablesToNumberSeriesButton.addActionListener(new ActionListener() {
@@ -843,8 +843,8 @@ final public class FieldSelectTextPanel
 
     String reset = PelneTro.TheText.reset(CopyrightPeriod);
     ResetButton = new JButton(reset);
-    ResetButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ResetButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ResetButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ResetButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ResetButton.setToolTipText(reset);
     ResetButton.setMnemonic(PelneTro.TheMnemonics.reset(CopyrightPeriod));
     ResetButton.addActionListener(new ActionListener() {
@@ -861,8 +861,8 @@ final public class FieldSelectTextPanel
     CloseButton.setToolTipText(close);
     // The close button uses scheme slots 6 and 7, not 4 and 5. recolourWidgets can therefore
     // colour it apart from the other buttons.
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightPeriod));
     CloseButton.addActionListener(new ActionListener() {
       @Override
@@ -881,15 +881,15 @@ final public class FieldSelectTextPanel
   private void initWithTextPane()
   {
     setLayout(new BorderLayout());
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     // Outer panel.
     OuterPanel = new JPanel(new BorderLayout());
-    OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     this.add(BorderLayout.CENTER, OuterPanel);
     // Character Series display text scroll pane.
     TheTextPane = new JTextPane();
     TheTextPane.setEditable(false);
-    TheTextPane.setBackground(ColourScheme.GUIColourArray[10]);
+    TheTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     // With the content type set to text/html, setText parses its string as HTML instead of showing
     // the tags.
     TheTextPane.setContentType("text/html");
@@ -899,7 +899,7 @@ final public class FieldSelectTextPanel
     OuterPanel.add(BorderLayout.CENTER, CSVSeriesScrollPane);
     
     NorthPanel = new JPanel(new GridLayout(1, 1));
-    NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.NORTH, NorthPanel);
     ColourSchemePanel = new JPanel(new GridLayout(1, FieldNames.length * 3));
     // Panel for selecting which fields are to be displayed
@@ -913,18 +913,18 @@ final public class FieldSelectTextPanel
   private void createSouthPanel()
   {
     SouthPanel = new JPanel(new GridLayout(1, 1));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.SOUTH, SouthPanel);
     // Buttons upper panel.
     JPanel upperPanel = new JPanel(new GridLayout(2, 4));
-    upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     SouthPanel.add(upperPanel);
 
     String backgroundText = PelneTro.TheText.backgroundText(CopyrightPeriod);
     SelectBackgroundAndForegroundColourButton = new JButton(backgroundText);
     SelectBackgroundAndForegroundColourButton.setToolTipText(backgroundText);
-    SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[4]);
-    SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+    SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     SelectBackgroundAndForegroundColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText(CopyrightPeriod));
     SelectBackgroundAndForegroundColourButton.addActionListener(new ActionListener() {
       @Override
@@ -937,8 +937,8 @@ final public class FieldSelectTextPanel
 
     String showFieldNames = PelneTro.TheText.showFieldNames(CopyrightPeriod);
     ShowFieldNamesButton = new JButton(showFieldNames);
-    ShowFieldNamesButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ShowFieldNamesButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ShowFieldNamesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ShowFieldNamesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ShowFieldNamesButton.setToolTipText(showFieldNames);
     ShowFieldNamesButton.setMnemonic(PelneTro.TheMnemonics.showFieldNames(CopyrightPeriod));
     ShowFieldNamesButton.addActionListener(new ActionListener() {
@@ -952,8 +952,8 @@ final public class FieldSelectTextPanel
 
     String seriesOrTable = PelneTro.TheText.seriesOrTable(CopyrightPeriod);
     ViewAsSeriesOrTableButton = new JButton(seriesOrTable);
-    ViewAsSeriesOrTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewAsSeriesOrTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewAsSeriesOrTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewAsSeriesOrTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewAsSeriesOrTableButton.setToolTipText(seriesOrTable);
     ViewAsSeriesOrTableButton.setMnemonic(PelneTro.TheMnemonics.seriesOrTable(CopyrightPeriod));
     ViewAsSeriesOrTableButton.addActionListener(new ActionListener() {
@@ -967,8 +967,8 @@ final public class FieldSelectTextPanel
 
     String displayHtml = PelneTro.TheText.displayHtml(CopyrightPeriod);
     ViewHTMLButton = new JButton(displayHtml);
-    ViewHTMLButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewHTMLButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewHTMLButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewHTMLButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewHTMLButton.setToolTipText(displayHtml);
     ViewHTMLButton.setMnemonic(PelneTro.TheMnemonics.displayHtml(CopyrightPeriod));
     ViewHTMLButton.addActionListener(new ActionListener() {
@@ -982,8 +982,8 @@ final public class FieldSelectTextPanel
 
     String viewCSV = PelneTro.TheText.viewCSV(CopyrightPeriod);
     ViewCSVButton = new JButton(viewCSV);
-    ViewCSVButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewCSVButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewCSVButton.setToolTipText(viewCSV);
     ViewCSVButton.setMnemonic(PelneTro.TheMnemonics.viewCSV(CopyrightPeriod));
     ViewCSVButton.addActionListener(new ActionListener() {
@@ -997,8 +997,8 @@ final public class FieldSelectTextPanel
 
     String convertNumericVariables = PelneTro.TheText.convertNumericVariables(CopyrightPeriod);
     ConvertSelectedVariablesToNumberSeriesButton = new JButton(convertNumericVariables);
-    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ConvertSelectedVariablesToNumberSeriesButton.setToolTipText(convertNumericVariables);
     ConvertSelectedVariablesToNumberSeriesButton.setMnemonic(PelneTro.TheMnemonics.convertNumericVariables(CopyrightPeriod));
     ConvertSelectedVariablesToNumberSeriesButton.addActionListener(new ActionListener() {
@@ -1024,8 +1024,8 @@ final public class FieldSelectTextPanel
   
     String displayVariableSelectNumber = PelneTro.TheText.displayVariableSelectNumber(CopyrightPeriod);
     DisplayVariableSelectNumberButton = new JButton(displayVariableSelectNumber);
-    DisplayVariableSelectNumberButton.setBackground(ColourScheme.GUIColourArray[4]);
-    DisplayVariableSelectNumberButton.setForeground(ColourScheme.GUIColourArray[5]);
+    DisplayVariableSelectNumberButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    DisplayVariableSelectNumberButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     DisplayVariableSelectNumberButton.setToolTipText(displayVariableSelectNumber);
     DisplayVariableSelectNumberButton.addActionListener(new ActionListener() {
       @Override
@@ -1038,8 +1038,8 @@ final public class FieldSelectTextPanel
 
     String reset = PelneTro.TheText.reset(CopyrightPeriod);
     ResetButton = new JButton(reset);
-    ResetButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ResetButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ResetButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ResetButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ResetButton.setToolTipText(reset);
     ResetButton.setMnemonic(PelneTro.TheMnemonics.reset(CopyrightPeriod));
     ResetButton.addActionListener(new ActionListener() {
@@ -1054,8 +1054,8 @@ final public class FieldSelectTextPanel
     String close = PelneTro.TheText.close(CopyrightPeriod);
     CloseButton = new JButton(close);
     CloseButton.setToolTipText(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightPeriod));
     CloseButton.addActionListener(new ActionListener() {
       @Override
@@ -1074,10 +1074,10 @@ final public class FieldSelectTextPanel
   private void initWithDSD()
   {
     setLayout(new BorderLayout());
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     // Outer panel.
     OuterPanel = new JPanel(new BorderLayout());
-    OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     this.add(BorderLayout.CENTER, OuterPanel);
     // Create document.
     DSD = new DefaultStyledDocument();
@@ -1098,7 +1098,7 @@ final public class FieldSelectTextPanel
     // Character Series display text scroll pane.
     TheTextPane = new JTextPane(DSD);
     TheTextPane.setEditable(false);
-    TheTextPane.setBackground(ColourScheme.GUIColourArray[10]);
+    TheTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     Font f1 = TheTextPane.getFont();
     Font f2 = Font.decode("Monospaced");
     TheTextPane.setFont(f2);
@@ -1108,7 +1108,7 @@ final public class FieldSelectTextPanel
     OuterPanel.add(BorderLayout.CENTER, CSVSeriesScrollPane);
 
     NorthPanel = new JPanel(new GridLayout(1, 1));
-    NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.NORTH, NorthPanel);
     ColourSchemePanel = new JPanel(new GridLayout(1, FieldNames.length * 3));
     // Panel for selecting which fields are to be displayed
@@ -1116,17 +1116,17 @@ final public class FieldSelectTextPanel
     NorthPanel.add(ColourSchemePanel);
 
     SouthPanel = new JPanel(new GridLayout(1, 1));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.SOUTH, SouthPanel);
     // Buttons upper panel.
     JPanel upperPanel = new JPanel(new GridLayout(1, 5));
-    upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     SouthPanel.add(upperPanel);
 
     String background = PelneTro.TheText.background(CopyrightPeriod);
     SelectBackgroundColourButton = new JButton(background);
-    SelectBackgroundColourButton.setBackground(ColourScheme.GUIColourArray[4]);
-    SelectBackgroundColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+    SelectBackgroundColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    SelectBackgroundColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     SelectBackgroundColourButton.setToolTipText(background);
     SelectBackgroundColourButton.setMnemonic(PelneTro.TheMnemonics.background(CopyrightPeriod));
     SelectBackgroundColourButton.addActionListener(new ActionListener() {
@@ -1140,8 +1140,8 @@ final public class FieldSelectTextPanel
 
     String seriesOrTable = PelneTro.TheText.seriesOrTable(CopyrightPeriod);
     ViewAsSeriesOrTableButton = new JButton(seriesOrTable);
-    ViewAsSeriesOrTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewAsSeriesOrTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewAsSeriesOrTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewAsSeriesOrTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewAsSeriesOrTableButton.setToolTipText(seriesOrTable);
     ViewAsSeriesOrTableButton.setMnemonic(PelneTro.TheMnemonics.seriesOrTable(CopyrightPeriod));
     ViewAsSeriesOrTableButton.addActionListener(new ActionListener() {
@@ -1155,8 +1155,8 @@ final public class FieldSelectTextPanel
 
     String viewCSV = PelneTro.TheText.viewCSV(CopyrightPeriod);
     ViewCSVButton = new JButton(viewCSV);
-    ViewCSVButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewCSVButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewCSVButton.setToolTipText(viewCSV);
     ViewCSVButton.setMnemonic(PelneTro.TheMnemonics.viewCSV(CopyrightPeriod));
     ViewCSVButton.addActionListener(new ActionListener() {
@@ -1170,8 +1170,8 @@ final public class FieldSelectTextPanel
 
     String convertNumericVariables = PelneTro.TheText.convertNumericVariables(CopyrightPeriod);
     ConvertSelectedVariablesToNumberSeriesButton = new JButton(convertNumericVariables);
-    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ConvertSelectedVariablesToNumberSeriesButton.setToolTipText(convertNumericVariables);
     ConvertSelectedVariablesToNumberSeriesButton.setMnemonic(PelneTro.TheMnemonics.convertNumericVariables(CopyrightPeriod));
     ConvertSelectedVariablesToNumberSeriesButton.addActionListener(new ActionListener() {
@@ -1197,8 +1197,8 @@ final public class FieldSelectTextPanel
 
     String reset = PelneTro.TheText.reset(CopyrightPeriod);
     ResetButton = new JButton(reset);
-    ResetButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ResetButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ResetButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ResetButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ResetButton.setToolTipText(reset);
     ResetButton.setMnemonic(PelneTro.TheMnemonics.reset(CopyrightPeriod));
     ResetButton.addActionListener(new ActionListener() {
@@ -1213,8 +1213,8 @@ final public class FieldSelectTextPanel
     String close = PelneTro.TheText.close(CopyrightPeriod);
     CloseButton = new JButton(close);
     CloseButton.setToolTipText(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightPeriod));
     CloseButton.addActionListener(new ActionListener() {
       @Override
@@ -1233,10 +1233,10 @@ final public class FieldSelectTextPanel
   private void initWithPD()
   {
     setLayout(new BorderLayout());
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     // Outer panel.
     OuterPanel = new JPanel(new BorderLayout());
-    OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     this.add(BorderLayout.CENTER, OuterPanel);
     // Create document.
     PD = new PlainDocument();
@@ -1265,7 +1265,7 @@ final public class FieldSelectTextPanel
     OuterPanel.add(BorderLayout.CENTER, CSVSeriesScrollPane);
 
     NorthPanel = new JPanel(new GridLayout(1, 1));
-    NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.NORTH, NorthPanel);
     ColourSchemePanel = new JPanel(new GridLayout(1, FieldNames.length * 3));
     // Panel for selecting which fields are to be displayed
@@ -1273,11 +1273,11 @@ final public class FieldSelectTextPanel
     NorthPanel.add(ColourSchemePanel);
 
     SouthPanel = new JPanel(new GridLayout(1, 1));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.SOUTH, SouthPanel);
     // Buttons upper panel.
     JPanel upperPanel = new JPanel(new GridLayout(1, 7));
-    upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     SouthPanel.add(upperPanel);
 
     String background = PelneTro.TheText.background(CopyrightPeriod);
@@ -1285,7 +1285,7 @@ final public class FieldSelectTextPanel
     // The background button shows the current background colour and the foreground button shows
     // the current text colour. colourSelected keeps both buttons in step with later choices.
     SelectBackgroundColourButton.setBackground(BackgroundColour);
-    SelectBackgroundColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+    SelectBackgroundColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     SelectBackgroundColourButton.setToolTipText(background);
     SelectBackgroundColourButton.setMnemonic(PelneTro.TheMnemonics.background(CopyrightPeriod));
     SelectBackgroundColourButton.addActionListener(new ActionListener() {
@@ -1299,7 +1299,7 @@ final public class FieldSelectTextPanel
 
     String foreground = PelneTro.TheText.foreground(CopyrightPeriod);
     SelectForegroundColourButton = new JButton(foreground);
-    SelectForegroundColourButton.setBackground(ColourScheme.GUIColourArray[4]);
+    SelectForegroundColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
     SelectForegroundColourButton.setForeground(TheForegroundColour);
     SelectForegroundColourButton.setToolTipText(foreground);
     SelectForegroundColourButton.setMnemonic(PelneTro.TheMnemonics.foreground(CopyrightPeriod));
@@ -1314,8 +1314,8 @@ final public class FieldSelectTextPanel
 
     String seriesOrTable = PelneTro.TheText.seriesOrTable(CopyrightPeriod);
     ViewAsSeriesOrTableButton = new JButton(seriesOrTable);
-    ViewAsSeriesOrTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewAsSeriesOrTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewAsSeriesOrTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewAsSeriesOrTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewAsSeriesOrTableButton.setToolTipText(seriesOrTable);
     ViewAsSeriesOrTableButton.setMnemonic(PelneTro.TheMnemonics.seriesOrTable(CopyrightPeriod));
     ViewAsSeriesOrTableButton.addActionListener(new ActionListener() {
@@ -1329,8 +1329,8 @@ final public class FieldSelectTextPanel
 
     String viewCSV = PelneTro.TheText.viewCSV(CopyrightPeriod);
     ViewCSVButton = new JButton(viewCSV);
-    ViewCSVButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewCSVButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewCSVButton.setToolTipText(viewCSV);
     ViewCSVButton.setMnemonic(PelneTro.TheMnemonics.viewCSV(CopyrightPeriod));
     ViewCSVButton.addActionListener(new ActionListener() {
@@ -1344,8 +1344,8 @@ final public class FieldSelectTextPanel
 
     String convertNumericVariables = PelneTro.TheText.convertNumericVariables(CopyrightPeriod);
     ConvertSelectedVariablesToNumberSeriesButton = new JButton(convertNumericVariables);
-    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ConvertSelectedVariablesToNumberSeriesButton.setToolTipText(convertNumericVariables);
     ConvertSelectedVariablesToNumberSeriesButton.setMnemonic(PelneTro.TheMnemonics.convertNumericVariables(CopyrightPeriod));
     ConvertSelectedVariablesToNumberSeriesButton.addActionListener(new ActionListener() {
@@ -1371,8 +1371,8 @@ final public class FieldSelectTextPanel
 
     String reset = PelneTro.TheText.reset(CopyrightPeriod);
     ResetButton = new JButton(reset);
-    ResetButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ResetButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ResetButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ResetButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ResetButton.setToolTipText(reset);
     ResetButton.setMnemonic(PelneTro.TheMnemonics.reset(CopyrightPeriod));
     ResetButton.addActionListener(new ActionListener() {
@@ -1387,8 +1387,8 @@ final public class FieldSelectTextPanel
     String close = PelneTro.TheText.close(CopyrightPeriod);
     CloseButton = new JButton(close);
     CloseButton.setToolTipText(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightPeriod));
     CloseButton.addActionListener(new ActionListener() {
       @Override
@@ -1407,10 +1407,10 @@ final public class FieldSelectTextPanel
   private void initWithHD()
   {
     setLayout(new BorderLayout());
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     // Outer panel.
     OuterPanel = new JPanel(new BorderLayout());
-    OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     this.add(BorderLayout.CENTER, OuterPanel);
     // Create document.
     HD = new HTMLDocument();
@@ -1420,7 +1420,7 @@ final public class FieldSelectTextPanel
     TheTextArea = new JTextArea(HD);
     TheTextArea.setEditable(false);
     // This area starts in the window background colour from slot 10, not from BackgroundColour.
-    TheTextArea.setBackground(ColourScheme.GUIColourArray[10]);
+    TheTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     Font f1 = TheTextArea.getFont();
     Font f2 = Font.decode("Monospaced");
     TheTextArea.setFont(f2);
@@ -1430,7 +1430,7 @@ final public class FieldSelectTextPanel
     OuterPanel.add(BorderLayout.CENTER, CSVSeriesScrollPane);
 
     NorthPanel = new JPanel(new GridLayout(1, 1));
-    NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.NORTH, NorthPanel);
     ColourSchemePanel = new JPanel(new GridLayout(1, FieldNames.length * 3));
     // Panel for selecting which fields are to be displayed
@@ -1438,17 +1438,17 @@ final public class FieldSelectTextPanel
     NorthPanel.add(ColourSchemePanel);
 
     SouthPanel = new JPanel(new GridLayout(1, 1));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add(BorderLayout.SOUTH, SouthPanel);
     // Buttons upper panel.
     JPanel upperPanel = new JPanel(new GridLayout(1, 5));
-    upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     SouthPanel.add(upperPanel);
 
     String background = PelneTro.TheText.background(CopyrightPeriod);
     SelectBackgroundColourButton = new JButton(background);
-    SelectBackgroundColourButton.setBackground(ColourScheme.GUIColourArray[4]);
-    SelectBackgroundColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+    SelectBackgroundColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    SelectBackgroundColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     SelectBackgroundColourButton.setToolTipText(background);
     SelectBackgroundColourButton.setMnemonic(PelneTro.TheMnemonics.background(CopyrightPeriod));
     SelectBackgroundColourButton.addActionListener(new ActionListener() {
@@ -1462,8 +1462,8 @@ final public class FieldSelectTextPanel
 
     String viewCSV = PelneTro.TheText.viewCSV(CopyrightPeriod);
     ViewCSVButton = new JButton(viewCSV);
-    ViewCSVButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ViewCSVButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ViewCSVButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ViewCSVButton.setToolTipText(viewCSV);
     ViewCSVButton.setMnemonic(PelneTro.TheMnemonics.viewCSV(CopyrightPeriod));
     ViewCSVButton.addActionListener(new ActionListener() {
@@ -1477,8 +1477,8 @@ final public class FieldSelectTextPanel
 
     String convertNumericVariables = PelneTro.TheText.convertNumericVariables(CopyrightPeriod);
     ConvertSelectedVariablesToNumberSeriesButton = new JButton(convertNumericVariables);
-    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ConvertSelectedVariablesToNumberSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ConvertSelectedVariablesToNumberSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ConvertSelectedVariablesToNumberSeriesButton.setToolTipText(convertNumericVariables);
     ConvertSelectedVariablesToNumberSeriesButton.setMnemonic(PelneTro.TheMnemonics.convertNumericVariables(CopyrightPeriod));
     ConvertSelectedVariablesToNumberSeriesButton.addActionListener(new ActionListener() {
@@ -1504,8 +1504,8 @@ final public class FieldSelectTextPanel
 
     String reset = PelneTro.TheText.reset(CopyrightPeriod);
     ResetButton = new JButton(reset);
-    ResetButton.setBackground(ColourScheme.GUIColourArray[4]);
-    ResetButton.setForeground(ColourScheme.GUIColourArray[5]);
+    ResetButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    ResetButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     ResetButton.setToolTipText(reset);
     ResetButton.setMnemonic(PelneTro.TheMnemonics.reset(CopyrightPeriod));
     ResetButton.addActionListener(new ActionListener() {
@@ -1520,8 +1520,8 @@ final public class FieldSelectTextPanel
     String close = PelneTro.TheText.close(CopyrightPeriod);
     CloseButton = new JButton(close);
     CloseButton.setToolTipText(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightPeriod));
     CloseButton.addActionListener(new ActionListener() {
       @Override
@@ -1690,10 +1690,10 @@ final public class FieldSelectTextPanel
     FieldPanels = new JPanel[FieldNames.length];
     for (int i = 0; i < FieldNames.length; i++) {
       FieldPanels[i] = new JPanel(new GridLayout(3, 1));
-      FieldPanels[i].setBackground(ColourScheme.GUIColourArray[0]);
+      FieldPanels[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
       ColourSchemePanel.add(FieldPanels[i]);
       LabelArray[i] = new JLabel(FieldNames[i], JLabel.CENTER);
-      LabelArray[i].setBackground(ColourScheme.GUIColourArray[0]);
+      LabelArray[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
       LabelArray[i].setForeground(TextColourArray[i]);
       FieldPanels[i].add(LabelArray[i]);
       // The type label is looked up from FieldTypes[i]. FieldTypes must have an entry for every
@@ -1701,12 +1701,12 @@ final public class FieldSelectTextPanel
       String fieldType = FieldTypes[i];
       String ft = PelneTro.TheText.fieldType(fieldType, CopyrightPeriod);
       TypeArrayLabel[i] = new JLabel(ft, JLabel.CENTER);
-      TypeArrayLabel[i].setBackground(ColourScheme.GUIColourArray[0]);
+      TypeArrayLabel[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
       TypeArrayLabel[i].setForeground(TextColourArray[i]);
       FieldPanels[i].add(TypeArrayLabel[i]);
       String show = PelneTro.TheText.show(CopyrightPeriod);
       VariableRadioButtonArray[i] = new JRadioButton(show);
-      VariableRadioButtonArray[i].setBackground(ColourScheme.GUIColourArray[2]);
+      VariableRadioButtonArray[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
       VariableRadioButtonArray[i].setForeground(TextColourArray[i]);
       // The button starts from VariableBooleans, so a rebuild keeps the current show and hide
       // state.
@@ -1734,21 +1734,21 @@ final public class FieldSelectTextPanel
     FieldPanels = new JPanel[FieldNames.length];
     for (int i = 0; i < FieldNames.length; i++) {
       FieldPanels[i] = new JPanel(new GridLayout(4, 1));
-      FieldPanels[i].setBackground(ColourScheme.GUIColourArray[0]);
+      FieldPanels[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
       ColourSchemePanel.add(FieldPanels[i]);
       LabelArray[i] = new JLabel(FieldNames[i], JLabel.CENTER);
-      LabelArray[i].setBackground(ColourScheme.GUIColourArray[0]);
+      LabelArray[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
       LabelArray[i].setForeground(TextColourArray[i]);
       FieldPanels[i].add(LabelArray[i]);
       String fieldType = FieldTypes[i];
       String ft = PelneTro.TheText.fieldType(fieldType, CopyrightPeriod);
       TypeArrayLabel[i] = new JLabel(ft, JLabel.CENTER);
-      TypeArrayLabel[i].setBackground(ColourScheme.GUIColourArray[0]);
+      TypeArrayLabel[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
       TypeArrayLabel[i].setForeground(TextColourArray[i]);
       FieldPanels[i].add(TypeArrayLabel[i]);
       String show = PelneTro.TheText.show(CopyrightPeriod);
       VariableRadioButtonArray[i] = new JRadioButton(show);
-      VariableRadioButtonArray[i].setBackground(ColourScheme.GUIColourArray[2]);
+      VariableRadioButtonArray[i].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
       VariableRadioButtonArray[i].setForeground(TextColourArray[i]);
       VariableRadioButtonArray[i].setToolTipText(show);
       VariableRadioButtonArray[i].setSelected(VariableBooleans[i]);
@@ -1845,8 +1845,8 @@ final public class FieldSelectTextPanel
     Object[] args = new Object[] {ThePelneTro,
                                   this,
                                   new Integer(-10),
-                                  ColourScheme.ComponentColourNames[10], // Background.
-                                  ColourScheme.ComponentColourNames[10],
+                                  ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour], // Background.
+                                  ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour],
                                   BackgroundColour,
                                   PelneTro.TheText.background(CopyrightPeriod)};
     ThePelneTro.selectColour(args, Copyright);
@@ -1861,8 +1861,8 @@ final public class FieldSelectTextPanel
     Object[] args = new Object[] {ThePelneTro,
                                   this,
                                  new Integer(11),
-                                 ColourScheme.ComponentColourNames[11], // Foreground.
-                                 ColourScheme.ComponentColourNames[11],
+                                 ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour], // Foreground.
+                                 ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour],
                                  TheForegroundColour,
                                  PelneTro.TheText.text(CopyrightPeriod)};
     ThePelneTro.selectColour(args, Copyright);
@@ -1879,15 +1879,15 @@ final public class FieldSelectTextPanel
     Object[] backgroundArray = new Object[]{ ThePelneTro,
                                              this,
                                              new Integer(-10),
-                                             ColourScheme.ComponentColourNames[10], // Background.
-                                             ColourScheme.ComponentColourNames[10],
+                                             ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour], // Background.
+                                             ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour],
                                              BackgroundColour,
                                              PelneTro.TheText.background(CopyrightPeriod)} ;
     Object[] foregroundArray = new Object[]{ ThePelneTro,
                                              this,
                                              new Integer(11),
-                                             ColourScheme.ComponentColourNames[11], // Foreground.
-                                             ColourScheme.ComponentColourNames[11],
+                                             ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour], // Foreground.
+                                             ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour],
                                              TheForegroundColour,
                                              PelneTro.TheText.text(CopyrightPeriod)} ;
     ThePelneTro.selectBFColours(backgroundArray, foregroundArray, Copyright);
@@ -2244,7 +2244,7 @@ final public class FieldSelectTextPanel
     if (Copyright != token) throw new IllegalArgumentException();
     // Field label background recolours the panels, the name labels and the type labels. It returns
     // before validate and repaint.
-    if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) { // Field label background
+    if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) { // Field label background
       if (FieldPanels != null) {
         for (int i = 0; i < FieldNames.length; i++) {
           if (FieldPanels[i] != null) {
@@ -2256,7 +2256,7 @@ final public class FieldSelectTextPanel
       }
       return;      
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
       // Only the field panels take this colour. The labels keep theirs.
       if (FieldPanels != null) {
         for (int i = 0; i < FieldNames.length; i++) {
@@ -2267,7 +2267,7 @@ final public class FieldSelectTextPanel
       }
       return;      
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[2])) { // Radio button background
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) { // Radio button background
       if (VariableRadioButtonArray != null) {
         for (int i = 0; i < VariableRadioButtonArray.length; i++) {
           if (VariableRadioButtonArray[i] != null) {
@@ -2277,7 +2277,7 @@ final public class FieldSelectTextPanel
       }
       return;      
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) { // Button background
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) { // Button background
       if (SelectBackgroundAndForegroundColourButton != null) SelectBackgroundAndForegroundColourButton.setBackground(clr);
       if (ShowFieldNamesButton != null) ShowFieldNamesButton.setBackground(clr);
       if (ConvertSelectedVariablesToNumberSeriesButton != null) ConvertSelectedVariablesToNumberSeriesButton.setBackground(clr); 
@@ -2287,7 +2287,7 @@ final public class FieldSelectTextPanel
       if (ResetButton != null) ResetButton.setBackground(clr);
       if (DisplayVariableSelectNumberButton != null) DisplayVariableSelectNumberButton.setBackground(clr);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) { // Button foreground
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) { // Button foreground
       if (SelectBackgroundAndForegroundColourButton != null) SelectBackgroundAndForegroundColourButton.setForeground(clr);
       if (ShowFieldNamesButton != null) ShowFieldNamesButton.setForeground(clr);
       if (ConvertSelectedVariablesToNumberSeriesButton != null) ConvertSelectedVariablesToNumberSeriesButton.setForeground(clr); 
@@ -2298,14 +2298,14 @@ final public class FieldSelectTextPanel
       if (ResetButton != null) ResetButton.setForeground(clr);
       if (DisplayVariableSelectNumberButton != null) DisplayVariableSelectNumberButton.setForeground(clr);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) { // Close button background
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) { // Close button background
       // No null check is needed here because every layout builds CloseButton.
       CloseButton.setBackground(clr);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) { // Close button foreground
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) { // Close button foreground
       CloseButton.setForeground(clr);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) { // Background 
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) { // Background 
       // The text component is chosen by DisplayType to match the one the init method built.
       // TheTextArea is the one used for TA, H_D and P_D.
       setBackground(clr);
