@@ -211,23 +211,23 @@ writeInstructions
     )
     {
         setLayout(new BorderLayout());
-        setBackground(ColourScheme.GUIColourArray[10]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("Center", OuterPanel);
 
         FieldNameLabel
             = new JLabel (PelneTro.TheText.fieldsSelector("\u00a9  J Doe 2012-2014") + ":" + TheFieldName, JLabel.CENTER );
-        FieldNameLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNameLabel.setForeground( ColourScheme.GUIColourArray[1] );
+        FieldNameLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNameLabel.setForeground( ColourScheme.GUIColourArray[ColourScheme.LabelTextColour] );
         OuterPanel.add("North",FieldNameLabel);
 
         // ONCE ROWS IS NONZERO GRIDLAYOUT IGNORES THE COLUMN COUNT. 6 FIELDS GIVE 6 ROWS OF 1
         // COLUMN. WITH 0 FIELDS THE ROWS ARE 0, SO THE 2 COLUMNS APPLY AND THE GRID STAYS EMPTY.
         TheFieldsChooserPanel
             = new JPanel(new GridLayout((int) (TheFieldNames.length), 2));
-        TheFieldsChooserPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        TheFieldsChooserPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         FieldNameRadioButtonArray = new JRadioButton[TheFieldNames.length];
 
@@ -264,13 +264,13 @@ writeInstructions
         OuterPanel.add("Center", FieldsChooserScrollPane);
 
         SouthPanel = new JPanel(new GridLayout(1,2));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add("South", SouthPanel);
 
         SelectButton = new JButton(PelneTro.TheText.select("\u00a9  J Doe 2012-2014"));
         SelectButton.setToolTipText(PelneTro.TheText.select("\u00a9  J Doe 2012-2014"));
-        SelectButton.setBackground(ColourScheme.GUIColourArray[4]);
-        SelectButton.setForeground(ColourScheme.GUIColourArray[5]);
+        SelectButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        SelectButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         SelectButton.setMnemonic(KeyEvent.VK_S);
         SelectButton.addActionListener(new ActionListener()
         {
@@ -284,8 +284,8 @@ writeInstructions
         String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(KeyEvent.VK_C);
         CloseButton.addActionListener(new ActionListener()
         {
@@ -515,47 +515,47 @@ private void setPanelFont()
     {// recolourWidgets
         if ( Copyright != key ) throw new IllegalArgumentException();
 
-        if ( componentColourName.equals(ColourScheme.ComponentColourNames[0]))
+        if ( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour]))
         {
             if ( FieldNameLabel != null ) FieldNameLabel.setBackground(clr);
         }
-        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[1]))
+        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour]))
         {
             if ( FieldNameLabel != null ) FieldNameLabel.setForeground(clr);
         }
-        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[2]))
+        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour]))
         {
             // NAMES 2 AND 3 CHANGE NOTHING HERE. THEY RETURN WITHOUT THE VALIDATE AND REPAINT AT
             // THE END.
             return;
         }
-        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[3]))
+        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour]))
         {
             return;
         }
-        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[4]))
+        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour]))
         {
             if ( SelectBackgroundColourButton != null ) SelectBackgroundColourButton.setBackground(clr);
             if ( SelectForegroundColourButton != null ) SelectForegroundColourButton.setBackground(clr);
             if ( ConfirmButton != null ) ConfirmButton.setBackground(clr);
             if ( SelectButton != null ) SelectButton.setBackground(clr);
         }
-        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[5]))
+        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour]))
         {
             if ( SelectBackgroundColourButton != null ) SelectBackgroundColourButton.setForeground(clr);
             if ( SelectForegroundColourButton != null ) SelectForegroundColourButton.setForeground(clr);
             if ( ConfirmButton != null ) ConfirmButton.setForeground(clr);
             if ( SelectButton != null ) SelectButton.setForeground(clr);
         }
-        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[6]))
+        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour]))
         {
             if ( CloseButton != null ) CloseButton.setBackground(clr);
         }
-        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[7]))
+        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour]))
         {
             if ( CloseButton != null ) CloseButton.setForeground(clr);
         }
-        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[10]))
+        else if ( componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour]))
         {
             setBackground(clr);
             if ( OuterPanel != null ) OuterPanel.setBackground(clr);
