@@ -227,20 +227,20 @@ public class
     )
     {
         setLayout(new BorderLayout());
-        setBackground(ColourScheme.GUIColourArray[10]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("Center", OuterPanel);
 
         PathLabel = new JLabel(ChooseFile + ":" + ThePath, JLabel.CENTER);
-        PathLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        PathLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        PathLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        PathLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         OuterPanel.add("North",PathLabel);
 
         // A NULL PATH STARTS THE CHOOSER IN THE USER'S DEFAULT DIRECTORY.
         TheFileChooser = new JFileChooser(ThePath);
-        TheFileChooser.setBackground(ColourScheme.GUIColourArray[10]);
+        TheFileChooser.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         FileChooserScrollPane = new JScrollPane();
         FileChooserScrollPane.add(TheFileChooser);
@@ -258,11 +258,11 @@ public class
         TheFileChooser.getActionListeners();
 
         SouthPanel = new JPanel(new GridLayout(1,2));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add("South", SouthPanel);
 
         SelectButton = new JButton(PelneTro.TheText.usage("\u00a9  J Doe 2012-2014"));
-        SelectButton.setBackground(ColourScheme.GUIColourArray[4]);
+        SelectButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
         SelectButton.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent ae)
@@ -276,7 +276,7 @@ public class
 
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
         CloseButton.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent ae)
