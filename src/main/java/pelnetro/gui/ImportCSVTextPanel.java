@@ -162,15 +162,15 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
         this.setLayout(new BorderLayout());
 
         CSVTextScrollPane = new JScrollPane();
-        CSVTextScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVTextScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         this.add("Center", CSVTextScrollPane);
 
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         CSVTextScrollPane.setViewportView(OuterPanel);
 
         FieldTitlesPanel = new JPanel(new BorderLayout());
-        FieldTitlesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        FieldTitlesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add("North", FieldTitlesPanel);
 
         int labelColWidth = 15;
@@ -180,8 +180,8 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
         FieldTitlesTextField.setEditable(false);
         FieldTitlesTextField.setFocusable(false);
         FieldTitlesTextField.setColumns(labelColWidth);
-        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[10]);
-        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[11]);
+        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.ForegroundColour]);
 
         Border titlesBorder = BorderFactory.createLineBorder(Color.black, 1);
         FieldTitlesTextField.setBorder(titlesBorder);
@@ -191,13 +191,13 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
         CSVTableColumnNamesLine = new JTextField(PelneTro.TheText.pleaseEnterTableColumnNamesHere(TextCopyright));
         CSVTableColumnNamesLine.setFocusable(true);
         CSVTableColumnNamesLine.setColumns(labelColWidth);
-        CSVTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         CSVTableColumnNamesLine.addKeyListener(PelneTroKL.create(this, CSVTableColumnNamesLine, Copyright));
         FieldTitlesPanel.add("Center", CSVTableColumnNamesLine);
 
         CSVDataPanel = new JPanel(new BorderLayout());
-        CSVDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add("Center", CSVDataPanel);
 
         String enterSeriesFieldNamesHere = PelneTro.TheText.enterSeriesFieldNamesHere(TextCopyright);
@@ -205,15 +205,15 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
         CSVSeriesRowNamesArea.setToolTipText(enterSeriesFieldNamesHere);
         CSVSeriesRowNamesArea.setFocusable(true);
         CSVSeriesRowNamesArea.setColumns(labelColWidth);
-        CSVSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         CSVSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, CSVSeriesRowNamesArea, Copyright));
         CSVDataPanel.add("West", CSVSeriesRowNamesArea);
 
         CSVTextPane = new JTextPane();
         CSVTextPane.setFocusable(true);
-        CSVTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         CSVTextPane.setToolTipText(PelneTro.TheText.enterFieldValues(TextCopyright));
         CSVTextPane.addKeyListener(PelneTroKL.create(this, CSVTextPane, Copyright));
 
@@ -248,19 +248,19 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
 
     private void createSouthPanel() {
         SouthPanel = new JPanel(new GridLayout(1, 1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         this.add("South", SouthPanel);
 
         // Five cells, one for each button added below.
         ButtonPanel = new JPanel(new GridLayout(1, 5));
-        ButtonPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        ButtonPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(ButtonPanel);
 
         String select = PelneTro.TheText.selectFirstRowOfTable(TextCopyright);
         SelectFirstRowOfTableButton = new JButton(select);
         SelectFirstRowOfTableButton.setToolTipText(select);
-        SelectFirstRowOfTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-        SelectFirstRowOfTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+        SelectFirstRowOfTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        SelectFirstRowOfTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         SelectFirstRowOfTableButton.setMnemonic(PelneTro.TheMnemonics.selectFirstRowOfTable(TextCopyright));
         SelectFirstRowOfTableButton.addActionListener(
         new ActionListener() {
@@ -273,8 +273,8 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
         String importAsTable = PelneTro.TheText.importAsTable(TextCopyright);
         ImportAsTableButton = new JButton(importAsTable);
         ImportAsTableButton.setToolTipText(importAsTable);
-        ImportAsTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportAsTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportAsTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportAsTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportAsTableButton.setMnemonic(PelneTro.TheMnemonics.importAsTable(TextCopyright));
         ImportAsTableButton.addActionListener(
         new ActionListener() {
@@ -287,8 +287,8 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
         String selectFirstColumnOfSeries = PelneTro.TheText.selectFirstColumnOfSeries(TextCopyright);
         SelectFirstColumnOfSeriesButton = new JButton(selectFirstColumnOfSeries);
         SelectFirstColumnOfSeriesButton.setToolTipText(selectFirstColumnOfSeries);
-        SelectFirstColumnOfSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-        SelectFirstColumnOfSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+        SelectFirstColumnOfSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        SelectFirstColumnOfSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         SelectFirstColumnOfSeriesButton.setMnemonic(PelneTro.TheMnemonics.selectFirstColumnOfSeries(TextCopyright));
         SelectFirstColumnOfSeriesButton.addActionListener(
         new ActionListener() {
@@ -301,8 +301,8 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
         String importAsSeries = PelneTro.TheText.importAsSeries(TextCopyright);
         ImportAsSeriesButton = new JButton(importAsSeries);
         ImportAsSeriesButton.setToolTipText(importAsSeries);
-        ImportAsSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportAsSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportAsSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportAsSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportAsSeriesButton.setMnemonic(PelneTro.TheMnemonics.importAsSeries(TextCopyright));
         ImportAsSeriesButton.addActionListener(
         new ActionListener() {
@@ -315,8 +315,8 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
         String close = PelneTro.TheText.close(TextCopyright);
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close(TextCopyright));
         CloseButton.addActionListener(
         new ActionListener() {
@@ -399,12 +399,12 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
      * TheStyle set to the highlight colours.
      */
     private void clearHighlight() {
-        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         DSD.setCharacterAttributes(0, DSD.getLength(), TheStyle, true);
 
-        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[10]);
-        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
     }
 
     /**
@@ -594,29 +594,29 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
      * panels and the field names label. Other names change nothing.
      */
     private void recolourWidgets(String componentColourName, Color clr) {
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[2])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) {
             CSVTableColumnNamesLine.setBackground(clr);
             CSVSeriesRowNamesArea.setBackground(clr);
             CSVTextPane.setBackground(clr);
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[3])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour])) {
             CSVTableColumnNamesLine.setForeground(clr);
             CSVSeriesRowNamesArea.setForeground(clr);
             CSVTextPane.setForeground(clr);
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
             SelectFirstRowOfTableButton.setBackground(clr);
             ImportAsTableButton.setBackground(clr);
             SelectFirstColumnOfSeriesButton.setBackground(clr);
             ImportAsSeriesButton.setBackground(clr);
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
             SelectFirstRowOfTableButton.setForeground(clr);
             ImportAsTableButton.setForeground(clr);
             SelectFirstColumnOfSeriesButton.setForeground(clr);
             ImportAsSeriesButton.setForeground(clr);
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
             CloseButton.setBackground(clr);
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
             CloseButton.setForeground(clr);
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
             this.setBackground(clr);
             CSVTextScrollPane.setBackground(clr);
             OuterPanel.setBackground(clr);
@@ -625,7 +625,7 @@ public final class ImportCSVTextPanel extends JPanel implements SchemeIF, Colour
             SouthPanel.setBackground(clr);
             ButtonPanel.setBackground(clr);
             FieldTitlesTextField.setBackground(clr);
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[11])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour])) {
             FieldTitlesTextField.setForeground(clr);
         }
     }
