@@ -275,12 +275,12 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         // Main input panel
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("Center", OuterPanel);
 
         // FieldTitles panel in left
         FieldTitlesPanel = new JPanel(new BorderLayout());
-        FieldTitlesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        FieldTitlesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add("West", FieldTitlesPanel);
         int labelColWidth = 15;
         int CSVSeriesColWidth = 55;
@@ -288,23 +288,23 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
         FieldNamesLabelLine = new JTextField(fieldNames);
         FieldTitlesPanel.add("North", FieldNamesLabelLine);
-        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FieldNamesLabelLine.setEditable(false);
         FieldNamesLabelLine.setFocusable(false);
         Border fieldNamesLabelBorder = BorderFactory.createLineBorder(Color.black, 1);
         FieldNamesLabelLine.setBorder(fieldNamesLabelBorder);
 
         JScrollPane fieldNamesScrollPane = new JScrollPane();
-        fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         FieldTitlesPanel.add("Center", fieldNamesScrollPane);
 
         FieldNamesInputArea = new JTextArea();
         fieldNamesScrollPane.add(FieldNamesInputArea);
         fieldNamesScrollPane.setViewportView(FieldNamesInputArea);
 
-        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLFieldNamesNLHere("\u00a9  J Doe 2012-2014"));
         FieldNamesInputArea.setEditable(true);
@@ -316,31 +316,31 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         FieldNamesInputArea.setBorder(fieldNamesInputBorder);
 
         CSVSeriesPanel = new JPanel(new BorderLayout());
-        CSVSeriesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVSeriesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add("Center", CSVSeriesPanel);
 
         CSVDataLabelLine = new JTextField(PelneTro.TheText.csvDataValues("\u00a9  J Doe 2012-2014"));
         CSVDataLabelLine.setColumns(labelColWidth);
-        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         CSVDataLabelLine.setEditable(false);
         CSVDataLabelLine.setFocusable(false);
 
         CSVSeriesPanel.add("North", CSVDataLabelLine);
         DataPanel = new JPanel(new BorderLayout());
-        DataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        DataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         CSVSeriesPanel.add("Center", DataPanel);
 
         CSVTextSeriesScrollPane = new JScrollPane();//hold input area in center of panel -> no Label involved
-        CSVTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         DataPanel.add("Center", CSVTextSeriesScrollPane);
 
         CSVSeriesInputArea = new JTextArea();
         CSVTextSeriesScrollPane.add(CSVSeriesInputArea);
         CSVTextSeriesScrollPane.setViewportView(CSVSeriesInputArea);
 
-        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         CSVSeriesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLDataValuesNLHere("\u00a9  J Doe 2012-2014"));
         CSVSeriesInputArea.requestFocusInWindow();
@@ -379,24 +379,24 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         // Main input panel
         OuterSplitPanel = new JSplitPane(1);
         OuterSplitPanel.setDividerSize(1);
-        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("Center", OuterSplitPanel);
 
         // FieldTitles panel in left
         JPanel westPanel = new JPanel(new BorderLayout());
-        westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setLeftComponent(westPanel);
         String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
         FieldNamesLabelLine = new JTextField(fieldNames);
         westPanel.add("North", FieldNamesLabelLine);
-        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FieldNamesLabelLine.setEditable(false);
         FieldNamesLabelLine.setFocusable(false);
 
         //JScrollPane holds the field names area
         JScrollPane fieldNamesScrollPane = new JScrollPane();
-        fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         westPanel.add("Center", fieldNamesScrollPane);
 
         //JTextArea holds field names
@@ -404,8 +404,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         fieldNamesScrollPane.add(FieldNamesInputArea);
         fieldNamesScrollPane.setViewportView(FieldNamesInputArea);
 
-        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLFieldNamesNLHere("\u00a9  J Doe 2012-2014"));
         FieldNamesInputArea.setEditable(true);
@@ -416,29 +416,29 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         // data panel in right
         JPanel eastPanel = new JPanel(new BorderLayout());
-        eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setRightComponent(eastPanel);
 
         CSVDataLabelLine = new JTextField(PelneTro.TheText.csvDataValues("\u00a9  J Doe 2012-2014"));
-        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         CSVDataLabelLine.setEditable(false);
         CSVDataLabelLine.setFocusable(false);
         eastPanel.add("North", CSVDataLabelLine);
 
         DataPanel = new JPanel(new BorderLayout());
-        DataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        DataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         eastPanel.add("Center", DataPanel);
         CSVTextSeriesScrollPane = new JScrollPane();
-        CSVTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         DataPanel.add("Center", CSVTextSeriesScrollPane);
 
         CSVSeriesInputArea = new JTextArea();
         CSVTextSeriesScrollPane.add(CSVSeriesInputArea);
         CSVTextSeriesScrollPane.setViewportView(CSVSeriesInputArea);
 
-        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         CSVSeriesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLDataValuesNLHere("\u00a9  J Doe 2012-2014"));
         CSVSeriesInputArea.requestFocusInWindow();
@@ -476,35 +476,35 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         // Main input panel
         OuterSplitPanel = new JSplitPane(1);
         OuterSplitPanel.setDividerSize(1);
-        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("Center", OuterSplitPanel);
 
         // FieldTitles panel in left
         JPanel westPanel = new JPanel(new BorderLayout());
-        westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setLeftComponent(westPanel);
         String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
         FieldNamesLabelLine = new JTextField(fieldNames);
         westPanel.add("North", FieldNamesLabelLine);
-        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
-        FieldNamesLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));//remove the hilite border
+        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+        FieldNamesLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));//remove the hilite border
         FieldNamesLabelLine.setEditable(false);
         FieldNamesLabelLine.setFocusable(false);
 
         //JScrollPane holds the field names area
         FieldNamesScrollPane = new JScrollPane();
-        FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));//remove the hilite border
+        FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));//remove the hilite border
         westPanel.add("Center", FieldNamesScrollPane);
 
         //JTextArea holds field names
         FieldNamesInputArea = new JTextArea();
         FieldNamesScrollPane.add(FieldNamesInputArea);
         FieldNamesScrollPane.setViewportView(FieldNamesInputArea);
-        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-        FieldNamesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));//remove the hilite border
+        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+        FieldNamesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));//remove the hilite border
 
         FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLFieldNamesNLHere("\u00a9  J Doe 2012-2014"));
         FieldNamesInputArea.setEditable(true);
@@ -515,18 +515,18 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         // data panel in right
         JPanel eastPanel = new JPanel(new BorderLayout());
-        eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setRightComponent(eastPanel);
 
         CSVDataLabelLine = new JTextField(PelneTro.TheText.csvDataValues("\u00a9  J Doe 2012-2014"));
-        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
-        CSVDataLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));//remove the hilite border
+        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+        CSVDataLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));//remove the hilite border
         CSVDataLabelLine.setEditable(false);
         CSVDataLabelLine.setFocusable(false);
         eastPanel.add("North", CSVDataLabelLine);
         DataPanel = new JPanel(new BorderLayout());
-        DataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        DataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         eastPanel.add("Center", DataPanel);
         // From the uses below, wh[0] is taken as the width and wh[1] as the height of the tabbed
         // pane.
@@ -535,7 +535,7 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         // setSize and setLocation.
         ScrollPanel = new JPanel(null);
 
-        ScrollPanel.setBackground(ColourScheme.GUIColourArray[2]);
+        ScrollPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
         DataPanel.add("Center", ScrollPanel);
 
         ScrollPanel.setSize(wh[0], wh[1]);
@@ -545,8 +545,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         // setLocation, which is what the shift spinners change.
         ScrollPanel.add("Center", CSVSeriesInputArea);
         CSVSeriesInputArea.setSize(wh[0], wh[1]);
-        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         //set tooltip and attach listeners
         CSVSeriesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLDataValuesNLHere("\u00a9  J Doe 2012-2014"));
@@ -581,24 +581,24 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         // Main input panel
         OuterSplitPanel = new JSplitPane(1);
         OuterSplitPanel.setDividerSize(1);
-        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("Center", OuterSplitPanel);
 
         // FieldTitles panel in left
         WestPanel = new JPanel(new BorderLayout());
-        WestPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        WestPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setLeftComponent(WestPanel);
         String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
         FieldNamesLabelLine = new JTextField(fieldNames);
         WestPanel.add("North", FieldNamesLabelLine);
-        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FieldNamesLabelLine.setEditable(false);
         FieldNamesLabelLine.setFocusable(false);
 
         int[] wh = ThePelneTro.getTabbedPaneWH(Copyright);//scroll has to refer to tabbedpane
         FieldNamesScrollPanel = new JPanel(null);
-        FieldNamesScrollPanel.setBackground(ColourScheme.GUIColourArray[2]);
+        FieldNamesScrollPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
         WestPanel.add("Center", FieldNamesScrollPanel);
         // The field names area is placed in a null-layout panel too, so the vertical shift moves
@@ -610,8 +610,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         FieldNamesInputArea = new JTextArea();
         FieldNamesScrollPanel.add("Center", FieldNamesInputArea);
         FieldNamesInputArea.setSize(wh[0], wh[1]);
-        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLFieldNamesNLHere("\u00a9  J Doe 2012-2014"));
         FieldNamesInputArea.setEditable(true);
@@ -622,21 +622,21 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         // data panel in right
         EastPanel = new JPanel(new BorderLayout());
-        EastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        EastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setRightComponent(EastPanel);
 
         CSVDataLabelLine = new JTextField(PelneTro.TheText.csvDataValues("\u00a9  J Doe 2012-2014"));
-        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         CSVDataLabelLine.setEditable(false);
         CSVDataLabelLine.setFocusable(false);
         EastPanel.add("North", CSVDataLabelLine);
         DataPanel = new JPanel(new BorderLayout());
-        DataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        DataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         EastPanel.add("Center", DataPanel);
 
         ScrollPanel = new JPanel(null);
-        ScrollPanel.setBackground(ColourScheme.GUIColourArray[2]);
+        ScrollPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
         DataPanel.add("Center", ScrollPanel);
         ScrollPanel.setSize(wh[0], wh[1]);
         ScrollPanel.validate();
@@ -644,8 +644,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         CSVSeriesInputArea = new JTextArea();
         ScrollPanel.add("Center", CSVSeriesInputArea);
         CSVSeriesInputArea.setSize(wh[0], wh[1]);
-        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         //set tooltip and attach listeners
         CSVSeriesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLDataValuesNLHere("\u00a9  J Doe 2012-2014"));
@@ -686,40 +686,40 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         // 1 is JSplitPane.HORIZONTAL_SPLIT, so the field names sit left and the data right; the
         // one-pixel divider is thin but still draggable.
         OuterSplitPanel.setDividerSize(1);
-        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("Center", OuterSplitPanel);
 
         // FieldTitles panel in left
         WestPanel = new JPanel(new BorderLayout());
-        WestPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        WestPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setLeftComponent(WestPanel);
         String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
         FieldNamesLabelLine = new JTextField(fieldNames);
         WestPanel.add("North", FieldNamesLabelLine);
-        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
-        FieldNamesLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+        FieldNamesLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
         FieldNamesLabelLine.setEditable(false);
         FieldNamesLabelLine.setFocusable(false);
 
         //JScrollPane holds the field names area
         FieldNamesScrollPane = new JScrollPane();
-        FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
         WestPanel.add("Center", FieldNamesScrollPane);
         // The viewport background shows below and beside the text area when the text is shorter
         // than the visible area, so it is given the input-area colour.
         FieldNamesViewPort = FieldNamesScrollPane.getViewport();
-        FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+        FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
         FieldNamesInputArea = new JTextArea();
         FieldNamesScrollPane.add(FieldNamesInputArea);
         FieldNamesScrollPane.setViewportView(FieldNamesInputArea);
-        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         // A border drawn in the area's own background colour keeps the spacing of a border without
         // a visible outline.
-        FieldNamesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        FieldNamesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 
         FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLFieldNamesNLHere("\u00a9  J Doe 2012-2014"));
         FieldNamesInputArea.setEditable(true);
@@ -730,35 +730,35 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         // data panel in right
         EastPanel = new JPanel(new BorderLayout());
-        EastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        EastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setRightComponent(EastPanel);
 
         CSVDataLabelLine = new JTextField(PelneTro.TheText.csvDataValues("\u00a9  J Doe 2012-2014"));
-        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
-        CSVDataLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+        CSVDataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        CSVDataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+        CSVDataLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
         CSVDataLabelLine.setEditable(false);
         CSVDataLabelLine.setFocusable(false);
         EastPanel.add("North", CSVDataLabelLine);
         DataPanel = new JPanel(new BorderLayout()); //houses the JScrollPane
-        DataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        DataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         EastPanel.add("Center", DataPanel);
 
         CSVTextSeriesScrollPane = new JScrollPane();
-        CSVTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextSeriesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        CSVTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextSeriesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
         DataPanel.add("Center", CSVTextSeriesScrollPane);
         DataViewPort = CSVTextSeriesScrollPane.getViewport();
         // Same as the field names viewport: the uncovered part of the viewport matches the input
         // area.
-        DataViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+        DataViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
         CSVSeriesInputArea = new JTextArea();
         CSVTextSeriesScrollPane.add(CSVSeriesInputArea);
         CSVTextSeriesScrollPane.setViewportView(CSVSeriesInputArea);
-        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-        CSVSeriesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        CSVSeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVSeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+        CSVSeriesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 
         //set tooltip and attach listeners
         CSVSeriesInputArea.setToolTipText(PelneTro.TheText.enterNLCSVNLDataValuesNLHere("\u00a9  J Doe 2012-2014"));
@@ -799,7 +799,7 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         //each of these can hold widgets arranged in rows and columns
         //GridLayout makes even boxes
         SouthPanel = new JPanel(new GridLayout(2, 1));//two rows, one col
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("South", SouthPanel);
         // The lower panel is added first, so the spinners take the top row of the two-row grid and
         // the buttons the bottom row, despite the names.
@@ -810,13 +810,13 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
     private void createUpperControlPanel() {
         //create the button panel of the south panel
         UpperControlPanel = new JPanel(new GridLayout(1, 4));//one row of buttons
-        UpperControlPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        UpperControlPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(UpperControlPanel);
 
         // Construct components
         ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
-        ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 
         ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
         ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
@@ -831,8 +831,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         String importCSVSeries = PelneTro.TheText.importCSVSeries("\u00a9  J Doe 2012-2014");
         ImportCSVSeriesButton = new JButton(importCSVSeries);
-        ImportCSVSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportCSVSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportCSVSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportCSVSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 
         ImportCSVSeriesButton.setToolTipText(importCSVSeries);
         ImportCSVSeriesButton.setMnemonic(PelneTro.TheMnemonics.importCSVSeries("\u00a9  J Doe 2012-2014"));
@@ -846,8 +846,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         UpperControlPanel.add(ImportCSVSeriesButton);
 
         CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 
         CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
@@ -865,15 +865,15 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
     private void createLowerControlPanel() {
         //create the spinner panel of the south panel
         LowerControlPanel = new JPanel(new GridLayout(1, 6));//one row of labels and spinners
-        LowerControlPanel.setBackground(ColourScheme.GUIColourArray[0]);
+        LowerControlPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         LowerControlPanel.setFocusable(false);
         SouthPanel.add(LowerControlPanel);
 
         // font size for the labels and input areas
         String fontSize = PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014");
         FontSizeLabel = new JLabel(fontSize, JLabel.CENTER);
-        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(FontSizeLabel);
         // Starts at 15, limited to 5 through 30, stepping by 1.
         SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
@@ -885,14 +885,14 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
                 fontSizeChanged();
             }//stateChanged
         });//listener
-        FontSizeSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-        FontSizeSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+        FontSizeSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+        FontSizeSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
         LowerControlPanel.add(FontSizeSpinner);
 
         String xShift = PelneTro.TheText.xShift("\u00a9  J Doe 2012-2014");
         XShiftLabel = new JLabel(xShift, JLabel.CENTER);
-        XShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        XShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        XShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(XShiftLabel);
         // Shift in pixels, from -10000 to 10000 in steps of 10, starting at 0.
         SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
@@ -904,14 +904,14 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
                 xShiftChangedWithScrollPanel();
             }//stateChanged
         });//listener
-        XShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-        XShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+        XShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+        XShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
         LowerControlPanel.add(XShiftSpinner);
 
         String yShift = PelneTro.TheText.yShift("\u00a9  J Doe 2012-2014");
         YShiftLabel = new JLabel(yShift, JLabel.CENTER);
-        YShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        YShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        YShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(YShiftLabel);
         // Same range and step as the horizontal shift; this value moves both input areas.
         SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
@@ -923,24 +923,24 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
                 yShiftChangedWithScrollPanel();
             }//stateChanged
         });//listener
-        YShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-        YShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+        YShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+        YShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
         LowerControlPanel.add(YShiftSpinner);
     }//createLowerControlPanel
 
     private void createSouthPanel() {
         //create the south panel holding only the buttons
         SouthPanel = new JPanel(new GridLayout(1, 1));//one row, one col
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("South", SouthPanel);
         JPanel upperPanel = new JPanel(new GridLayout(1, 4));//one row of buttons
-        upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(upperPanel);
 
         // Construct components
         ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
-        ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 
         ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
         ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
@@ -955,8 +955,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
 
         String importCSVSeries = PelneTro.TheText.importCSVSeries("\u00a9  J Doe 2012-2014");
         ImportCSVSeriesButton = new JButton(importCSVSeries);
-        ImportCSVSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportCSVSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportCSVSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportCSVSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 
         ImportCSVSeriesButton.setToolTipText(importCSVSeries);
         ImportCSVSeriesButton.setMnemonic(PelneTro.TheMnemonics.importCSVSeries("\u00a9  J Doe 2012-2014"));
@@ -970,8 +970,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         upperPanel.add(ImportCSVSeriesButton);
 
         CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 
         CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
@@ -1160,7 +1160,7 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         }
         // Names are matched with equals, so componentColourName must not be null; a name matching
         // none of the listed entries changes nothing.
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) {
             //label backgrounds
             if (FieldNamesLabelLine != null) {
                 FieldNamesLabelLine.setBackground(clr);
@@ -1174,7 +1174,7 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
             if (LowerControlPanel != null) {
                 LowerControlPanel.setBackground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
             if (FieldNamesLabelLine != null) {
                 FieldNamesLabelLine.setForeground(clr);
             }
@@ -1196,7 +1196,7 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
             if (YShiftLabel != null) {
                 YShiftLabel.setForeground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[2])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) {
             // The viewports and the scroll pane take the input-area colour too, so the space a
             // short text does not cover matches the text area.
             if (FieldNamesInputArea != null) {
@@ -1214,36 +1214,36 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
             if (CSVSeriesInputArea != null) {
                 CSVSeriesInputArea.setBackground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[3])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour])) {
             if (FieldNamesInputArea != null) {
                 FieldNamesInputArea.setForeground(clr);
             }
             if (CSVSeriesInputArea != null) {
                 CSVSeriesInputArea.setForeground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
             if (ClearDataButton != null) {
                 ClearDataButton.setBackground(clr);
             }
             if (ImportCSVSeriesButton != null) {
                 ImportCSVSeriesButton.setBackground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
             if (ClearDataButton != null) {
                 ClearDataButton.setForeground(clr);
             }
             if (ImportCSVSeriesButton != null) {
                 ImportCSVSeriesButton.setForeground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
             if (CloseButton != null) {
                 CloseButton.setBackground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
             if (CloseButton != null) {
                 CloseButton.setForeground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
             // The panel itself always exists, so it is recoloured without a check.
             setBackground(clr);
             if (OuterPanel != null) {
