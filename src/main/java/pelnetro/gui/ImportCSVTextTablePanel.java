@@ -198,15 +198,15 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
     private void initWithTextArea()
     {
         setLayout(new BorderLayout());
-        setBackground(ColourScheme.GUIColourArray[10]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         OuterPanel = new JPanel(new BorderLayout());
         add("Center",OuterPanel);
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.setFocusable(false);
 
         NamesPanel = new JPanel(new BorderLayout());
-        NamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        NamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         NamesPanel.setFocusable(false);
         OuterPanel.add("West",NamesPanel);
 
@@ -215,29 +215,29 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         String csvDataValues = PelneTro.TheText.csvDataValues(CopyrightYears);
         FieldTitlesTextField = new JTextField(csvFieldNames);
         NamesPanel.add("North",FieldTitlesTextField);
-        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FieldTitlesTextField.setEditable(false);
         FieldTitlesTextField.setFocusable(false);
 
 
         CSVTextTableLabelArea = new JTextArea(csvDataValues);
         NamesPanel.add("Center",CSVTextTableLabelArea);
-        CSVTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-        CSVTextTableLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+        CSVTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        CSVTextTableLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         CSVTextTableLabelArea.setEditable(false);
         CSVTextTableLabelArea.setFocusable(false);
 
 
         CSVTextTablePanel = new JPanel(new BorderLayout());
-        CSVTextTablePanel.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVTextTablePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         CSVTextTablePanel.setFocusable(false);
         OuterPanel.add("Center",CSVTextTablePanel);
 
         FieldNamesInputLine = new JTextField();
         CSVTextTablePanel.add("North",FieldNamesInputLine);
-        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         String enterCSVFieldNamesHere 
             = PelneTro.TheText.enterCSVFieldNamesHere(CopyrightYears);
         FieldNamesInputLine.setToolTipText(enterCSVFieldNamesHere);
@@ -248,14 +248,14 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
 
         JScrollPane textTableScrollPane = new JScrollPane();
-        textTableScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        textTableScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         CSVTextTablePanel.add("Center",textTableScrollPane);
 
         CSVTextTableInputArea = new JTextArea();
         textTableScrollPane.add(CSVTextTableInputArea);
         textTableScrollPane.setViewportView(CSVTextTableInputArea);
-        CSVTextTableInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextTableInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTextTableInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextTableInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         String enterCSVDataValuesHere 
             = PelneTro.TheText.enterCSVDataValuesHere(CopyrightYears);
         CSVTextTableInputArea.setToolTipText(enterCSVDataValuesHere);
@@ -272,19 +272,19 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         // SOUTH PANEL
         // ======================================================
         SouthPanel = new JPanel(new GridLayout(1,1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.setFocusable(false);
         add("South",SouthPanel);
 
         JPanel upperPanel = new JPanel(new GridLayout(1,3));
-        upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         upperPanel.setFocusable(false);
         SouthPanel.add(upperPanel);
 
         // 0. clear
         ClearDataButton = new JButton(PelneTro.TheText.clear(CopyrightYears));
-        ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ClearDataButton.setToolTipText(PelneTro.TheText.clear(CopyrightYears));
         ClearDataButton.setMnemonic(KeyEvent.VK_L);
         ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear(CopyrightYears));
@@ -302,8 +302,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         // 1. import button
         String importCSVTable = PelneTro.TheText.importCSVTable(CopyrightYears);
         ImportCSVTextTableButton = new JButton(importCSVTable);
-        ImportCSVTextTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportCSVTextTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportCSVTextTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportCSVTextTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportCSVTextTableButton.setToolTipText(importCSVTable);
         ImportCSVTextTableButton.setMnemonic(KeyEvent.VK_I);
         ImportCSVTextTableButton.setMnemonic(PelneTro.TheMnemonics.importCSVTable(CopyrightYears));
@@ -322,8 +322,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         String close = PelneTro.TheText.close(CopyrightYears);
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightYears));
         CloseButton.setFocusable(true);
         CloseButton.addActionListener(
@@ -356,15 +356,15 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
     private void initTextAreaWithSpinnersOld()
     {
         setLayout(new BorderLayout());
-        setBackground(ColourScheme.GUIColourArray[10]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         OuterPanel = new JPanel(new BorderLayout());
         add("Center",OuterPanel);
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.setFocusable(false);
 
         NamesPanel = new JPanel(new BorderLayout());
-        NamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        NamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         NamesPanel.setFocusable(false);
         OuterPanel.add("West",NamesPanel);
 
@@ -373,29 +373,29 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         String csvDataValues = PelneTro.TheText.csvDataValues(CopyrightYears);
         FieldTitlesTextField = new JTextField(csvFieldNames);
         NamesPanel.add("North",FieldTitlesTextField);
-        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FieldTitlesTextField.setEditable(false);
         FieldTitlesTextField.setFocusable(false);
 
 
         CSVTextTableLabelArea = new JTextArea(csvDataValues);
         NamesPanel.add("Center",CSVTextTableLabelArea);
-        CSVTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-        CSVTextTableLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+        CSVTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        CSVTextTableLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         CSVTextTableLabelArea.setEditable(false);
         CSVTextTableLabelArea.setFocusable(false);
 
 
         CSVTextTablePanel = new JPanel(new BorderLayout());
-        CSVTextTablePanel.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVTextTablePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         CSVTextTablePanel.setFocusable(false);
         OuterPanel.add("Center",CSVTextTablePanel);
 
         FieldNamesInputLine = new JTextField();
         CSVTextTablePanel.add("North",FieldNamesInputLine);
-        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         String enterCSVFieldNamesHere 
             = PelneTro.TheText.enterCSVFieldNamesHere(CopyrightYears);
         FieldNamesInputLine.setToolTipText(enterCSVFieldNamesHere);
@@ -406,7 +406,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
 
         JScrollPane textTableScrollPane = new JScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-        textTableScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        textTableScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         CSVTextTablePanel.add("Center",textTableScrollPane);
 
 
@@ -416,8 +416,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         CSVTextTableInputArea = new JTextArea();
         textTableScrollPane.add(CSVTextTableInputArea);
         textTableScrollPane.setViewportView(CSVTextTableInputArea);
-        CSVTextTableInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextTableInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTextTableInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextTableInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         String enterCSVDataValuesHere 
             = PelneTro.TheText.enterCSVDataValuesHere(CopyrightYears);
         CSVTextTableInputArea.setToolTipText(enterCSVDataValuesHere);
@@ -450,15 +450,15 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
     private void initTextAreaWithSpinnersOld2()
     {
         setLayout(new BorderLayout());
-        setBackground(ColourScheme.GUIColourArray[10]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         OuterPanel = new JPanel(new BorderLayout());
         add("Center",OuterPanel);
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.setFocusable(false);
 
         NamesPanel = new JPanel(new BorderLayout());
-        NamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        NamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         NamesPanel.setFocusable(false);
         OuterPanel.add("West",NamesPanel);
 
@@ -467,29 +467,29 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         String csvDataValues = PelneTro.TheText.csvDataValues(CopyrightYears);
         FieldTitlesTextField = new JTextField(csvFieldNames);
         NamesPanel.add("North",FieldTitlesTextField);
-        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FieldTitlesTextField.setEditable(false);
         FieldTitlesTextField.setFocusable(false);
 
 
         CSVTextTableLabelArea = new JTextArea(csvDataValues);
         NamesPanel.add("Center",CSVTextTableLabelArea);
-        CSVTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-        CSVTextTableLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+        CSVTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        CSVTextTableLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         CSVTextTableLabelArea.setEditable(false);
         CSVTextTableLabelArea.setFocusable(false);
 
 
         CSVTextTablePanel = new JPanel(new BorderLayout());
-        CSVTextTablePanel.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVTextTablePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         CSVTextTablePanel.setFocusable(false);
         OuterPanel.add("Center",CSVTextTablePanel);
 
         FieldNamesInputLine = new JTextField();
         CSVTextTablePanel.add("North",FieldNamesInputLine);
-        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         String enterCSVFieldNamesHere 
             = PelneTro.TheText.enterCSVFieldNamesHere(CopyrightYears);
         FieldNamesInputLine.setToolTipText(enterCSVFieldNamesHere);
@@ -501,7 +501,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
         int [] wh = ThePelneTro.getTabbedPaneWH(Copyright);
         ScrollPanel = new JPanel(null);
-        ScrollPanel.setBackground(ColourScheme.GUIColourArray[2]);
+        ScrollPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
         CSVTextTablePanel.add("Center",ScrollPanel);
 
         ScrollPanel.setSize(wh[0],wh[1]);
@@ -513,8 +513,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         CSVTextTableInputArea.setSize(wh[0],wh[1]);
         CSVTextTableInputArea.validate();
 
-        CSVTextTableInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextTableInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTextTableInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextTableInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         String enterCSVDataValuesHere 
             = PelneTro.TheText.enterCSVDataValuesHere(CopyrightYears);
         CSVTextTableInputArea.setToolTipText(enterCSVDataValuesHere);
@@ -555,16 +555,16 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
     {
         // 0
         setLayout(new BorderLayout());
-        setBackground(ColourScheme.GUIColourArray[10]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         // 1
         OuterPanel = new JPanel(new BorderLayout());
         add("Center",OuterPanel);
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.setFocusable(false);
 
         NamesPanel = new JPanel(new BorderLayout());
-        NamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        NamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         NamesPanel.setFocusable(false);
         OuterPanel.add("West",NamesPanel);
 
@@ -573,11 +573,11 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
         FieldTitlesTextField = new JTextField(csvFieldNames);
         NamesPanel.add("North",FieldTitlesTextField);
-        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         // The border uses the field's own background colour, so it takes up space without drawing
         // a visible edge.
-        FieldTitlesTextField.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+        FieldTitlesTextField.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
         FieldTitlesTextField.setEditable(false);
         // The label widgets are not focusable, so keyboard focus moves only between the two
         // inputs, the buttons and the spinners.
@@ -585,30 +585,30 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
         CSVTextTableLabelArea = new JTextArea(csvDataValues);
         NamesPanel.add("Center",CSVTextTableLabelArea);
-        CSVTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-        CSVTextTableLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
-        CSVTextTableLabelArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+        CSVTextTableLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        CSVTextTableLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+        CSVTextTableLabelArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
         CSVTextTableLabelArea.setEditable(false);
         CSVTextTableLabelArea.setFocusable(false);
 
 
         // 2
         CSVTextTablePanel = new JPanel(new BorderLayout());
-        CSVTextTablePanel.setBackground(ColourScheme.GUIColourArray[2]);
+        CSVTextTablePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
         CSVTextTablePanel.setFocusable(false);
         OuterPanel.add("Center",CSVTextTablePanel);
 
 
         // 3
         FieldNamesScrollPane = new JScrollPane (ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-        FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
         // Both scroll panes hide their scrollbars. The inputs are moved by the shift spinners,
         // which change the view's location inside the viewport.
         CSVTextTablePanel.add("North",FieldNamesScrollPane);
 
         FieldNamesViewPort = FieldNamesScrollPane.getViewport();
-        FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+        FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 
         FieldNamesInputLine = new JTextField();
@@ -618,11 +618,11 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         FieldNamesScrollPane.setViewportView(FieldNamesInputLine);
 
         CSVTextTablePanel.add("North",FieldNamesScrollPane);
-        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         // border in the background colour
-        FieldNamesInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[10]));
+        FieldNamesInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]));
 
         String enterCSVFieldNamesHere 
             = PelneTro.TheText.enterCSVFieldNamesHere(CopyrightYears);
@@ -635,8 +635,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
         // 4
         TextTableScrollPane = new JScrollPane (ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-        TextTableScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-        TextTableScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        TextTableScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        TextTableScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
         // The data scroll pane fills the centre, so it takes whatever height the north line and
         // the south controls leave.
         CSVTextTablePanel.add("Center",TextTableScrollPane);
@@ -656,12 +656,12 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         // This is the same viewport as TheViewPort. It is kept separately so recolouring can reach
         // it.
         DataViewPort = TextTableScrollPane.getViewport();
-        DataViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+        DataViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
         CSVTextTableInputArea.validate();
 
-        CSVTextTableInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextTableInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTextTableInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextTableInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         String enterCSVDataValuesHere 
             = PelneTro.TheText.enterCSVDataValuesHere(CopyrightYears);
         CSVTextTableInputArea.setToolTipText(enterCSVDataValuesHere);
@@ -746,19 +746,19 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         // SOUTH PANEL
         // ======================================================
         SouthPanel = new JPanel(new GridLayout(1,1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.setFocusable(false);
         add("South",SouthPanel);
 
         UpperPanel = new JPanel(new GridLayout(1,9));
-        UpperPanel.setBackground(ColourScheme.GUIColourArray[0]);
+        UpperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         UpperPanel.setFocusable(false);
         SouthPanel.add(UpperPanel);
 
         String fontSize = PelneTro.TheText.fontSize(CopyrightYears);
         FontSizeLabel = new JLabel(fontSize,SwingConstants.CENTER);
-        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         UpperPanel.add(FontSizeLabel);
 
         SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
@@ -772,14 +772,14 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                 ImportCSVTextTablePanel.this.fontSizeChanged();
             }
         });
-        FontSizeSpinner.setBackground(ColourScheme.getArrayColour(2,Copyright));
-        FontSizeSpinner.setForeground(ColourScheme.getArrayColour(3,Copyright));
+        FontSizeSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour,Copyright));
+        FontSizeSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour,Copyright));
         UpperPanel.add(FontSizeSpinner);
 
         String xShift = PelneTro.TheText.xShift(CopyrightYears);
         XShiftLabel = new JLabel(xShift,SwingConstants.CENTER);
-        XShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        XShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        XShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         UpperPanel.add(XShiftLabel);
 
         SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
@@ -793,14 +793,14 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                 ImportCSVTextTablePanel.this.xShiftChangedWithScrollPanel();
             }
         });
-        XShiftSpinner.setBackground(ColourScheme.getArrayColour(2,Copyright));
-        XShiftSpinner.setForeground(ColourScheme.getArrayColour(3,Copyright));
+        XShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour,Copyright));
+        XShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour,Copyright));
         UpperPanel.add(XShiftSpinner);
 
         String yShift = PelneTro.TheText.yShift(CopyrightYears);
         YShiftLabel = new JLabel(yShift,SwingConstants.CENTER);
-        YShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        YShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        YShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         UpperPanel.add(YShiftLabel);
 
         SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
@@ -815,8 +815,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                 ImportCSVTextTablePanel.this.yShiftChangedWithScrollPanel();
             }
         });
-        YShiftSpinner.setBackground(ColourScheme.getArrayColour(2,Copyright));
-        YShiftSpinner.setForeground(ColourScheme.getArrayColour(3,Copyright));
+        YShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour,Copyright));
+        YShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour,Copyright));
         UpperPanel.add(YShiftSpinner);
 
 
@@ -827,8 +827,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
         // 0. clear
         ClearDataButton = new JButton(PelneTro.TheText.clear(CopyrightYears));
-        ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ClearDataButton.setToolTipText(PelneTro.TheText.clear(CopyrightYears));
         ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear(CopyrightYears));
         ClearDataButton.setFocusable(true);
@@ -846,8 +846,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         // 1. import button
         String importCSVTable = PelneTro.TheText.importCSVTable(CopyrightYears);
         ImportCSVTextTableButton = new JButton(importCSVTable);
-        ImportCSVTextTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportCSVTextTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportCSVTextTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportCSVTextTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportCSVTextTableButton.setToolTipText(importCSVTable);
         ImportCSVTextTableButton.setMnemonic(PelneTro.TheMnemonics.importCSVTable(CopyrightYears));
         ImportCSVTextTableButton.setFocusable(true);
@@ -866,8 +866,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         String close = PelneTro.TheText.close(CopyrightYears);
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightYears));
         CloseButton.setFocusable(true);
         CloseButton.addActionListener
@@ -895,7 +895,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         // ======================================================
         SouthPanel = new JPanel(new GridLayout(2,1));
         // SouthPanel must exist before the two create calls, because each one adds its row to it.
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.setFocusable(false);
         add("South",SouthPanel);
 
@@ -907,7 +907,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
     {
         // Three cells: clear, import and close, in that order.
         UpperControlPanel = new JPanel(new GridLayout(1,3));
-        UpperControlPanel.setBackground(ColourScheme.GUIColourArray[0]);
+        UpperControlPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         UpperControlPanel.setFocusable(false);
         SouthPanel.add(UpperControlPanel);
 
@@ -918,8 +918,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
         // 0. clear
         ClearDataButton = new JButton(PelneTro.TheText.clear(CopyrightYears));
-        ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ClearDataButton.setToolTipText(PelneTro.TheText.clear(CopyrightYears));
         ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear(CopyrightYears));
         ClearDataButton.setFocusable(true);
@@ -937,8 +937,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         // 1. import button
         String importCSVTable = PelneTro.TheText.importCSVTable(CopyrightYears);
         ImportCSVTextTableButton = new JButton(importCSVTable);
-        ImportCSVTextTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportCSVTextTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportCSVTextTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportCSVTextTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportCSVTextTableButton.setToolTipText(importCSVTable);
         ImportCSVTextTableButton.setMnemonic(PelneTro.TheMnemonics.importCSVTable(CopyrightYears));
         ImportCSVTextTableButton.setFocusable(true);
@@ -957,8 +957,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         String close = PelneTro.TheText.close(CopyrightYears);
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close(CopyrightYears));
         CloseButton.setFocusable(true);
         CloseButton.addActionListener
@@ -978,14 +978,14 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
     {
         // Six cells, each label followed by its spinner: font size, x shift, y shift.
         LowerControlPanel = new JPanel(new GridLayout(1,6));
-        LowerControlPanel.setBackground(ColourScheme.GUIColourArray[0]);
+        LowerControlPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         LowerControlPanel.setFocusable(false);
         SouthPanel.add(LowerControlPanel);
 
         String fontSize = PelneTro.TheText.fontSize(CopyrightYears);
         FontSizeLabel = new JLabel(fontSize,SwingConstants.CENTER);
-        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(FontSizeLabel);
 
         // Font sizes run from 5 to 30 in steps of 1. The spinner starts at 15 whatever
@@ -1001,14 +1001,14 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                 ImportCSVTextTablePanel.this.fontSizeChanged();
             }
         });
-        FontSizeSpinner.setBackground(ColourScheme.getArrayColour(2,Copyright));
-        FontSizeSpinner.setForeground(ColourScheme.getArrayColour(3,Copyright));
+        FontSizeSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour,Copyright));
+        FontSizeSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour,Copyright));
         LowerControlPanel.add(FontSizeSpinner);
 
         String xShift = PelneTro.TheText.xShift(CopyrightYears);
         XShiftLabel = new JLabel(xShift,SwingConstants.CENTER);
-        XShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        XShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        XShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(XShiftLabel);
 
         // Shifts run from -10000 to 10000 pixels in steps of 10. The int arguments make the model
@@ -1024,14 +1024,14 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                 ImportCSVTextTablePanel.this.xShiftChangedWithScrollPanel();
             }
         });
-        XShiftSpinner.setBackground(ColourScheme.getArrayColour(2,Copyright));
-        XShiftSpinner.setForeground(ColourScheme.getArrayColour(3,Copyright));
+        XShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour,Copyright));
+        XShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour,Copyright));
         LowerControlPanel.add(XShiftSpinner);
 
         String yShift = PelneTro.TheText.yShift(CopyrightYears);
         YShiftLabel = new JLabel(yShift,SwingConstants.CENTER);
-        YShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        YShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        YShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(YShiftLabel);
 
         SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
@@ -1043,8 +1043,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                         ImportCSVTextTablePanel.this.yShiftChangedWithScrollPanel();
                     }
         });
-        YShiftSpinner.setBackground(ColourScheme.getArrayColour(2,Copyright));
-        YShiftSpinner.setForeground(ColourScheme.getArrayColour(3,Copyright));
+        YShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour,Copyright));
+        YShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour,Copyright));
         LowerControlPanel.add(YShiftSpinner);
     }
 
@@ -1379,7 +1379,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
         // Each widget is null-checked because some fields are set only on certain build paths. For
         // example, LowerControlPanel and FieldNamesScrollPane exist only after the full build.
-        if(componentColourName.equals(ColourScheme.ComponentColourNames[0]))
+        if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour]))
         {
              if(FieldTitlesTextField!=null)
                 FieldTitlesTextField.setBackground(clr);
@@ -1390,7 +1390,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
             if(LowerControlPanel!=null)
                 LowerControlPanel.setBackground(clr);
         }
-        else if(componentColourName.equals(ColourScheme.ComponentColourNames[1]))
+        else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour]))
         {
             // C1
             if(FieldTitlesTextField!=null)
@@ -1406,7 +1406,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
             if(YShiftLabel!=null)
                 YShiftLabel.setForeground(clr);
         }
-        else if(componentColourName.equals(ColourScheme.ComponentColourNames[2]))
+        else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour]))
         {
             // The scroll panes and viewports change with the inputs, so no band of the old colour
             // shows around a shifted input.
@@ -1430,7 +1430,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                 TextTableScrollPane.setBorder(new LineBorder(clr));
             }
         }
-        else if(componentColourName.equals(ColourScheme.ComponentColourNames[3]))
+        else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour]))
         {
             if(FieldNamesInputLine!=null)
                 FieldNamesInputLine.setForeground(clr);
@@ -1438,7 +1438,7 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
             if(CSVTextTableInputArea!=null)
                 CSVTextTableInputArea.setForeground(clr);
         }
-        else if(componentColourName.equals(ColourScheme.ComponentColourNames[4]))
+        else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour]))
         {
             // Slots 4 and 5 colour clear and import. Close has its own slots, 6 and 7.
             if(ImportCSVTextTableButton!=null)
@@ -1447,24 +1447,24 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
                 ClearDataButton.setBackground(clr);
 
         }
-        else if(componentColourName.equals(ColourScheme.ComponentColourNames[5]))
+        else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour]))
         {
             if(ImportCSVTextTableButton!=null)
                 ImportCSVTextTableButton.setForeground(clr);
             if(ClearDataButton!=null)
                 ClearDataButton.setForeground(clr);
         }
-        else if(componentColourName.equals(ColourScheme.ComponentColourNames[6]))
+        else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour]))
         {
             if(CloseButton!=null)
                 CloseButton.setBackground(clr);
         }
-        else if(componentColourName.equals(ColourScheme.ComponentColourNames[7]))
+        else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour]))
         {
             if(CloseButton!=null)
                 CloseButton.setForeground(clr);
         }
-        else if(componentColourName.equals(ColourScheme.ComponentColourNames[10]))
+        else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour]))
         {
             // outer background
             setBackground(clr);
