@@ -232,7 +232,7 @@ private JViewport DataViewPort;
 				setLayout(new BorderLayout());
 				
 				OuterPanel = new JPanel(new BorderLayout());
-				OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				
 				add("Center", OuterPanel);
 				
@@ -240,18 +240,18 @@ private JViewport DataViewPort;
 				Border fieldNamesBorder = BorderFactory.createLineBorder(Color.black, 1);
 				
 				JPanel northPanel = new JPanel(new BorderLayout());
-				northPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				northPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				OuterPanel.add("North", northPanel);
 				
 				JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				northPanel.add("West", upperLeftPanel);
 				
 				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014");
 				ExpressionLabelLine = new JTextField(regExp);
 				
-				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				ExpressionLabelLine.setBorder(border);
 				ExpressionLabelLine.setEditable(false);
 				ExpressionLabelLine.setFocusable(false);
@@ -259,8 +259,8 @@ private JViewport DataViewPort;
 				
 				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
 				FieldNamesLabelLine = new JTextField(fieldNames);
-				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				FieldNamesLabelLine.setBorder(border);
 				FieldNamesLabelLine.setEditable(false);
 				FieldNamesLabelLine.setFocusable(false);
@@ -268,12 +268,12 @@ private JViewport DataViewPort;
 				upperLeftPanel.add(FieldNamesLabelLine);
 				
 				JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-				upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				northPanel.add("Center", upperRightPanel);
 				
 				ExpressionInputArea = new JTextArea();
-				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"));
 				ExpressionInputArea.setEditable(true);
 				ExpressionInputArea.setFocusable(true);
@@ -283,33 +283,33 @@ private JViewport DataViewPort;
 				upperRightPanel.add(ExpressionInputArea);
 				 
 				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Doe 2012-2014"));
-				DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				DataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				DataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				DataLabelLine.setBorder(border);
 				DataLabelLine.setEditable(false);
 				DataLabelLine.setFocusable(false);
 				upperRightPanel.add(DataLabelLine);
 				
 				SeriesPanel = new JPanel(new BorderLayout());
-				SeriesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				SeriesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				OuterPanel.add("Center", SeriesPanel);
 
 				
 				JScrollPane fieldNamesScrollPane = new JScrollPane();
-				fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
+				fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 				SeriesPanel.add("West", fieldNamesScrollPane);
 
 JScrollBar vsb = fieldNamesScrollPane.getVerticalScrollBar();
-vsb.setBackground(ColourScheme.GUIColourArray[10]);
-vsb.setForeground(ColourScheme.GUIColourArray[10]);
+vsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+vsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 JScrollBar hsb = fieldNamesScrollPane.getHorizontalScrollBar();
-hsb.setBackground(ColourScheme.GUIColourArray[10]);
-hsb.setForeground(ColourScheme.GUIColourArray[10]);
+hsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+hsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 				FieldNamesInputArea = new JTextArea();
-				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				FieldNamesInputArea.setBorder(fieldNamesBorder);
 				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"));
 				FieldNamesInputArea.setEditable(true);
@@ -322,20 +322,20 @@ FieldNamesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FieldNamesI
 				fieldNamesScrollPane.setViewportView(FieldNamesInputArea);
 				
 				 JScrollPane seriesInputScrollPane = new JScrollPane();
-				seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+				seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				SeriesPanel.add("Center", seriesInputScrollPane);
 
 JScrollBar seriesVsb = seriesInputScrollPane.getVerticalScrollBar();
-seriesVsb.setBackground(ColourScheme.GUIColourArray[10]);
-seriesVsb.setForeground(ColourScheme.GUIColourArray[10]);
+seriesVsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+seriesVsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 JScrollBar seriesHsb = seriesInputScrollPane.getHorizontalScrollBar();
-seriesHsb.setBackground(ColourScheme.GUIColourArray[10]);
-seriesHsb.setForeground(ColourScheme.GUIColourArray[10]);
+seriesHsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+seriesHsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 				 SeriesInputArea = new JTextArea();
-				 SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				 SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+				 SeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				 SeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				 SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Doe 2012-2014"));
 				 SeriesInputArea.setEditable(true);
 				 SeriesInputArea.setFocusable(true);
@@ -373,26 +373,26 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				setLayout(new BorderLayout());
 				
 				OuterPanel = new JPanel(new BorderLayout());
-				OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				
 				add("Center", OuterPanel);
 				
-				Border border = BorderFactory.createLineBorder(ColourScheme.GUIColourArray[10], 1);
+				Border border = BorderFactory.createLineBorder(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour], 1);
 				
 				JPanel westPanel = new JPanel(new BorderLayout());
-				westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				OuterPanel.add("West", westPanel);
 				
 				JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				westPanel.add("North", upperLeftPanel);
 				
 				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014");
 				
 				ExpressionLabelLine = new JTextField(regExp);
 				
-				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				ExpressionLabelLine.setBorder(border);
 				ExpressionLabelLine.setEditable(false);
 				ExpressionLabelLine.setFocusable(false);
@@ -400,24 +400,24 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				
 				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
 				FieldNamesLabelLine = new JTextField(fieldNames);
-				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				FieldNamesLabelLine.setBorder(border);
 				FieldNamesLabelLine.setEditable(false);
 				FieldNamesLabelLine.setFocusable(false);
 				upperLeftPanel.add(FieldNamesLabelLine);
 				
 				JPanel eastPanel = new JPanel(new BorderLayout());
-				eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				OuterPanel.add("Center", eastPanel);
 				
 				JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-				upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				eastPanel.add("North", upperRightPanel);
 				
 				ExpressionInputArea = new JTextArea();
-				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"));
 				ExpressionInputArea.setEditable(true);
 				ExpressionInputArea.setFocusable(true);
@@ -427,31 +427,31 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				upperRightPanel.add(ExpressionInputArea);
 				 
 				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Doe 2012-2014"));
-				DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				DataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				DataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				DataLabelLine.setBorder(border);
 				DataLabelLine.setEditable(false);
 				DataLabelLine.setFocusable(false);
 				upperRightPanel.add(DataLabelLine);
 				
 				JScrollPane fieldNamesScrollPane = new JScrollPane();
-				fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+				fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				westPanel.add("Center", fieldNamesScrollPane);
 
 JScrollBar vsb = fieldNamesScrollPane.getVerticalScrollBar();
-vsb.setBackground(ColourScheme.GUIColourArray[10]);
-vsb.setForeground(ColourScheme.GUIColourArray[10]);
+vsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+vsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 JScrollBar hsb = fieldNamesScrollPane.getHorizontalScrollBar();
-hsb.setBackground(ColourScheme.GUIColourArray[10]);
-hsb.setForeground(ColourScheme.GUIColourArray[10]);
+hsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+hsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 				FieldNamesInputArea = new JTextArea();
 				fieldNamesScrollPane.add(FieldNamesInputArea);
 				fieldNamesScrollPane.setViewportView(FieldNamesInputArea);
 				
-				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				FieldNamesInputArea.setBorder(border);
 				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"));
 				FieldNamesInputArea.setEditable(true);
@@ -461,23 +461,23 @@ FieldNamesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FieldNamesI
 				FieldNamesInputArea.setWrapStyleWord(true);
 				
 				JScrollPane seriesInputScrollPane = new JScrollPane();
-				seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+				seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				eastPanel.add("Center", seriesInputScrollPane);
 
 JScrollBar seriesVsb = seriesInputScrollPane.getVerticalScrollBar();
-seriesVsb.setBackground(ColourScheme.GUIColourArray[10]);
-seriesVsb.setForeground(ColourScheme.GUIColourArray[10]);
+seriesVsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+seriesVsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 JScrollBar seriesHsb = seriesInputScrollPane.getHorizontalScrollBar();
-seriesHsb.setBackground(ColourScheme.GUIColourArray[10]);
-seriesHsb.setForeground(ColourScheme.GUIColourArray[10]);
+seriesHsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+seriesHsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 				SeriesInputArea = new JTextArea();
 				seriesInputScrollPane.add(SeriesInputArea);
 				seriesInputScrollPane.setViewportView(SeriesInputArea);
 				
-				SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+				SeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				SeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Doe 2012-2014"));
 				SeriesInputArea.setEditable(true);
 				SeriesInputArea.setFocusable(true);
@@ -512,45 +512,45 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				
 				OuterSplitPanel = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT); 
 				OuterSplitPanel.setDividerSize(1);
-				OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				
 				add("Center", OuterSplitPanel);
 				
 				JPanel westPanel = new JPanel(new BorderLayout());
-				westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				OuterSplitPanel.setLeftComponent(westPanel);
 
 				JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				westPanel.add("North", upperLeftPanel);
 				
 				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014");
 				ExpressionLabelLine = new JTextField(regExp);
-				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				ExpressionLabelLine.setEditable(false);
 				ExpressionLabelLine.setFocusable(false);
 				upperLeftPanel.add(ExpressionLabelLine);
 				
 				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
 				FieldNamesLabelLine = new JTextField(fieldNames);
-				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				FieldNamesLabelLine.setEditable(false);
 				FieldNamesLabelLine.setFocusable(false);
 				upperLeftPanel.add(FieldNamesLabelLine);
 				
 				JPanel eastPanel = new JPanel(new BorderLayout());
-				eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				OuterSplitPanel.setRightComponent(eastPanel);
 				 
 				JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-				upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				eastPanel.add("North", upperRightPanel);
 				
 				ExpressionInputArea = new JTextArea();
-				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"));
 				ExpressionInputArea.setEditable(true);
 				ExpressionInputArea.setFocusable(true);
@@ -559,30 +559,30 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				upperRightPanel.add(ExpressionInputArea);
 				
 				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Doe 2012-2014"));
-				DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				DataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				DataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				DataLabelLine.setEditable(false);
 				DataLabelLine.setFocusable(false);
 				upperRightPanel.add(DataLabelLine);
 				
 				JScrollPane fieldNamesScrollPane = new JScrollPane();
-				fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+				fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				westPanel.add("Center", fieldNamesScrollPane);
 
 JScrollBar vsb = fieldNamesScrollPane.getVerticalScrollBar();
-vsb.setBackground(ColourScheme.GUIColourArray[10]);
-vsb.setForeground(ColourScheme.GUIColourArray[10]);
+vsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+vsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 JScrollBar hsb = fieldNamesScrollPane.getHorizontalScrollBar();
-hsb.setBackground(ColourScheme.GUIColourArray[10]);
-hsb.setForeground(ColourScheme.GUIColourArray[10]);
+hsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+hsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 				FieldNamesInputArea = new JTextArea();
 				fieldNamesScrollPane.add(FieldNamesInputArea);
 				fieldNamesScrollPane.setViewportView(FieldNamesInputArea);
 				
-				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"));
 				FieldNamesInputArea.setEditable(true);
 				FieldNamesInputArea.setFocusable(true);
@@ -591,23 +591,23 @@ FieldNamesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FieldNamesI
 				FieldNamesInputArea.setWrapStyleWord(true);
 				
 				JScrollPane seriesInputScrollPane = new JScrollPane();
-				seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+				seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				eastPanel.add("Center", seriesInputScrollPane);
 				
 JScrollBar seriesVsb = seriesInputScrollPane.getVerticalScrollBar();
-seriesVsb.setBackground(ColourScheme.GUIColourArray[10]);
-seriesVsb.setForeground(ColourScheme.GUIColourArray[10]);
+seriesVsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+seriesVsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 JScrollBar seriesHsb = seriesInputScrollPane.getHorizontalScrollBar();
-seriesHsb.setBackground(ColourScheme.GUIColourArray[10]);
-seriesHsb.setForeground(ColourScheme.GUIColourArray[10]);
+seriesHsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+seriesHsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 				SeriesInputArea = new JTextArea();
 				seriesInputScrollPane.add(SeriesInputArea);
 				seriesInputScrollPane.setViewportView(SeriesInputArea);
 				
-				SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+				SeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				SeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Doe 2012-2014"));
 				SeriesInputArea.setEditable(true);
 				SeriesInputArea.setFocusable(true);
@@ -646,16 +646,16 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				// A one-pixel divider. Its position is set later by setPanelFont from the width of
 				// the expression label.
 				OuterSplitPanel.setDividerSize(1);
-				OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				
 				add("Center", OuterSplitPanel);
 				
 				JPanel westPanel = new JPanel(new BorderLayout());
-				westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				OuterSplitPanel.setLeftComponent(westPanel);
 
 				JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				// Both north panels are two-row grids, so rows pair up across the divider. The
 				// expression label sits beside the expression input, and the field names label
 				// beside the series data label. Adding a row to one side only breaks that pairing.
@@ -663,36 +663,36 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				
 				String regExp = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014");
 				ExpressionLabelLine = new JTextField(regExp);
-				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+				ExpressionLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				ExpressionLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 // Each LineBorder here is drawn in the component's own background colour, giving a one-pixel inset
 // with no visible edge at build time.
-ExpressionLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+ExpressionLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
 				ExpressionLabelLine.setEditable(false);
 				ExpressionLabelLine.setFocusable(false);
 				upperLeftPanel.add(ExpressionLabelLine);
 				
 				String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
 				FieldNamesLabelLine = new JTextField(fieldNames);
-				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
-FieldNamesLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+				FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+FieldNamesLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
 				FieldNamesLabelLine.setEditable(false);
 				FieldNamesLabelLine.setFocusable(false);
 				upperLeftPanel.add(FieldNamesLabelLine);
 				
 				JPanel eastPanel = new JPanel(new BorderLayout());
-				eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				OuterSplitPanel.setRightComponent(eastPanel);
 				 
 				JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-				upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				eastPanel.add("North", upperRightPanel);
 				
 				ExpressionInputArea = new JTextArea();
-				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-ExpressionInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+				ExpressionInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				ExpressionInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+ExpressionInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 				ExpressionInputArea.setToolTipText(PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"));
 				ExpressionInputArea.setEditable(true);
 				ExpressionInputArea.setFocusable(true);
@@ -702,24 +702,24 @@ ExpressionInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
 				
 				/** Series Data Values */
 				DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValues("\u00a9  J Doe 2012-2014"));
-				DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-				DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
-DataLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+				DataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				DataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+DataLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
 				DataLabelLine.setEditable(false);
 				DataLabelLine.setFocusable(false);
 
 				upperRightPanel.add(DataLabelLine);
 				
 				FieldNamesScrollPane = new JScrollPane();
-				FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+				FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 
 				westPanel.add("Center", FieldNamesScrollPane);
 
 // The viewport reference is kept so recolourWidgets can recolour it. The viewport shows wherever
 // the text area does not fill the pane.
 FieldNamesViewPort = FieldNamesScrollPane.getViewport();
-FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 FieldNamesInputArea = new JTextArea();
 
@@ -728,9 +728,9 @@ FieldNamesScrollPane.add(FieldNamesInputArea);
 // setViewportView is what places the area inside the scroll pane's viewport.
 FieldNamesScrollPane.setViewportView(FieldNamesInputArea);
 				
-				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-FieldNamesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+				FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+FieldNamesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 				FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"));
 				FieldNamesInputArea.setEditable(true);
 				FieldNamesInputArea.setFocusable(true);
@@ -739,20 +739,20 @@ FieldNamesInputArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FieldNamesI
 				FieldNamesInputArea.setWrapStyleWord(true);
 				
 				SeriesInputScrollPane = new JScrollPane();
-				SeriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-SeriesInputScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+				SeriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+SeriesInputScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 				eastPanel.add("Center", SeriesInputScrollPane);
 				
 DataViewPort = SeriesInputScrollPane.getViewport();
-DataViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+DataViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 				SeriesInputArea = new JTextArea();
 				SeriesInputScrollPane.add(SeriesInputArea);
 				SeriesInputScrollPane.setViewportView(SeriesInputArea);
 				
-				SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-				SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-SeriesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+				SeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				SeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+SeriesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 				SeriesInputArea.setToolTipText(PelneTro.TheText.enterDataValuesHere("\u00a9  J Doe 2012-2014"));
 				SeriesInputArea.setEditable(true);
 				SeriesInputArea.setFocusable(true);
@@ -792,16 +792,16 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 			private void createSouthPanel()
 			{
 				SouthPanel = new JPanel(new GridLayout(1, 1));
-				SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				add("South", SouthPanel);
 				
 				JPanel upperPanel = new JPanel(new GridLayout(1, 3));
-				upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				SouthPanel.add(upperPanel);
 
 				ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
-				ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-				ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+				ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+				ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 				ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
 				ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
 				ClearDataButton.setFocusable(true);
@@ -813,8 +813,8 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				
 				String importSeries = PelneTro.TheText.importSeries("\u00a9  J Doe 2012-2014");
 				ImportSeriesButton = new JButton(importSeries);
-				ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-				ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+				ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+				ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 				ImportSeriesButton.setToolTipText(importSeries);
 				ImportSeriesButton.setMnemonic(PelneTro.TheMnemonics.importSeries("\u00a9  J Doe 2012-2014"));
 				ImportSeriesButton.setFocusable(true);
@@ -825,8 +825,8 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				upperPanel.add(ImportSeriesButton);
 				
 				CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
-				CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-				CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+				CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+				CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 				CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
 				CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
 				CloseButton.setFocusable(true);
@@ -846,7 +846,7 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				// first, so it sits on top, and the button row from createUpperControlPanel sits
 				// below it.
 				SouthPanel = new JPanel(new GridLayout(2, 1));
-				SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				add("South", SouthPanel);
 				
 				createLowerControlPanel();
@@ -858,12 +858,12 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 			private void createUpperControlPanel()
 			{
 				JPanel upperPanel = new JPanel(new GridLayout(1, 3));
-				upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+				upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 				SouthPanel.add(upperPanel);
 
 				ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
-				ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-				ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+				ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+				ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 				ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
 				ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
 				ClearDataButton.setFocusable(true);
@@ -875,8 +875,8 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				
 				String importSeries = PelneTro.TheText.importSeries("\u00a9  J Doe 2012-2014");
 				ImportSeriesButton = new JButton(importSeries);
-				ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-				ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+				ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+				ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 				ImportSeriesButton.setToolTipText(importSeries);
 				ImportSeriesButton.setMnemonic(PelneTro.TheMnemonics.importSeries("\u00a9  J Doe 2012-2014"));
 				ImportSeriesButton.setFocusable(true);
@@ -887,8 +887,8 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				upperPanel.add(ImportSeriesButton);
 				
 				CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
-				CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-				CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+				CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+				CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 				CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
 				CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
 				CloseButton.setFocusable(true);
@@ -909,14 +909,14 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				// The JLabels added below are not opaque, so their visible background is this
 				// panel's colour. That is why recolourWidgets recolours this panel for the label
 				// background slot.
-				LowerControlPanel.setBackground(ColourScheme.GUIColourArray[0]);
+				LowerControlPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 				LowerControlPanel.setFocusable(false);
 				SouthPanel.add(LowerControlPanel);
 				
 				String fontSize = PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014");
 				FontSizeLabel = new JLabel(fontSize, SwingConstants.CENTER);
-				FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
-				FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+				FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				LowerControlPanel.add(FontSizeLabel);
 
 				// Starts at 15 whatever PanelFontSize was read from PelneTro. The range 5 to 30
@@ -928,14 +928,14 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 						( 
 							new ChangeListener() { @Override public void stateChanged(final ChangeEvent ce) { fontSizeChanged(); } } 
 						);
-				FontSizeSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-				FontSizeSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+				FontSizeSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+				FontSizeSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 				LowerControlPanel.add(FontSizeSpinner);
 								
 				String xShift = PelneTro.TheText.xShift("\u00a9  J Doe 2012-2014");
 				XShiftLabel = new JLabel(xShift, SwingConstants.CENTER);
-				XShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-				XShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+				XShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				LowerControlPanel.add(XShiftLabel);
 				
 				// Pixel offset applied directly as the series area's x location, from -10000 to
@@ -947,14 +947,14 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				( 
 					new ChangeListener() { @Override public void stateChanged(final ChangeEvent ce) { xShiftChangedWithScrollPanel(); } } 
 				);
-				XShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-				XShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+				XShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+				XShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 				LowerControlPanel.add(XShiftSpinner);
 
 				String yShift = PelneTro.TheText.yShift("\u00a9  J Doe 2012-2014");
 				YShiftLabel = new JLabel(yShift, SwingConstants.CENTER);
-				YShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-				YShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+				YShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+				YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 				LowerControlPanel.add(YShiftLabel);
 				
 				// Same range as the x shift. The value is negated when applied, so increasing it
@@ -966,8 +966,8 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				( 
 					new ChangeListener() { @Override public void stateChanged(final ChangeEvent ce) {  yShiftChangedWithScrollPanel(); } } 
 				);
-				YShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-				YShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+				YShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+				YShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 				LowerControlPanel.add(YShiftSpinner);
 			} // createLowerControlPanel()
 			
@@ -1231,7 +1231,7 @@ void close(final String tag)
 			  // GUIColourArray slots used when building. Slots 0 and 1 are label colours, 2 and 3
 			  // input area colours, 4 and 5 the clear and import buttons, 6 and 7 the close
 			  // button, and 10 the panel background. A name matching none of them changes nothing.
-			  if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) 
+			  if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) 
 			  {
 		    	// Null checks cover fields that initScrollableTextArea never assigns, such as
 		    	// OuterPanel, SeriesPanel, FieldTitlesPanel and TextSeriesScrollPane.
@@ -1241,7 +1241,7 @@ void close(final String tag)
 		    	if (LowerControlPanel != null) LowerControlPanel.setBackground(clr);
 				} // if background
 				
-				else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) 
+				else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) 
 				{
 			    	if (FieldNamesLabelLine != null) FieldNamesLabelLine.setForeground(clr);
 			    	if (DataLabelLine != null) DataLabelLine.setForeground(clr);
@@ -1251,7 +1251,7 @@ void close(final String tag)
 			    	if (YShiftLabel != null) YShiftLabel.setForeground(clr);
 				} // else if foreground
 				
-				else if (componentColourName.equals(ColourScheme.ComponentColourNames[2])) 
+				else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) 
 				{
 					if (FieldNamesInputArea != null) FieldNamesInputArea.setBackground(clr);
 // Viewports are recoloured along with the areas, so the part of each pane below the text matches.
@@ -1261,36 +1261,36 @@ if (FieldNamesViewPort != null) FieldNamesViewPort.setBackground(clr);
 					if (ExpressionInputArea != null) ExpressionInputArea.setBackground(clr);
 				} // else if input area background
 				
-				else if (componentColourName.equals(ColourScheme.ComponentColourNames[3])) 
+				else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour])) 
 				{
 			    	if (FieldNamesInputArea != null) FieldNamesInputArea.setForeground(clr);
 			    	if (SeriesInputArea != null) SeriesInputArea.setForeground(clr);
 			    	if (ExpressionInputArea != null) ExpressionInputArea.setForeground(clr);
 				} // else if input area foreground		
 				
-				else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) 
+				else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) 
 				{
 					if (ClearDataButton != null) ClearDataButton.setBackground(clr);
                     if (ImportSeriesButton != null) ImportSeriesButton.setBackground(clr);
 				} // else if button background
 				
-				else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) 
+				else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) 
 				{
 					if (ClearDataButton != null) ClearDataButton.setForeground(clr);
 					if (ImportSeriesButton != null) ImportSeriesButton.setForeground(clr);
 				} // else if button foreground		
 		 
-			  else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) 
+			  else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) 
 				  {
 					  if (CloseButton != null) CloseButton.setBackground(clr);
 				  } // else if close button background
 				
-				else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) 
+				else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) 
 				{
 					 if (CloseButton != null) CloseButton.setForeground(clr);
 				} // else if close button foreground
 				
-				else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) 
+				else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) 
 				{
 					this.setBackground(clr);
 					if (TextSeriesScrollPane != null) TextSeriesScrollPane.setBackground(clr);
