@@ -168,14 +168,14 @@ import pelnetro.csv.Validator;
     private void initWithTextAreaWithFixedFont() 
     { 
         setLayout(new BorderLayout());
-        setBackground(ColourScheme.GUIColourArray[10]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         RegExTableScrollPane = new JScrollPane();
-        RegExTableScrollPane.setBackground(ColourScheme.GUIColourArray[10]);   
+        RegExTableScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);   
         add("Center", RegExTableScrollPane);
         
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.setFocusable(false);
         
         RegExTableScrollPane.add(OuterPanel);  // add OuterPanel to ScrollPane
@@ -186,12 +186,12 @@ import pelnetro.csv.Validator;
                Border dataInputBorder             = BorderFactory.createLineBorder(Color.black,1);
      
         NorthPanel = new JPanel(new BorderLayout());
-        NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         NorthPanel.setFocusable(false);
         OuterPanel.add("North", NorthPanel);
         
         JPanel upperLeftPanel = new JPanel(new GridLayout(2,1));
-        upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         NorthPanel.add("West", upperLeftPanel);
         
         int labelColWidth  = 15;
@@ -199,8 +199,8 @@ import pelnetro.csv.Validator;
    
         String regularExpression = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014"); 
         RegExLabelTextArea       = new javax.swing.JTextArea(regularExpression);
-        RegExLabelTextArea.setBackground(ColourScheme.GUIColourArray[0]);
-        RegExLabelTextArea.setForeground(ColourScheme.GUIColourArray[1]);
+        RegExLabelTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        RegExLabelTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         RegExLabelTextArea.setEditable(false);
         RegExLabelTextArea.setFocusable(false);
         upperLeftPanel.add(RegExLabelTextArea);
@@ -208,8 +208,8 @@ import pelnetro.csv.Validator;
         String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
       
         FieldNamesTextField = new javax.swing.JTextField(fieldNames);  // label for the field names line
-        FieldNamesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNamesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldNamesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNamesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FieldNamesTextField.setEditable(false);
         FieldNamesTextField.setFocusable(false);
         
@@ -218,13 +218,13 @@ import pelnetro.csv.Validator;
         upperLeftPanel.add(FieldNamesTextField);
         
         JPanel upperRightPanel = new JPanel(new GridLayout(2,1));  // to contain InputLine for entering expression 
-        upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         upperRightPanel.setFocusable(false);
         NorthPanel.add("Center", upperRightPanel); 
         
         ExpressionInputLine = new javax.swing.JTextField();    // input expression 
-        ExpressionInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-        ExpressionInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+        ExpressionInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        ExpressionInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         
         String pleaseEnterRegularExpressionHere = PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"); 
         ExpressionInputLine.setToolTipText(pleaseEnterRegularExpressionHere);
@@ -243,8 +243,8 @@ import pelnetro.csv.Validator;
           
         upperRightPanel.add(FieldNamesInputLine);
           
-        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         
         String enterFieldNamesHere = PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"); 
         FieldNamesInputLine.setToolTipText(enterFieldNamesHere);
@@ -259,7 +259,7 @@ import pelnetro.csv.Validator;
 
       
         DataTablePanel = new JPanel(new BorderLayout());
-        DataTablePanel.setBackground(ColourScheme.GUIColourArray[10]);
+        DataTablePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         DataTablePanel.setFocusable(false);
         OuterPanel.add("Center", DataTablePanel);
       
@@ -267,8 +267,8 @@ import pelnetro.csv.Validator;
         DataTableLabelTextArea            = new javax.swing.JTextArea(dataValues); 
         DataTablePanel.add("West", DataTableLabelTextArea);
         
-        DataTableLabelTextArea.setBackground(ColourScheme.GUIColourArray[0]);
-        DataTableLabelTextArea.setForeground(ColourScheme.GUIColourArray[1]);
+        DataTableLabelTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        DataTableLabelTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         DataTableLabelTextArea.setEditable(false);
         DataTableLabelTextArea.setFocusable(false);
 
@@ -283,8 +283,8 @@ import pelnetro.csv.Validator;
    
         DataTableInputTextArea.setColumns(seriesColWidth);
 
-        DataTableInputTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-        DataTableInputTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+        DataTableInputTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        DataTableInputTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         DataTableInputTextArea.setEditable(true);
         DataTableInputTextArea.setFocusable(true);
         DataTableInputTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, DataTableInputTextArea, Copyright));
@@ -359,32 +359,32 @@ import pelnetro.csv.Validator;
     { 
        // setLayout using BorderLayout 
        setLayout(new BorderLayout());
-       setBackground(ColourScheme.GUIColourArray[10]); // this Panel
+       setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); // this Panel
         
        RegExTableScrollPane = new JScrollPane();
-       RegExTableScrollPane.setBackground(ColourScheme.GUIColourArray[10]);   
+       RegExTableScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);   
        add("Center", RegExTableScrollPane);
         
        OuterPanel = new JPanel(new BorderLayout());
-       OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        OuterPanel.setFocusable(false);
         
        RegExTableScrollPane.add(OuterPanel);  // add OuterPanel to ScrollPane
        RegExTableScrollPane.setViewportView(OuterPanel);  
         
        JPanel westPanel = new JPanel(new BorderLayout()); // labels for left part JTextArea
-       westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        westPanel.setFocusable(false);
        OuterPanel.add("West", westPanel); 
 
        JPanel upperLeftPanel = new JPanel(new GridLayout(2,1));
-       upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        westPanel.add("North", upperLeftPanel);
         
        String regularExpression = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014"); 
        RegExLabelTextArea = new javax.swing.JTextArea(regularExpression);
-       RegExLabelTextArea.setBackground(ColourScheme.GUIColourArray[0]);
-       RegExLabelTextArea.setForeground(ColourScheme.GUIColourArray[1]);
+       RegExLabelTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+       RegExLabelTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
        RegExLabelTextArea.setEditable(false);
        RegExLabelTextArea.setFocusable(false);
        upperLeftPanel.add(RegExLabelTextArea);
@@ -392,27 +392,27 @@ import pelnetro.csv.Validator;
        String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
       
        FieldNamesTextField = new javax.swing.JTextField(fieldNames);  // label for the field names line
-       FieldNamesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-       FieldNamesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+       FieldNamesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+       FieldNamesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
        FieldNamesTextField.setEditable(false);
        FieldNamesTextField.setFocusable(false);
         
        upperLeftPanel.add(FieldNamesTextField);
 
        JPanel eastPanel = new JPanel(new BorderLayout()); // input JTextArea on right part of OuterPanel
-       eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        eastPanel.setFocusable(false);
       
        OuterPanel.add("Center", eastPanel);
         
        JPanel upperRightPanel = new JPanel(new GridLayout(2,1));  // to contain InputLine for entering expression 
-       upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        upperRightPanel.setFocusable(false);
        eastPanel.add("North", upperRightPanel); 
         
        ExpressionInputLine = new javax.swing.JTextField();    // input expression 
-       ExpressionInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-       ExpressionInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+       ExpressionInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+       ExpressionInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         
        String pleaseEnterRegularExpressionHere = PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"); 
        ExpressionInputLine.setToolTipText(pleaseEnterRegularExpressionHere);
@@ -429,8 +429,8 @@ import pelnetro.csv.Validator;
           
        upperRightPanel.add(FieldNamesInputLine);
           
-       FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-       FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+       FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+       FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         
        String enterFieldNamesHere = PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"); 
        FieldNamesInputLine.setToolTipText(enterFieldNamesHere);
@@ -446,8 +446,8 @@ import pelnetro.csv.Validator;
 
        westPanel.add("Center", DataTableLabelTextArea);
         
-       DataTableLabelTextArea.setBackground(ColourScheme.GUIColourArray[0]);
-       DataTableLabelTextArea.setForeground(ColourScheme.GUIColourArray[1]);
+       DataTableLabelTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+       DataTableLabelTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
        DataTableLabelTextArea.setEditable(false);
        DataTableLabelTextArea.setFocusable(false);
       
@@ -457,8 +457,8 @@ import pelnetro.csv.Validator;
        String pleaseEnterTableDataHere = PelneTro.TheText.pleaseEnterTableDataHere("\u00a9  J Doe 2012-2014");   
        DataTableInputTextArea.setToolTipText(pleaseEnterTableDataHere);
      
-       DataTableInputTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-       DataTableInputTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+       DataTableInputTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+       DataTableInputTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
        DataTableInputTextArea.setEditable(true);
        DataTableInputTextArea.setFocusable(true);
       
@@ -502,26 +502,26 @@ import pelnetro.csv.Validator;
     { 
        // setLayout using BorderLayout 
        setLayout(new BorderLayout());
-       setBackground(ColourScheme.GUIColourArray[10]); // this Panel
+       setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); // this Panel
         
        OuterPanel = new JPanel(new BorderLayout());
        add("Center", OuterPanel);
-       OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        OuterPanel.setFocusable(false);
   
        JPanel westPanel = new JPanel(new BorderLayout()); // labels for left part JTextArea
-       westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        westPanel.setFocusable(false);
        OuterPanel.add("West", westPanel); 
 
        JPanel upperLeftPanel = new JPanel(new GridLayout(2,1));
-       upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        westPanel.add("North", upperLeftPanel);
         
        String regularExpression = PelneTro.TheText.regularExpression("\u00a9  J Doe 2012-2014"); 
        RegExLabelTextArea = new javax.swing.JTextArea(regularExpression);
-       RegExLabelTextArea.setBackground(ColourScheme.GUIColourArray[0]);
-       RegExLabelTextArea.setForeground(ColourScheme.GUIColourArray[1]);
+       RegExLabelTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+       RegExLabelTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
        RegExLabelTextArea.setEditable(false);
        RegExLabelTextArea.setFocusable(false);
        upperLeftPanel.add(RegExLabelTextArea);
@@ -529,11 +529,11 @@ import pelnetro.csv.Validator;
        String fieldNames = PelneTro.TheText.fieldNames("\u00a9  J Doe 2012-2014");
       
        FieldNamesTextField = new javax.swing.JTextField(fieldNames);  // label for the field names line
-       FieldNamesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-       FieldNamesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+       FieldNamesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+       FieldNamesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
        // The border uses the same colour as the background, so no frame is visible while the inset
        // stays one pixel. Recolouring colour slot 0 changes the background only, not this border.
-       FieldNamesTextField.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+       FieldNamesTextField.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
        FieldNamesTextField.setEditable(false);
        FieldNamesTextField.setFocusable(false);
         
@@ -542,24 +542,24 @@ import pelnetro.csv.Validator;
        JPanel eastPanel = new JPanel(new BorderLayout()); // input JTextArea on right part of OuterPanel
        // The east panels use the input background colour, so gaps around the input lines read as
        // part of the input area.
-       eastPanel.setBackground(ColourScheme.GUIColourArray[2]);
-       eastPanel.setForeground(ColourScheme.GUIColourArray[2]);
+       eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+       eastPanel.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
        eastPanel.setFocusable(false);
       
        OuterPanel.add("Center", eastPanel);
         
        JPanel upperRightPanel = new JPanel(new GridLayout(2,1));  // to contain InputLine for entering expression 
-       upperRightPanel.setBackground(ColourScheme.GUIColourArray[2]);
+       upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
        upperRightPanel.setFocusable(false);
        eastPanel.add("North", upperRightPanel); 
         
        ExpressionInputLine = new javax.swing.JTextField();    // input expression 
-       ExpressionInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+       ExpressionInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 
       upperRightPanel.add(ExpressionInputLine);
 
-       ExpressionInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-       ExpressionInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+       ExpressionInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+       ExpressionInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         
        String pleaseEnterRegularExpressionHere = PelneTro.TheText.pleaseEnterRegularExpressionHere("\u00a9  J Doe 2012-2014"); 
        ExpressionInputLine.setToolTipText(pleaseEnterRegularExpressionHere);
@@ -573,13 +573,13 @@ import pelnetro.csv.Validator;
        // Neither scroll bar is shown. The field names line can only be moved by shifting its
        // location, which xShiftChangedWithScrollPanel does.
        FieldNamesScrollPane = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_NEVER, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-       FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-       FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+       FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+       FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
       
        upperRightPanel.add(FieldNamesScrollPane );
       
        FieldNamesViewPort =  FieldNamesScrollPane.getViewport();
-       FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+       FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
        FieldNamesInputLine = new javax.swing.JTextField();    // input fieldNames
           
        FieldNamesScrollPane.add(FieldNamesInputLine);
@@ -587,9 +587,9 @@ import pelnetro.csv.Validator;
        // fetched above, is that same viewport, so it can be recoloured later.
        FieldNamesScrollPane.setViewportView(FieldNamesInputLine);
           
-       FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-       FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
-       FieldNamesInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[10]));
+       FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+       FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+       FieldNamesInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]));
 
        String enterFieldNamesHere = PelneTro.TheText.enterFieldNamesHere("\u00a9  J Doe 2012-2014"); 
        FieldNamesInputLine.setToolTipText(enterFieldNamesHere);
@@ -605,20 +605,20 @@ import pelnetro.csv.Validator;
 
        westPanel.add("Center", DataTableLabelTextArea);
         
-       DataTableLabelTextArea.setBackground(ColourScheme.GUIColourArray[0]);
-       DataTableLabelTextArea.setForeground(ColourScheme.GUIColourArray[1]);
+       DataTableLabelTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+       DataTableLabelTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
        DataTableLabelTextArea.setEditable(false);
        DataTableLabelTextArea.setFocusable(false);
 
       // scroll pane holding the table data input area
       RegExTableScrollPane = new JScrollPane();
-      RegExTableScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
-      RegExTableScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-      RegExTableScrollPane.setForeground(ColourScheme.GUIColourArray[2]);
+      RegExTableScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
+      RegExTableScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+      RegExTableScrollPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
       // TheViewPort is kept so recolourWidgets can repaint the area behind a data text that is
       // shorter than the pane.
       TheViewPort  = RegExTableScrollPane.getViewport(); 
-      TheViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+      TheViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
       eastPanel.add("Center", RegExTableScrollPane);
        
       DataTableInputTextArea = new javax.swing.JTextArea();
@@ -628,8 +628,8 @@ import pelnetro.csv.Validator;
       String pleaseEnterTableDataHere = PelneTro.TheText.pleaseEnterTableDataHere("\u00a9  J Doe 2012-2014");   
       DataTableInputTextArea.setToolTipText(pleaseEnterTableDataHere);
      
-      DataTableInputTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-      DataTableInputTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+      DataTableInputTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+      DataTableInputTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
       DataTableInputTextArea.setEditable(true);
       DataTableInputTextArea.setFocusable(true);
       
@@ -680,19 +680,19 @@ import pelnetro.csv.Validator;
        // This is a one-cell grid holding only the button row. The spinner row exists only in
        // createSouthPanelWithSpinners.
        SouthPanel = new JPanel(new GridLayout(1,1));
-       SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        SouthPanel.setFocusable(false);
        add("South", SouthPanel);
        
        JPanel upperPanel = new JPanel(new GridLayout(1,3));
-       upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        upperPanel.setFocusable(false);
 
        SouthPanel.add(upperPanel);
        
        ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));              // clears field names and table data
-       ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);   
-       ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+       ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);   
+       ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
        ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
        ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
        ClearDataButton.setFocusable(true);
@@ -708,8 +708,8 @@ import pelnetro.csv.Validator;
                                             
        String importTable = PelneTro.TheText.importTable("\u00a9  J Doe 2012-2014");
        ImportTableButton = new JButton(importTable);
-       ImportTableButton.setBackground(ColourScheme.GUIColourArray[4]);  
-       ImportTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+       ImportTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);  
+       ImportTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
        ImportTableButton.setToolTipText(importTable);
        ImportTableButton.setMnemonic(PelneTro.TheMnemonics.importTable("\u00a9  J Doe 2012-2014"));
        ImportTableButton.setFocusable(true);
@@ -726,8 +726,8 @@ import pelnetro.csv.Validator;
        CloseButton  = new JButton(close);
        CloseButton.setToolTipText(close);
       
-       CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-       CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+       CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+       CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
        CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
        CloseButton.setFocusable(true);
        
@@ -749,7 +749,7 @@ import pelnetro.csv.Validator;
        // runs first, so the spinner row lands in the top cell and the buttons below it. Swapping
        // the two calls swaps the rows on screen.
        SouthPanel = new JPanel(new GridLayout(2,1));  // two rows in GridLayout; control panels below data entries
-       SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        SouthPanel.setFocusable(false);
        add("South", SouthPanel);
        
@@ -763,14 +763,14 @@ import pelnetro.csv.Validator;
   private void createUpperControlPanel()
      {  
        JPanel upperPanel = new JPanel(new GridLayout(1,3));
-       upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+       upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        upperPanel.setFocusable(false);
 
        SouthPanel.add(upperPanel);
        
        ClearDataButton = new JButton(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));              // clears field names and table data
-       ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);   
-       ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+       ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);   
+       ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
        ClearDataButton.setToolTipText(PelneTro.TheText.clear("\u00a9  J Doe 2012-2014"));
        ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear("\u00a9  J Doe 2012-2014"));
        ClearDataButton.setFocusable(true);
@@ -785,8 +785,8 @@ import pelnetro.csv.Validator;
                                             
        String importTable = PelneTro.TheText.importTable("\u00a9  J Doe 2012-2014");
        ImportTableButton = new JButton(importTable);
-       ImportTableButton.setBackground(ColourScheme.GUIColourArray[4]);  
-       ImportTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+       ImportTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);  
+       ImportTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
        ImportTableButton.setToolTipText(importTable);
        ImportTableButton.setMnemonic(PelneTro.TheMnemonics.importTable("\u00a9  J Doe 2012-2014"));
        ImportTableButton.setFocusable(true);
@@ -803,8 +803,8 @@ import pelnetro.csv.Validator;
        CloseButton  = new JButton(close);
        CloseButton.setToolTipText(close);
       
-       CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-       CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+       CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+       CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
        CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
        CloseButton.setFocusable(true);
        
@@ -826,15 +826,15 @@ import pelnetro.csv.Validator;
      {
         // Set up main Panel to contain controls for numerical entries
         LowerControlPanel = new JPanel(new GridLayout(1,6));
-        LowerControlPanel.setBackground(ColourScheme.GUIColourArray[0]);
+        LowerControlPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         LowerControlPanel.setFocusable(false);
         SouthPanel.add(LowerControlPanel);
 
         // label containing "Font Size" text for entering font size
         String fontSize = PelneTro.TheText.fontSize("\u00a9  J Doe 2012-2014");
         FontSizeLabel = new javax.swing.JLabel(fontSize, JLabel.CENTER);  
-        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(FontSizeLabel);
 
         // spinner for global font size control
@@ -848,16 +848,16 @@ import pelnetro.csv.Validator;
                  {fontSizeChanged();}
              });
         
-         FontSizeSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-         FontSizeSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+         FontSizeSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+         FontSizeSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 
          LowerControlPanel.add(FontSizeSpinner);
 
         // Label containing "X Shift' text
         String xShift = PelneTro.TheText.xShift("\u00a9  J Doe 2012-2014");
         XShiftLabel = new javax.swing.JLabel(xShift, JLabel.CENTER);  
-        XShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        XShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        XShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(XShiftLabel);
 
         // spinner for global xShift control 
@@ -871,15 +871,15 @@ import pelnetro.csv.Validator;
                  {xShiftChangedWithScrollPanel();}
              });
         
-         XShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-         XShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+         XShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+         XShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
          LowerControlPanel.add(XShiftSpinner);
 
         // Label containing "Y Shift' text
         String yShift = PelneTro.TheText.yShift("\u00a9  J Doe 2012-2014");
         YShiftLabel = new javax.swing.JLabel(yShift, JLabel.CENTER);  
-        YShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        YShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        YShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(YShiftLabel);
         
         // spinner for global yShift control 
@@ -893,8 +893,8 @@ import pelnetro.csv.Validator;
                  {yShiftChangedWithScrollPanel();}
              });
         
-         YShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-         YShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+         YShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+         YShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
          LowerControlPanel.add(YShiftSpinner);
      }
   
@@ -1174,7 +1174,7 @@ import pelnetro.csv.Validator;
            // and 7 the Close button, and 10 the panel backgrounds. Other names change nothing.
            // Null checks are needed because each init method creates a different subset of
            // widgets.
-           if(componentColourName.equals(ColourScheme.ComponentColourNames[0]))
+           if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour]))
             {
                 if(FieldNamesTextField != null) FieldNamesTextField.setBackground(clr); 
                 if(DataTableLabelTextArea != null) DataTableLabelTextArea.setBackground(clr); 
@@ -1184,7 +1184,7 @@ import pelnetro.csv.Validator;
                 if(LowerControlPanel != null) LowerControlPanel.setBackground(clr);
             }
 
-            else if(componentColourName.equals(ColourScheme.ComponentColourNames[1]))
+            else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour]))
             {
                 if(FieldNamesTextField != null) FieldNamesTextField.setForeground(clr);
                 if(DataTableLabelTextArea != null) DataTableLabelTextArea.setForeground(clr);
@@ -1195,7 +1195,7 @@ import pelnetro.csv.Validator;
                if(YShiftLabel != null) YShiftLabel.setForeground(clr);
             }
 
-            else if(componentColourName.equals(ColourScheme.ComponentColourNames[2]))
+            else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour]))
             {
                      // The scroll panes and viewports take the input background too, so any area
                      // not covered by the text stays in the same colour as the inputs.
@@ -1218,36 +1218,36 @@ import pelnetro.csv.Validator;
                      if(ExpressionInputLine != null) ExpressionInputLine.setBackground(clr); 
             }
 
-            else if(componentColourName.equals(ColourScheme.ComponentColourNames[3]))
+            else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour]))
             {
                if(ExpressionInputLine != null) ExpressionInputLine.setForeground(clr);
                if(FieldNamesInputLine != null) FieldNamesInputLine.setForeground(clr);
                if(DataTableInputTextArea != null) DataTableInputTextArea.setForeground(clr);
             }
 
-            else if(componentColourName.equals(ColourScheme.ComponentColourNames[4]))
+            else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour]))
             {
                 if(ImportTableButton != null) ImportTableButton.setBackground(clr);
                 if(ClearDataButton != null) ClearDataButton.setBackground(clr);
             }
 
-            else if(componentColourName.equals(ColourScheme.ComponentColourNames[5]))
+            else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour]))
             {
                 if(ImportTableButton != null) ImportTableButton.setForeground(clr);
                if(ClearDataButton != null) ClearDataButton.setForeground(clr);
             }
 
-            else if(componentColourName.equals(ColourScheme.ComponentColourNames[6]))
+            else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour]))
             {
                 if(CloseButton != null) CloseButton.setBackground(clr);
             }
 
-            else if(componentColourName.equals(ColourScheme.ComponentColourNames[7]))
+            else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour]))
             {
                 if(CloseButton != null) CloseButton.setForeground(clr);
             }
 
-           else if(componentColourName.equals(ColourScheme.ComponentColourNames[10]))
+           else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour]))
             {
                 // NorthPanel and DataTablePanel only exist after initWithTextAreaWithFixedFont. In
                 // the other variants they stay null and are skipped.
