@@ -214,7 +214,7 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         setLayout(new BorderLayout());
 
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add(BorderLayout.CENTER, OuterPanel);
 
         final Border labelBorder = BorderFactory.createLineBorder(Color.black, 1);
@@ -224,24 +224,24 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         final String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(TextCopyright);
 
         final JPanel westPanel = new JPanel(new BorderLayout());
-        westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add(BorderLayout.WEST, westPanel);
 
         final JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-        upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         westPanel.add(BorderLayout.NORTH, upperLeftPanel);
 
         FDSLabelLine = new JTextField(fieldDelimiterSymbols);
-        FDSLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FDSLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        FDSLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FDSLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FDSLabelLine.setBorder(labelBorder);
         FDSLabelLine.setEditable(false);
         FDSLabelLine.setFocusable(false);
         upperLeftPanel.add(FDSLabelLine);
 
         FieldNamesLabelLine = new JTextField(fieldNames);
-        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FieldNamesLabelLine.setBorder(labelBorder);
         FieldNamesLabelLine.setEditable(false);
         FieldNamesLabelLine.setFocusable(false);
@@ -249,17 +249,17 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         upperLeftPanel.add(FieldNamesLabelLine);
 
         final JPanel eastPanel = new JPanel(new BorderLayout());
-        eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add(BorderLayout.CENTER, eastPanel);
 
         final JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-        upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         eastPanel.add(BorderLayout.NORTH, upperRightPanel);
 
         // JTextArea FDSInputArea
         FDSInputArea = new JTextArea();
-        FDSInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FDSInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        FDSInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FDSInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         FDSInputArea.setToolTipText(PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere(TextCopyright));
         FDSInputArea.setEditable(true);
         FDSInputArea.setFocusable(true);
@@ -270,29 +270,29 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         upperRightPanel.add(FDSInputArea);
 
         DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValuesWithFieldDelimiterSymbols(TextCopyright));
-        DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        DataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        DataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         DataLabelLine.setBorder(labelBorder);
         DataLabelLine.setEditable(false);
         DataLabelLine.setFocusable(false);
         upperRightPanel.add(DataLabelLine);
 
         final JScrollPane fieldNamesScrollPane = new JScrollPane();
-        fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         westPanel.add(BorderLayout.CENTER, fieldNamesScrollPane);
 
         JScrollBar vsb = fieldNamesScrollPane.getVerticalScrollBar();
-        vsb.setBackground(ColourScheme.GUIColourArray[10]);
-        vsb.setForeground(ColourScheme.GUIColourArray[10]);
+        vsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        vsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         JScrollBar hsb = fieldNamesScrollPane.getHorizontalScrollBar();
-        hsb.setBackground(ColourScheme.GUIColourArray[10]);
-        hsb.setForeground(ColourScheme.GUIColourArray[10]);
+        hsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        hsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         FieldNamesInputArea = new JTextArea();
         fieldNamesScrollPane.add(FieldNamesInputArea);
         fieldNamesScrollPane.setViewportView(FieldNamesInputArea);
-        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         FieldNamesInputArea.setBorder(inputBorder);
         FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere(TextCopyright));
         FieldNamesInputArea.setEditable(true);
@@ -301,19 +301,19 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         FieldNamesInputArea.addKeyListener(PelneTroKL.create(this, FieldNamesInputArea, Copyright));
         FieldNamesInputArea.setWrapStyleWord(true);
         final JScrollPane seriesInputScrollPane = new JScrollPane();
-        seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         eastPanel.add(BorderLayout.CENTER, seriesInputScrollPane);
         JScrollBar vsb2 = seriesInputScrollPane.getVerticalScrollBar();
-        vsb2.setBackground(ColourScheme.GUIColourArray[10]);
-        vsb2.setForeground(ColourScheme.GUIColourArray[10]);
+        vsb2.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        vsb2.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         JScrollBar hsb2 = seriesInputScrollPane.getHorizontalScrollBar();
-        hsb2.setBackground(ColourScheme.GUIColourArray[10]);
-        hsb2.setForeground(ColourScheme.GUIColourArray[10]);
+        hsb2.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        hsb2.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SeriesInputArea = new JTextArea();
         seriesInputScrollPane.add(SeriesInputArea);
         seriesInputScrollPane.setViewportView(SeriesInputArea);
-        SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        SeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        SeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         SeriesInputArea.setToolTipText(PelneTro.TheText.enterFDSDataValuesHere(TextCopyright));
         SeriesInputArea.setEditable(true);
@@ -346,53 +346,53 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         // A one-pixel divider leaves the two columns almost touching. Its position is set from the
         // label width in setPanelFont.
         OuterSplitPanel.setDividerSize(1);
-        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add(BorderLayout.CENTER, OuterSplitPanel);
 
         final String fieldNames = PelneTro.TheText.fieldNames(TextCopyright);
         final String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(TextCopyright);
 
         final JPanel westPanel = new JPanel(new BorderLayout());
-        westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setLeftComponent(westPanel);
 
         final JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-        upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         westPanel.add(BorderLayout.NORTH, upperLeftPanel);
 
         FDSLabelLine = new JTextField(fieldDelimiterSymbols);
-        FDSLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FDSLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        FDSLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FDSLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         // The border is drawn in the label's own background colour, so it adds a one-pixel margin
         // without a visible line. The input areas and scroll panes below use the same pattern with
         // colour 2.
-        FDSLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+        FDSLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
 
         FDSLabelLine.setEditable(false);
         FDSLabelLine.setFocusable(false);
         upperLeftPanel.add(FDSLabelLine);
 
         FieldNamesLabelLine = new JTextField(fieldNames);
-        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
-        FieldNamesLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+        FieldNamesLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
         FieldNamesLabelLine.setEditable(false);
         FieldNamesLabelLine.setFocusable(false);
         upperLeftPanel.add(FieldNamesLabelLine);
 
         final JPanel eastPanel = new JPanel(new BorderLayout());
-        eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setRightComponent(eastPanel);
 
         final JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-        upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         eastPanel.add(BorderLayout.NORTH, upperRightPanel);
 
         // JTextArea FDSInputArea
         FDSInputArea = new JTextArea();
-        FDSInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FDSInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-        FDSInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        FDSInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FDSInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+        FDSInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
         FDSInputArea.setToolTipText(PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere(TextCopyright));
         FDSInputArea.setEditable(true);
         FDSInputArea.setFocusable(true);
@@ -400,27 +400,27 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         upperRightPanel.add(FDSInputArea);
 
         DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValuesWithFieldDelimiterSymbols(TextCopyright));
-        DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
-        DataLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+        DataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        DataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+        DataLabelLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
         DataLabelLine.setEditable(false);
         DataLabelLine.setFocusable(false);
         upperRightPanel.add(DataLabelLine);
 
         FieldNamesScrollPane = new JScrollPane();
-        FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        FieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
         westPanel.add(BorderLayout.CENTER, FieldNamesScrollPane);
         // The viewport is kept in a field so recolourWidgets can give the space around short text
         // the same input colour as the area.
         FieldNamesViewPort = FieldNamesScrollPane.getViewport();
-        FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+        FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
         FieldNamesInputArea = new JTextArea();
         FieldNamesScrollPane.add(FieldNamesInputArea);
         FieldNamesScrollPane.setViewportView(FieldNamesInputArea);
-        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-        FieldNamesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+        FieldNamesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
         FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere(TextCopyright));
         FieldNamesInputArea.setEditable(true);
         FieldNamesInputArea.setFocusable(true);
@@ -429,18 +429,18 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         FieldNamesInputArea.setWrapStyleWord(true);
 
         SeriesInputScrollPane = new JScrollPane();
-        SeriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-        SeriesInputScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        SeriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        SeriesInputScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
         eastPanel.add(BorderLayout.CENTER, SeriesInputScrollPane);
 
         SeriesInputArea = new JTextArea();
         SeriesInputScrollPane.add(SeriesInputArea);
         SeriesInputScrollPane.setViewportView(SeriesInputArea);
         DataViewPort = SeriesInputScrollPane.getViewport();
-        DataViewPort.setBackground(ColourScheme.GUIColourArray[2]);
-        SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
-        SeriesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+        DataViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        SeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        SeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+        SeriesInputArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
         SeriesInputArea.setToolTipText(PelneTro.TheText.enterFDSDataValuesHere(TextCopyright));
         SeriesInputArea.setEditable(true);
         SeriesInputArea.setFocusable(true);
@@ -477,48 +477,48 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
 
         OuterSplitPanel = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
         OuterSplitPanel.setDividerSize(1);
-        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add(BorderLayout.CENTER, OuterSplitPanel);
 
         final String fieldNames = PelneTro.TheText.fieldNames(TextCopyright);
         final String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(TextCopyright);
 
         final JPanel westPanel = new JPanel(new BorderLayout());
-        westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setLeftComponent(westPanel);
 
         final JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-        upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         westPanel.add(BorderLayout.NORTH, upperLeftPanel);
 
         FDSLabelLine = new JTextField(fieldDelimiterSymbols);
-        FDSLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FDSLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        FDSLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FDSLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
         FDSLabelLine.setEditable(false);
         FDSLabelLine.setFocusable(false);
         upperLeftPanel.add(FDSLabelLine);
 
         FieldNamesLabelLine = new JTextField(fieldNames);
-        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        FieldNamesLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FieldNamesLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         FieldNamesLabelLine.setEditable(false);
         FieldNamesLabelLine.setFocusable(false);
 
         upperLeftPanel.add(FieldNamesLabelLine);
 
         final JPanel eastPanel = new JPanel(new BorderLayout());
-        eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterSplitPanel.setRightComponent(eastPanel);
 
         final JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-        upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         eastPanel.add(BorderLayout.NORTH, upperRightPanel);
 
         // JTextArea FDSInputArea
         FDSInputArea = new JTextArea();
-        FDSInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FDSInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        FDSInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FDSInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         FDSInputArea.setToolTipText(PelneTro.TheText.pleaseEnterFieldDelimiterSymbolsHere(TextCopyright));
         FDSInputArea.setEditable(true);
         FDSInputArea.setFocusable(true);
@@ -526,28 +526,28 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         upperRightPanel.add(FDSInputArea);
 
         DataLabelLine = new JTextField(PelneTro.TheText.seriesDataValuesWithFieldDelimiterSymbols(TextCopyright));
-        DataLabelLine.setBackground(ColourScheme.GUIColourArray[0]);
-        DataLabelLine.setForeground(ColourScheme.GUIColourArray[1]);
+        DataLabelLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        DataLabelLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         DataLabelLine.setEditable(false);
         DataLabelLine.setFocusable(false);
         upperRightPanel.add(DataLabelLine);
 
         final JScrollPane fieldNamesScrollPane = new JScrollPane();
-        fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        fieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         westPanel.add(BorderLayout.CENTER, fieldNamesScrollPane);
 
         JScrollBar vsb = fieldNamesScrollPane.getVerticalScrollBar();
-        vsb.setBackground(ColourScheme.GUIColourArray[10]);
-        vsb.setForeground(ColourScheme.GUIColourArray[10]);
+        vsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        vsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         JScrollBar hsb = fieldNamesScrollPane.getHorizontalScrollBar();
-        hsb.setBackground(ColourScheme.GUIColourArray[10]);
-        hsb.setForeground(ColourScheme.GUIColourArray[10]);
+        hsb.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        hsb.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         FieldNamesInputArea = new JTextArea();
         fieldNamesScrollPane.add(FieldNamesInputArea);
         fieldNamesScrollPane.setViewportView(FieldNamesInputArea);
-        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        FieldNamesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        FieldNamesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         FieldNamesInputArea.setToolTipText(PelneTro.TheText.enterFieldNamesHere(TextCopyright));
         FieldNamesInputArea.setEditable(true);
         FieldNamesInputArea.setFocusable(true);
@@ -555,19 +555,19 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         FieldNamesInputArea.addKeyListener(PelneTroKL.create(this, FieldNamesInputArea, Copyright));
         FieldNamesInputArea.setWrapStyleWord(true);
         final JScrollPane seriesInputScrollPane = new JScrollPane();
-        seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        seriesInputScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         eastPanel.add(BorderLayout.CENTER, seriesInputScrollPane);
         JScrollBar vsb2 = seriesInputScrollPane.getVerticalScrollBar();
-        vsb2.setBackground(ColourScheme.GUIColourArray[10]);
-        vsb2.setForeground(ColourScheme.GUIColourArray[10]);
+        vsb2.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        vsb2.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         JScrollBar hsb2 = seriesInputScrollPane.getHorizontalScrollBar();
-        hsb2.setBackground(ColourScheme.GUIColourArray[10]);
-        hsb2.setForeground(ColourScheme.GUIColourArray[10]);
+        hsb2.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        hsb2.setForeground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SeriesInputArea = new JTextArea();
         seriesInputScrollPane.add(SeriesInputArea);
         seriesInputScrollPane.setViewportView(SeriesInputArea);
-        SeriesInputArea.setBackground(ColourScheme.GUIColourArray[2]);
-        SeriesInputArea.setForeground(ColourScheme.GUIColourArray[3]);
+        SeriesInputArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        SeriesInputArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         SeriesInputArea.setToolTipText(PelneTro.TheText.enterFDSDataValuesHere(TextCopyright));
         SeriesInputArea.setEditable(true);
         SeriesInputArea.setFocusable(true);
@@ -596,16 +596,16 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
     private void createSouthPanel() {
         // One row of three buttons, placed in add order: clear, import, close.
         SouthPanel = new JPanel(new GridLayout(1, 1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add(BorderLayout.SOUTH, SouthPanel);
 
         final JPanel upperPanel = new JPanel(new GridLayout(1, 3));
-        upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(upperPanel);
 
         ClearDataButton = new JButton(PelneTro.TheText.clear(TextCopyright));
-        ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ClearDataButton.setToolTipText(PelneTro.TheText.clear(TextCopyright));
         ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear(TextCopyright));
 
@@ -620,8 +620,8 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
 
         final String importSeries = PelneTro.TheText.importFDSSeries(TextCopyright);
         ImportSeriesButton = new JButton(importSeries);
-        ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportSeriesButton.setToolTipText(importSeries);
         ImportSeriesButton.setMnemonic(PelneTro.TheMnemonics.importFDSSeries(TextCopyright));
 
@@ -635,8 +635,8 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         upperPanel.add(ImportSeriesButton);
 
         CloseButton = new JButton(PelneTro.TheText.close(TextCopyright));
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setToolTipText(PelneTro.TheText.close(TextCopyright));
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close(TextCopyright));
         CloseButton.setFocusable(true);
@@ -652,7 +652,7 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
 
     private void createSouthPanelWithSpinners() {
         SouthPanel = new JPanel(new GridLayout(2, 1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add(BorderLayout.SOUTH, SouthPanel);
 
         createLowerControlPanel();
@@ -663,12 +663,12 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
 
     private void createUpperControlPanel() {
         final JPanel upperPanel = new JPanel(new GridLayout(1, 3));
-        upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(upperPanel);
 
         ClearDataButton = new JButton(PelneTro.TheText.clear(TextCopyright));
-        ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ClearDataButton.setToolTipText(PelneTro.TheText.clear(TextCopyright));
         ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear(TextCopyright));
         ClearDataButton.setFocusable(true);
@@ -682,8 +682,8 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
 
         final String importSeries = PelneTro.TheText.importFDSSeries(TextCopyright);
         ImportSeriesButton = new JButton(importSeries);
-        ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportSeriesButton.setToolTipText(importSeries);
         ImportSeriesButton.setMnemonic(PelneTro.TheMnemonics.importFDSSeries(TextCopyright));
         ImportSeriesButton.setFocusable(true);
@@ -696,8 +696,8 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         upperPanel.add(ImportSeriesButton);
 
         CloseButton = new JButton(PelneTro.TheText.close(TextCopyright));
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setToolTipText(PelneTro.TheText.close(TextCopyright));
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close(TextCopyright));
         CloseButton.setFocusable(true);
@@ -716,14 +716,14 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         // Six cells, filled in add order: the font size label and spinner, the X shift label and
         // spinner, then the Y shift label and spinner.
         LowerControlPanel = new JPanel(new GridLayout(1, 6));
-        LowerControlPanel.setBackground(ColourScheme.GUIColourArray[0]);
+        LowerControlPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         LowerControlPanel.setFocusable(false);
         SouthPanel.add(LowerControlPanel);
 
         final String fontSize = PelneTro.TheText.fontSize(TextCopyright);
         FontSizeLabel = new JLabel(fontSize, JLabel.CENTER);
-        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(FontSizeLabel);
 
         // Starts at 15 and runs from 5 to 30 in steps of 1. This start value does not read
@@ -738,14 +738,14 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
                 fontSizeChanged();
             }
         });
-        FontSizeSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-        FontSizeSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+        FontSizeSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+        FontSizeSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
         LowerControlPanel.add(FontSizeSpinner);
 
         final String xShift = PelneTro.TheText.xShift(TextCopyright);
         XShiftLabel = new JLabel(xShift, JLabel.CENTER);
-        XShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        XShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        XShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(XShiftLabel);
 
         // Shift in pixels, from -10000 to 10000 in steps of 10. The Y shift spinner below uses the
@@ -759,14 +759,14 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
                 xShiftChangedWithScrollPanel();
             }
         });
-        XShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-        XShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+        XShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+        XShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
         LowerControlPanel.add(XShiftSpinner);
 
         final String yShift = PelneTro.TheText.yShift(TextCopyright);
         YShiftLabel = new JLabel(yShift, JLabel.CENTER);
-        YShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        YShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        YShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(YShiftLabel);
         SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
         YShiftSpinner = new JSpinner(SNMYShift);
@@ -777,8 +777,8 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
                 yShiftChangedWithScrollPanel();
             }
         });
-        YShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-        YShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+        YShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+        YShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
         LowerControlPanel.add(YShiftSpinner);
     }
 
@@ -1003,7 +1003,7 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         // the panel backgrounds. Any other name changes nothing.
         if (Copyright != token) {
             throw new IllegalArgumentException();
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) {
             // The null checks let this run whichever layout was built. For example, the spinner
             // labels exist only when the spinner row was created.
             if (FieldNamesLabelLine != null) {
@@ -1018,7 +1018,7 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
             if (LowerControlPanel != null) {
                 LowerControlPanel.setBackground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
             if (FieldNamesLabelLine != null) {
                 FieldNamesLabelLine.setForeground(clr);
             }
@@ -1037,7 +1037,7 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
             if (YShiftLabel != null) {
                 YShiftLabel.setForeground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[2])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) {
 
             if (FDSInputArea != null) {
                 FDSInputArea.setBackground(clr);
@@ -1056,7 +1056,7 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
             if (DataViewPort != null) {
                 DataViewPort.setBackground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[3])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour])) {
             if (FDSInputArea != null) {
                 FDSInputArea.setForeground(clr);
             }
@@ -1066,29 +1066,29 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
             if (SeriesInputArea != null) {
                 SeriesInputArea.setForeground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
             if (ClearDataButton != null) {
                 ClearDataButton.setBackground(clr);
             }
             if (ImportSeriesButton != null) {
                 ImportSeriesButton.setBackground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
             if (ClearDataButton != null) {
                 ClearDataButton.setForeground(clr);
             }
             if (ImportSeriesButton != null) {
                 ImportSeriesButton.setForeground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
             if (CloseButton != null) {
                 CloseButton.setBackground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
             if (CloseButton != null) {
                 CloseButton.setForeground(clr);
             }
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
 
             // This panel's own background always changes for name 10. The other panels change only
             // if they were built.
