@@ -318,50 +318,50 @@ void initWithTextAreaWithOuterScrollpane()
 ///////////////////////////////////////////////////////////////////
 
 		FDSTextSeriesScrollPane = new JScrollPane();
-		FDSTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		FDSTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add(BorderLayout.CENTER, FDSTextSeriesScrollPane);
 
 /*	GUI scroll pane panel.  */
 	OuterPanel = new JPanel(new BorderLayout());
-	OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	FDSTextSeriesScrollPane.add(OuterPanel);
 	FDSTextSeriesScrollPane.setViewportView(OuterPanel);
 
 /*	Top of panel, containing the field delimiter and field names labels and input lines.  */
 	final JPanel northPanel = new JPanel(new BorderLayout());
-	northPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	northPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	OuterPanel.add(BorderLayout.NORTH, northPanel);
 
 	final JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-	upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	northPanel.add(BorderLayout.WEST, upperLeftPanel);
 
 	final String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(TextKey);
 	FDSLabelArea = new JTextArea(fieldDelimiterSymbols);
-	FDSLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-	FDSLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+	FDSLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+	FDSLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 	FDSLabelArea.setEditable(false);
 	FDSLabelArea.setFocusable(false);
 	upperLeftPanel.add(FDSLabelArea);
 
 	final String fieldNames = PelneTro.TheText.fieldNames(TextKey);
 	FieldTitlesTextField = new JTextField(fieldNames);
-	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 	FieldTitlesTextField.setEditable(false);
 	FieldTitlesTextField.setFocusable(false);
 	FieldTitlesTextField.setBorder(b0);
 	upperLeftPanel.add(FieldTitlesTextField);
 
 	final JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-	upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	upperRightPanel.setFocusable(false);
 
 	northPanel.add(BorderLayout.CENTER, upperRightPanel);
 
 	FDSInputLine = new JTextField(",");
-	FDSInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	final String pleaseEnterRegularExpressionHere = PelneTro.TheText.pleaseEnterRegularExpressionHere(TextKey);
 	FDSInputLine.setToolTipText(pleaseEnterRegularExpressionHere);
 	FDSInputLine.setEditable(true);
@@ -372,8 +372,8 @@ void initWithTextAreaWithOuterScrollpane()
 	upperRightPanel.add(FDSInputLine);
 
 	FieldNamesInputLine = new JTextField();
-	FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-	FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+	FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	final String pleaseEnterFieldSeparationSymbolsHere = PelneTro.TheText.pleaseEnterFieldSeparationSymbolsHere(TextKey);
 	FieldNamesInputLine.setToolTipText(pleaseEnterFieldSeparationSymbolsHere);
 	FieldNamesInputLine.setEditable(true);
@@ -386,22 +386,22 @@ void initWithTextAreaWithOuterScrollpane()
 ///////////////////////////////////////////////////////////////////
 
 	FDSDataPanel = new JPanel(new BorderLayout());//contains the row names and the data area
-	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	OuterPanel.add(BorderLayout.CENTER, FDSDataPanel);
 
 	FDSSeriesRowNamesArea = new JTextArea(1, FDSSeriesColWidth);
 	FDSSeriesRowNamesArea.setColumns(labelColWidth);
 	FDSSeriesRowNamesArea.setFocusable(true);
-	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	FDSSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSSeriesRowNamesArea, Copyright));
 	FDSSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, FDSSeriesRowNamesArea, Copyright));
 	FDSSeriesRowNamesArea.setBorder(b1);
 	FDSDataPanel.add(BorderLayout.WEST, FDSSeriesRowNamesArea);
 
 	FDSTextSeriesTextArea = new JTextArea();
-	FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	FDSTextSeriesTextArea.setFocusable(true);
 	FDSTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSTextSeriesTextArea, Copyright));
 	FDSTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, FDSTextSeriesTextArea, Copyright));
@@ -464,41 +464,41 @@ void initWithTextAreaWithOuterScrollpane()
 ///////////////////////////////////////////////////////////////////
 
 	OuterPanel = new JPanel(new BorderLayout());
-	OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	add(BorderLayout.CENTER, OuterPanel);
 
 	final JPanel westPanel = new JPanel(new BorderLayout());
-	westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	OuterPanel.add(BorderLayout.WEST, westPanel);
 
 /*	Contains the field delimiter label and field name line label.  */
 	final JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-	upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	westPanel.add(BorderLayout.NORTH, upperLeftPanel);
 
 	final String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(TextKey);
 	FDSLabelArea = new JTextArea(fieldDelimiterSymbols);
-	FDSLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-	FDSLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+	FDSLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+	FDSLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 	FDSLabelArea.setEditable(false);
 	FDSLabelArea.setFocusable(false);
 	upperLeftPanel.add(FDSLabelArea);
 
 	final String fieldNames = PelneTro.TheText.fieldNames(TextKey);
 	FieldTitlesTextField = new JTextField(fieldNames);
-	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 	FieldTitlesTextField.setEditable(false);
 	FieldTitlesTextField.setFocusable(false);
 	FieldTitlesTextField.setBorder(b0);
 	upperLeftPanel.add(FieldTitlesTextField);
 
 	final JScrollPane southWestScrollPane = new JScrollPane();
-	southWestScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+	southWestScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	westPanel.add(BorderLayout.CENTER, southWestScrollPane);
 
 	FieldNamesPanel = new JPanel(new BorderLayout());//Contains the series row names
-	FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	southWestScrollPane.add(FieldNamesPanel);
 	southWestScrollPane.setViewportView(FieldNamesPanel);
 
@@ -507,8 +507,8 @@ void initWithTextAreaWithOuterScrollpane()
 	FDSSeriesRowNamesArea.setEditable(true);
 	FDSSeriesRowNamesArea.setColumns(labelColWidth);
 	FDSSeriesRowNamesArea.setFocusable(true);
-	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	FDSSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSSeriesRowNamesArea, Copyright));
 	FDSSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, FDSSeriesRowNamesArea, Copyright));
 	FDSSeriesRowNamesArea.setBorder(b1);
@@ -516,17 +516,17 @@ void initWithTextAreaWithOuterScrollpane()
 ///////////////////////////////////////////////////////////////////
 
 	final JPanel eastPanel = new JPanel(new BorderLayout());
-	eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	OuterPanel.add(BorderLayout.CENTER, eastPanel);
 
 /*	The field delimiter symbols input line and the field names input line.  */
 	final JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-	upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	upperRightPanel.setFocusable(false);
 	eastPanel.add(BorderLayout.NORTH, upperRightPanel);
 	FDSInputLine = new JTextField();
-	FDSInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	final String pleaseEnterFieldSeparationSymbolsHere = PelneTro.TheText.pleaseEnterFieldSeparationSymbolsHere(TextKey);
 	FDSInputLine.setToolTipText(pleaseEnterFieldSeparationSymbolsHere);
 	FDSInputLine.setEditable(true);
@@ -537,8 +537,8 @@ void initWithTextAreaWithOuterScrollpane()
 	upperRightPanel.add(FDSInputLine);
 
 	FieldNamesInputLine = new JTextField();
-	FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-	FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+	FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	FieldNamesInputLine.setToolTipText(pleaseEnterFieldSeparationSymbolsHere);
 	FieldNamesInputLine.setEditable(true);
 	FieldNamesInputLine.setFocusable(true);
@@ -549,29 +549,29 @@ void initWithTextAreaWithOuterScrollpane()
 
 
 	DataLabelPanel = new JPanel(new BorderLayout());
-	DataLabelPanel.setBackground(ColourScheme.GUIColourArray[0]);
+	DataLabelPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 	eastPanel.add(BorderLayout.SOUTH, DataLabelPanel);
 
 	final String data = PelneTro.TheText.data(TextKey);
 	DataLabel = new JLabel(data, SwingConstants.CENTER);
-	DataLabel.setBackground(ColourScheme.GUIColourArray[0]);
-	DataLabel.setForeground(ColourScheme.GUIColourArray[1]);
+	DataLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+	DataLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 	DataLabelPanel.add(BorderLayout.CENTER, DataLabel);
 
 	final JScrollPane southEastScrollPane = new JScrollPane();
-	southEastScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+	southEastScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	eastPanel.add(BorderLayout.CENTER, southEastScrollPane);
 
 	FDSDataPanel = new JPanel(new BorderLayout());
-	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	southEastScrollPane.add(FDSDataPanel);
 	southEastScrollPane.setViewportView(FDSDataPanel);
 
 	FDSTextSeriesTextArea = new JTextArea();
 	FDSDataPanel.add(BorderLayout.CENTER, FDSTextSeriesTextArea);
 	FDSTextSeriesTextArea.setEditable(true);
-	FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	FDSTextSeriesTextArea.setFocusable(true);
 	FDSTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSTextSeriesTextArea, Copyright));
 	FDSTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, FDSTextSeriesTextArea, Copyright));
@@ -626,41 +626,41 @@ void initWithTextAreaWithOuterScrollpane()
 		///////////////////////////////////////////////////////////////////
 
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add(BorderLayout.CENTER, OuterPanel);
 
 		final JPanel westPanel = new JPanel(new BorderLayout());
-		westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add(BorderLayout.WEST, westPanel);
 
 		/*	Contains the field delimiter label and field name line label.  */
 		final JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-		upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		westPanel.add(BorderLayout.NORTH, upperLeftPanel);
 
 		final String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(TextKey);
 		FDSLabelArea = new JTextArea(fieldDelimiterSymbols);
-		FDSLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-		FDSLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+		FDSLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FDSLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		FDSLabelArea.setEditable(false);
 		FDSLabelArea.setFocusable(false);
 		upperLeftPanel.add(FDSLabelArea);
 
 		final String fieldNames = PelneTro.TheText.fieldNames(TextKey);
 		FieldTitlesTextField = new JTextField(fieldNames);
-		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		FieldTitlesTextField.setEditable(false);
 		FieldTitlesTextField.setFocusable(false);
 		FieldTitlesTextField.setBorder(b0);
 		upperLeftPanel.add(FieldTitlesTextField);
 
 		final JScrollPane southWestScrollPane = new JScrollPane();
-		southWestScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		southWestScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		westPanel.add(BorderLayout.CENTER, southWestScrollPane);
 
 		FieldNamesPanel = new JPanel(new BorderLayout());//Contains the series row names
-		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		southWestScrollPane.add(FieldNamesPanel);
 		southWestScrollPane.setViewportView(FieldNamesPanel);
 
@@ -668,8 +668,8 @@ void initWithTextAreaWithOuterScrollpane()
 		FieldNamesPanel.add(BorderLayout.CENTER, FDSSeriesRowNamesArea);
 		FDSSeriesRowNamesArea.setEditable(true);
 		FDSSeriesRowNamesArea.setFocusable(true);
-		FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-		FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+		FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		FDSSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSSeriesRowNamesArea, Copyright));
 		FDSSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, FDSSeriesRowNamesArea, Copyright));
 		FDSSeriesRowNamesArea.setBorder(b1);
@@ -677,16 +677,16 @@ void initWithTextAreaWithOuterScrollpane()
 		///////////////////////////////////////////////////////////////////
 
 		final JPanel eastPanel = new JPanel(new BorderLayout());
-		eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add(BorderLayout.CENTER, eastPanel);
 
 		final JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-		upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		upperRightPanel.setFocusable(false);
 		eastPanel.add(BorderLayout.NORTH, upperRightPanel);
 		FDSInputLine = new JTextField();
-		FDSInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FDSInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		FDSInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FDSInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		final String pleaseEnterFieldSeparationSymbolsHere = PelneTro.TheText.pleaseEnterFieldSeparationSymbolsHere(TextKey);
 		FDSInputLine.setToolTipText(pleaseEnterFieldSeparationSymbolsHere);
 		FDSInputLine.setEditable(true);
@@ -697,8 +697,8 @@ void initWithTextAreaWithOuterScrollpane()
 		upperRightPanel.add(FDSInputLine);
 
 		FieldNamesInputLine = new JTextField();
-		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		FieldNamesInputLine.setToolTipText(pleaseEnterFieldSeparationSymbolsHere);
 		FieldNamesInputLine.setEditable(true);
 		FieldNamesInputLine.setFocusable(true);
@@ -711,29 +711,29 @@ void initWithTextAreaWithOuterScrollpane()
 		eastPanel.add(BorderLayout.CENTER, southEastPanel);
 
 		DataLabelPanel = new JPanel(new BorderLayout());
-		DataLabelPanel.setBackground(ColourScheme.GUIColourArray[0]);
+		DataLabelPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 		southEastPanel.add(BorderLayout.NORTH, DataLabelPanel);
 
 		final String data = PelneTro.TheText.data(TextKey);
 		DataLabel = new JLabel(data, SwingConstants.CENTER);
-		DataLabel.setBackground(ColourScheme.GUIColourArray[0]);
-		DataLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		DataLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		DataLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		DataLabelPanel.add(BorderLayout.CENTER, DataLabel);
 
 		final JScrollPane southEastScrollPane = new JScrollPane();
-		southEastScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		southEastScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		southEastPanel.add(BorderLayout.CENTER, southEastScrollPane);
 
 		FDSDataPanel = new JPanel(new BorderLayout());
-		FDSDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		FDSDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		southEastScrollPane.add(FDSDataPanel);
 		southEastScrollPane.setViewportView(FDSDataPanel);
 
 		FDSTextSeriesTextArea = new JTextArea();
 		FDSDataPanel.add(BorderLayout.CENTER, FDSTextSeriesTextArea);
 		FDSTextSeriesTextArea.setEditable(true);
-		FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-		FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+		FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		FDSTextSeriesTextArea.setFocusable(true);
 		FDSTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSTextSeriesTextArea, Copyright));
 		FDSTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, FDSTextSeriesTextArea, Copyright));
@@ -768,39 +768,39 @@ void initWithTextAreaWithOuterScrollpane()
 
 		OuterSplitPanel = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 		OuterSplitPanel.setDividerSize(2);
-		OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add(BorderLayout.CENTER, OuterSplitPanel);
 
 		final JPanel westPanel = new JPanel(new BorderLayout());
-		westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterSplitPanel.setLeftComponent(westPanel);
 
 		final JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-		upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		westPanel.add(BorderLayout.NORTH, upperLeftPanel);
 
 		final String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(TextKey);
 		FDSLabelArea = new JTextArea(fieldDelimiterSymbols);
-		FDSLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-		FDSLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+		FDSLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FDSLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		FDSLabelArea.setEditable(false);
 		FDSLabelArea.setFocusable(false);
 		upperLeftPanel.add(FDSLabelArea);
 
 		final String fieldNames = PelneTro.TheText.fieldNames(TextKey);
 		FieldTitlesTextField = new JTextField(fieldNames);
-		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		FieldTitlesTextField.setEditable(false);
 		FieldTitlesTextField.setFocusable(false);
 		upperLeftPanel.add(FieldTitlesTextField);
 
 		final JScrollPane southWestScrollPane = new JScrollPane();
-		southWestScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		southWestScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		westPanel.add(BorderLayout.CENTER, southWestScrollPane);
 
 		FieldNamesPanel = new JPanel(new BorderLayout());//Contains the series row names
-		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		southWestScrollPane.add(FieldNamesPanel);
 		southWestScrollPane.setViewportView(FieldNamesPanel);
 
@@ -808,24 +808,24 @@ void initWithTextAreaWithOuterScrollpane()
 		FieldNamesPanel.add(BorderLayout.CENTER, FDSSeriesRowNamesArea);
 		FDSSeriesRowNamesArea.setEditable(true);
 		FDSSeriesRowNamesArea.setFocusable(true);
-		FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-		FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+		FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		FDSSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSSeriesRowNamesArea, Copyright));
 		FDSSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, FDSSeriesRowNamesArea, Copyright));
 
 		///////////////////////////////////////////////////////////////////
 
 		final JPanel eastPanel = new JPanel(new BorderLayout());
-		eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterSplitPanel.setRightComponent(eastPanel);
 
 		final JPanel upperRightPanel = new JPanel(new GridLayout(2, 1));
-		upperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		upperRightPanel.setFocusable(false);
 		eastPanel.add(BorderLayout.NORTH, upperRightPanel);
 		FDSInputLine = new JTextField();
-		FDSInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FDSInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		FDSInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FDSInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		final String pleaseEnterFieldSeparationSymbolsHere = PelneTro.TheText.pleaseEnterFieldSeparationSymbolsHere(TextKey);
 		FDSInputLine.setToolTipText(pleaseEnterFieldSeparationSymbolsHere);
 		FDSInputLine.setEditable(true);
@@ -835,8 +835,8 @@ void initWithTextAreaWithOuterScrollpane()
 		upperRightPanel.add(FDSInputLine);
 
 		FieldNamesInputLine = new JTextField();
-		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		FieldNamesInputLine.setToolTipText(pleaseEnterFieldSeparationSymbolsHere);
 		FieldNamesInputLine.setEditable(true);
 		FieldNamesInputLine.setFocusable(true);
@@ -848,19 +848,19 @@ void initWithTextAreaWithOuterScrollpane()
 		eastPanel.add(BorderLayout.CENTER, southEastPanel);
 
 		final JScrollPane southEastScrollPane = new JScrollPane();
-		southEastScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		southEastScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		southEastPanel.add(BorderLayout.CENTER, southEastScrollPane);
 
 		FDSDataPanel = new JPanel(new BorderLayout());
-		FDSDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		FDSDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		southEastScrollPane.add(FDSDataPanel);
 		southEastScrollPane.setViewportView(FDSDataPanel);
 
 		FDSTextSeriesTextArea = new JTextArea();
 		FDSDataPanel.add(BorderLayout.CENTER, FDSTextSeriesTextArea);
 		FDSTextSeriesTextArea.setEditable(true);
-		FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-		FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+		FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		FDSTextSeriesTextArea.setFocusable(true);
 		FDSTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSTextSeriesTextArea, Copyright));
 		FDSTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, FDSTextSeriesTextArea, Copyright));
@@ -900,32 +900,32 @@ void initScrollableTextArea()
 
 	OuterSplitPanel = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 	OuterSplitPanel.setDividerSize(2);
-	OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	add(BorderLayout.CENTER, OuterSplitPanel);
 
     final JPanel westPanel = new JPanel(new BorderLayout());
-    westPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    westPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterSplitPanel.setLeftComponent(westPanel);
 
 	final JPanel upperLeftPanel = new JPanel(new GridLayout(2, 1));
-    upperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    upperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     westPanel.add(BorderLayout.NORTH, upperLeftPanel);
 
     final String fieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(TextKey);
     FDSLabelArea = new JTextArea(fieldDelimiterSymbols);
-    FDSLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-    FDSLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+    FDSLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+    FDSLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 	// The border is drawn in the label background colour, so the label shows no visible edge.
-	FDSLabelArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+	FDSLabelArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
     FDSLabelArea.setEditable(false);
     FDSLabelArea.setFocusable(false);
     upperLeftPanel.add(FDSLabelArea);
 
 	final String fieldNames = PelneTro.TheText.fieldNames(TextKey);
 	FieldTitlesTextField = new JTextField(fieldNames);
-	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
-	FieldTitlesTextField.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+	FieldTitlesTextField.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
 
 	FieldTitlesTextField.setEditable(false);
 	FieldTitlesTextField.setFocusable(false);
@@ -935,13 +935,13 @@ void initScrollableTextArea()
 	// viewport is reached only through the x and y shift spinners.
 	final JScrollPane southWestScrollPane =
         new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_NEVER, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-    southWestScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
+    southWestScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
     // The border matches the input background, so the row names pane blends with the area it
     // holds.
-    southWestScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+    southWestScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 	westPanel.add(BorderLayout.CENTER, southWestScrollPane);
 	FieldNamesViewPort = southWestScrollPane.getViewport();
-	FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+	FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 /*	The series row names area.  */
 
@@ -954,9 +954,9 @@ void initScrollableTextArea()
 	FDSSeriesRowNamesArea.setEditable(true);
 
  	FDSSeriesRowNamesArea.setFocusable(true);
-	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
-	FDSSeriesRowNamesArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+	FDSSeriesRowNamesArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 
 	FDSSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSSeriesRowNamesArea, Copyright));
 	FDSSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, FDSSeriesRowNamesArea, Copyright));
@@ -964,11 +964,11 @@ void initScrollableTextArea()
 ///////////////////////////////////////////////////////////////////
 
 	final JPanel eastPanel = new JPanel(new BorderLayout());
-	eastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	eastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	OuterSplitPanel.setRightComponent(eastPanel);
 
 	UpperRightPanel = new JPanel(new GridLayout(2, 1));
-	UpperRightPanel.setBackground(ColourScheme.GUIColourArray[2]);
+	UpperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 	UpperRightPanel.setFocusable(false);
 
 	eastPanel.add(BorderLayout.NORTH, UpperRightPanel);
@@ -977,9 +977,9 @@ void initScrollableTextArea()
 	FDSInputLine = new JTextField(pleaseEnterFieldSeparationSymbolsHere);
 	UpperRightPanel.add(FDSInputLine);
 
-	FDSInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSInputLine.setForeground(ColourScheme.GUIColourArray[3]);
-	FDSInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+	FDSInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+	FDSInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 
 	FDSInputLine.setToolTipText(pleaseEnterFieldSeparationSymbolsHere);
 	FDSInputLine.setEditable(true);
@@ -993,11 +993,11 @@ void initScrollableTextArea()
 	TableFieldNamesScrollPane = new JScrollPane(
 		JScrollPane.VERTICAL_SCROLLBAR_NEVER, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 	UpperRightPanel.add(TableFieldNamesScrollPane);
-	TableFieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-	TableFieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+	TableFieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	TableFieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 
 	TableFieldNamesViewPort = TableFieldNamesScrollPane.getViewport();
-	TableFieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+	TableFieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 	final String oneMayEnterRegularExpressionTableFieldNamesHereOrOnFirstLineBelow =
 		PelneTro.TheText.oneMayEnterRegularExpressionTableFieldNamesHereOrOnFirstLineBelow(TextKey);
@@ -1005,11 +1005,11 @@ void initScrollableTextArea()
 	TableFieldNamesScrollPane.add(FieldNamesInputLine);
 	TableFieldNamesScrollPane.setViewportView(FieldNamesInputLine);
 
-	FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-	FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+	FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	// This border uses the panel colour, unlike the other inputs, so the names line is set off
 	// from the delimiter line above it.
-	FieldNamesInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[10]));
+	FieldNamesInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]));
 
 	FieldNamesInputLine.setToolTipText(pleaseEnterFieldSeparationSymbolsHere);
 	FieldNamesInputLine.setEditable(true);
@@ -1024,24 +1024,24 @@ void initScrollableTextArea()
 
 	final JScrollPane southEastScrollPane =
         new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_NEVER, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-	southEastScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-    southEastScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+	southEastScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+    southEastScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 
 	southEastPanel.add(BorderLayout.CENTER, southEastScrollPane);
 	DataViewPort = southEastScrollPane.getViewport();
-	DataViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+	DataViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 	FDSDataPanel = new JPanel(new BorderLayout());
-	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 	FDSTextSeriesTextArea = new JTextArea();
 	southEastScrollPane.add(FDSTextSeriesTextArea);
 	southEastScrollPane.setViewportView(FDSTextSeriesTextArea);
 
 	FDSTextSeriesTextArea.setEditable(true);
-	FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
-	FDSTextSeriesTextArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+	FDSTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+	FDSTextSeriesTextArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 
 	FDSTextSeriesTextArea.setFocusable(true);
 	FDSTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, FDSTextSeriesTextArea, Copyright));
@@ -1203,13 +1203,13 @@ void initScrollableTextArea()
 		{
 
 		SouthPanel = new JPanel(new GridLayout(1, 1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add(BorderLayout.SOUTH, SouthPanel);
 
 		// Six cells for the four import buttons plus clear and close, filled row by row in the
 		// order they are added.
 		final JPanel upperPanel = new JPanel(new GridLayout(3, 2));
-		upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(upperPanel);
 
 		final String importTableFormatDataAreaOnly = PelneTro.TheText.importTableFormatDataAreaOnly(TextKey);
@@ -1217,8 +1217,8 @@ void initScrollableTextArea()
 		final String name1 = b1 + importTableFormatDataAreaOnly;
 		ImportFDSTableDataOnlyButton = new JButton(name1);
 		ImportFDSTableDataOnlyButton.setToolTipText(name1);
-		ImportFDSTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportFDSTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportFDSTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportFDSTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportFDSTableDataOnlyButton.setMnemonic(PelneTro.TheMnemonics.b1(TextKey));
 		ImportFDSTableDataOnlyButton.addActionListener(
 			new ActionListener()
@@ -1235,8 +1235,8 @@ void initScrollableTextArea()
 		final String name2 = b2 + importTableFormatFieldNamesLineAndDataArea;
 		ImportFDSFieldNamesAndTableDataButton = new JButton(name2);
 		ImportFDSFieldNamesAndTableDataButton.setToolTipText(name2);
-		ImportFDSFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportFDSFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportFDSFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportFDSFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportFDSFieldNamesAndTableDataButton.setMnemonic(PelneTro.TheMnemonics.b2(TextKey));
 		ImportFDSFieldNamesAndTableDataButton.setEnabled(true);
 		ImportFDSFieldNamesAndTableDataButton.addActionListener(
@@ -1254,8 +1254,8 @@ void initScrollableTextArea()
 		final String name3 = b3 + importSeriesFormatDataAreaOnly;
 		ImportFDSSeriesDataAreaOnlyButton = new JButton(name3);
 		ImportFDSSeriesDataAreaOnlyButton.setToolTipText(name3);
-		ImportFDSSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportFDSSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportFDSSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportFDSSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportFDSSeriesDataAreaOnlyButton.setMnemonic(PelneTro.TheMnemonics.b3(TextKey));
 		ImportFDSSeriesDataAreaOnlyButton.addActionListener(
 			new ActionListener()
@@ -1272,8 +1272,8 @@ void initScrollableTextArea()
 		final String name4 = b4 + importSeriesFormatFieldNamesAreaAndDataArea;
 		ImportFDSFieldNamesAndSeriesDataButton = new JButton(name4);
 		ImportFDSFieldNamesAndSeriesDataButton.setToolTipText(name4);
-		ImportFDSFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportFDSFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportFDSFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportFDSFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportFDSFieldNamesAndSeriesDataButton.setMnemonic(PelneTro.TheMnemonics.b4(TextKey));
 		ImportFDSFieldNamesAndSeriesDataButton.addActionListener(
 			new ActionListener()
@@ -1286,8 +1286,8 @@ void initScrollableTextArea()
 		upperPanel.add(ImportFDSFieldNamesAndSeriesDataButton);
 
 		ClearDataButton = new JButton(PelneTro.TheText.clear(TextKey));
-		ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ClearDataButton.setToolTipText(PelneTro.TheText.clear(TextKey));
 		ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear(TextKey));
 		ClearDataButton.setFocusable(true);
@@ -1304,8 +1304,8 @@ void initScrollableTextArea()
 		final String close = PelneTro.TheText.close(TextKey);
 		CloseButton = new JButton(close);
 		CloseButton.setToolTipText(close);
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setMnemonic(PelneTro.TheMnemonics.close(TextKey));
 		CloseButton.addActionListener(
 			new ActionListener()
@@ -1329,7 +1329,7 @@ void initScrollableTextArea()
 		// Three rows: table import buttons, series import buttons, then the spinner and control
 		// row, added in that order below.
 		SouthPanel = new JPanel(new GridLayout(3, 1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add(BorderLayout.SOUTH, SouthPanel);
 
 		createImportTableButtonPanel();
@@ -1343,7 +1343,7 @@ void initScrollableTextArea()
 		{
 
 		final JPanel importTablePanel = new JPanel(new GridLayout(1, 2));
-		importTablePanel.setBackground(ColourScheme.GUIColourArray[10]);
+		importTablePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(importTablePanel);
 
 		final String importTableFormatDataAreaOnly = PelneTro.TheText.importTableFormatDataAreaOnly(TextKey);
@@ -1351,8 +1351,8 @@ void initScrollableTextArea()
 		final String name1 = b1 + importTableFormatDataAreaOnly;
 		ImportFDSTableDataOnlyButton = new JButton(name1);
 		ImportFDSTableDataOnlyButton.setToolTipText(name1);
-		ImportFDSTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportFDSTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportFDSTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportFDSTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportFDSTableDataOnlyButton.setMnemonic(PelneTro.TheMnemonics.b1(TextKey));
 		ImportFDSTableDataOnlyButton.addActionListener(
 				new ActionListener()
@@ -1369,8 +1369,8 @@ void initScrollableTextArea()
 		final String name2 = b2 + importTableFormatFieldNamesLineAndDataArea;
 		ImportFDSFieldNamesAndTableDataButton = new JButton(name2);
 		ImportFDSFieldNamesAndTableDataButton.setToolTipText(name2);
-		ImportFDSFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportFDSFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportFDSFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportFDSFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportFDSFieldNamesAndTableDataButton.setMnemonic(PelneTro.TheMnemonics.b2(TextKey));
 		ImportFDSFieldNamesAndTableDataButton.setEnabled(true);
 		ImportFDSFieldNamesAndTableDataButton.addActionListener(
@@ -1390,7 +1390,7 @@ void initScrollableTextArea()
 		{
 
 		final JPanel importSeriesPanel = new JPanel(new GridLayout(1, 2));
-		importSeriesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		importSeriesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(importSeriesPanel);
 
 		final String importSeriesFormatDataAreaOnly = PelneTro.TheText.importSeriesFormatDataAreaOnly(TextKey);
@@ -1398,8 +1398,8 @@ void initScrollableTextArea()
 		final String name3 = b3 + importSeriesFormatDataAreaOnly;
 		ImportFDSSeriesDataAreaOnlyButton = new JButton(name3);
 		ImportFDSSeriesDataAreaOnlyButton.setToolTipText(name3);
-		ImportFDSSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportFDSSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportFDSSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportFDSSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportFDSSeriesDataAreaOnlyButton.setMnemonic(PelneTro.TheMnemonics.b3(TextKey));
 		ImportFDSSeriesDataAreaOnlyButton.addActionListener(
 				new ActionListener()
@@ -1416,8 +1416,8 @@ void initScrollableTextArea()
 		final String name4 = b4 + importSeriesFormatFieldNamesAreaAndDataArea;
 		ImportFDSFieldNamesAndSeriesDataButton = new JButton(name4);
 		ImportFDSFieldNamesAndSeriesDataButton.setToolTipText(name4);
-		ImportFDSFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportFDSFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportFDSFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportFDSFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportFDSFieldNamesAndSeriesDataButton.setMnemonic(PelneTro.TheMnemonics.b4(TextKey));
 		ImportFDSFieldNamesAndSeriesDataButton.addActionListener(
 				new ActionListener()
@@ -1438,13 +1438,13 @@ void initScrollableTextArea()
 		// Eight cells: three label and spinner pairs (font size, x shift, y shift), then the clear
 		// and close buttons.
 		LowerControlPanel = new JPanel(new GridLayout(1, 8));
-		LowerControlPanel.setBackground(ColourScheme.GUIColourArray[0]);
+		LowerControlPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 		SouthPanel.add(LowerControlPanel);
 
 		final String fontSize = PelneTro.TheText.fontSize(TextKey);
 		FontSizeLabel = new JLabel(fontSize, SwingConstants.CENTER);
-		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
-		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		LowerControlPanel.add(FontSizeLabel);
 
 		// The model always starts at 15, independent of the size read from the main class.
@@ -1460,15 +1460,15 @@ void initScrollableTextArea()
 				}
 			});
 		FontSizeSpinner.setBackground(
-			ColourScheme.getArrayColour(2, Copyright));
+			ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
 		FontSizeSpinner.setForeground(
-			ColourScheme.getArrayColour(3, Copyright));
+			ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 		LowerControlPanel.add(FontSizeSpinner);
 
 		final String xShift = PelneTro.TheText.xShift(TextKey);
 		XShiftLabel = new JLabel(xShift, SwingConstants.CENTER);
-		XShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-		XShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		XShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		LowerControlPanel.add(XShiftLabel);
 
 		// Shifts step by 10 pixels within plus or minus 10000. The model is built from int values,
@@ -1485,16 +1485,16 @@ void initScrollableTextArea()
 					}
 				});
 		XShiftSpinner.setBackground(
-				ColourScheme.getArrayColour(2, Copyright));
+				ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
 		XShiftSpinner.setForeground(
-				ColourScheme.getArrayColour(3, Copyright));
+				ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 		LowerControlPanel.add(XShiftSpinner);
 
 		final String yShift = PelneTro.TheText.yShift(TextKey);
 		YShiftLabel = new JLabel(yShift, SwingConstants.CENTER);
 
-		YShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-		YShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		YShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		LowerControlPanel.add(YShiftLabel);
 
 		SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
@@ -1509,16 +1509,16 @@ void initScrollableTextArea()
 					}
 				});
 		YShiftSpinner.setBackground(
-				ColourScheme.getArrayColour(2, Copyright));
+				ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
 		YShiftSpinner.setForeground(
-				ColourScheme.getArrayColour(3, Copyright));
+				ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 		LowerControlPanel.add(YShiftSpinner);
 
 ///////////////////////////////////////////////////////////////////
 
 		ClearDataButton = new JButton(PelneTro.TheText.clear(TextKey));
-		ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ClearDataButton.setToolTipText(PelneTro.TheText.clear(TextKey));
 		ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear(TextKey));
 		ClearDataButton.setFocusable(true);
@@ -1535,8 +1535,8 @@ void initScrollableTextArea()
 		final String close = PelneTro.TheText.close(TextKey);
 		CloseButton = new JButton(close);
 		CloseButton.setToolTipText(close);
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setMnemonic(PelneTro.TheMnemonics.close(TextKey));
 		CloseButton.addActionListener(
 				new ActionListener()
@@ -1564,11 +1564,11 @@ void initScrollableTextArea()
 
 /*	GUI scroll pane panel.  */
 	FDSTextSeriesScrollPane = new JScrollPane();
-	FDSTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+	FDSTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	add(BorderLayout.CENTER, FDSTextSeriesScrollPane);
 
 	OuterPanel = new JPanel(new BorderLayout());
-	OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	FDSTextSeriesScrollPane.add(OuterPanel);
 	FDSTextSeriesScrollPane.setViewportView(OuterPanel);
 
@@ -1576,7 +1576,7 @@ void initScrollableTextArea()
 
 
 	FieldNamesPanel = new JPanel(new BorderLayout());//Contains the field names label and the table column names line
-	FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	OuterPanel.add(BorderLayout.NORTH, FieldNamesPanel);
 
 	final String fdsTitles0 = PelneTro.TheText.fieldNames(TextKey);
@@ -1584,8 +1584,8 @@ void initScrollableTextArea()
 	FieldTitlesTextField.setEditable(false);
 	FieldTitlesTextField.setFocusable(false);
 	FieldTitlesTextField.setColumns(labelColWidth);
-	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[10]);
-	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[11]);
+	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.ForegroundColour]);
 	final Border b0 = BorderFactory.createLineBorder(Color.black, 1);
 	FieldTitlesTextField.setBorder(b0);
 	FieldNamesPanel.add(BorderLayout.WEST, FieldTitlesTextField);
@@ -1596,15 +1596,15 @@ void initScrollableTextArea()
 	FDSTableColumnNamesLine.setEditable(true);
 	FDSTableColumnNamesLine.setFocusable(true);
 	FDSTableColumnNamesLine.setColumns(labelColWidth);
-	FDSTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	FDSTableColumnNamesLine.addKeyListener(PelneTroKL.create(this, FDSTableColumnNamesLine, Copyright));
 	FieldNamesPanel.add(BorderLayout.CENTER, FDSTableColumnNamesLine);
 
 ///////////////////////////////////////////////////////////////////
 
 	FDSDataPanel = new JPanel(new BorderLayout());//contains the row names and the data text pane
-	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	OuterPanel.add(BorderLayout.CENTER, FDSDataPanel);
 
 	FDSSeriesRowNamesArea = new JTextArea(1, CSVSeriesColWidth);
@@ -1615,8 +1615,8 @@ void initScrollableTextArea()
 	FDSSeriesRowNamesArea.setEditable(true);
 	FDSSeriesRowNamesArea.setFocusable(true);
 	FDSSeriesRowNamesArea.setColumns(labelColWidth);
-	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	FDSSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, FDSSeriesRowNamesArea, Copyright));
 	FDSDataPanel.add(BorderLayout.WEST, FDSSeriesRowNamesArea);
 
@@ -1624,8 +1624,8 @@ void initScrollableTextArea()
 	FDSTextPane.setContentType("text/plain");//plain text type, not HTML
 	FDSTextPane.setEditable(true);
 	FDSTextPane.setFocusable(true);
-	FDSTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	final String enterFieldValues =
 		PelneTro.TheText.enterFieldValues(TextKey);
 	FDSTextPane.setToolTipText(enterFieldValues);
@@ -1656,19 +1656,19 @@ void initScrollableTextArea()
 ///////////////////////////////////////////////////////////////////
 
 	SouthPanel = new JPanel(new GridLayout(1, 1));
-	SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	add(BorderLayout.SOUTH, SouthPanel);
 
 	// Five cells: select first row, import as table, select first column, import as series, close.
 	final JPanel upperPanel = new JPanel(new GridLayout(1, 5));
-	upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	SouthPanel.add(upperPanel);
 
 	final String select = PelneTro.TheText.selectFirstRowOfTable(TextKey);
 	ImportFDSTableDataOnlyButton = new JButton(select);
 	ImportFDSTableDataOnlyButton.setToolTipText(select);
-	ImportFDSTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-	ImportFDSTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+	ImportFDSTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+	ImportFDSTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 	ImportFDSTableDataOnlyButton.setMnemonic(PelneTro.TheMnemonics.selectFirstRowOfTable(TextKey));
 	ImportFDSTableDataOnlyButton.addActionListener(
 		new ActionListener()
@@ -1683,7 +1683,7 @@ void initScrollableTextArea()
 	final String importAsTable = PelneTro.TheText.importAsTable(TextKey);
 	ImportFDSFieldNamesAndTableDataButton = new JButton(importAsTable);
 	ImportFDSFieldNamesAndTableDataButton.setToolTipText(importAsTable);
-	ImportFDSFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[4]);
+	ImportFDSFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
 	ImportFDSFieldNamesAndTableDataButton.setMnemonic(PelneTro.TheMnemonics.importAsTable(TextKey));
 	ImportFDSFieldNamesAndTableDataButton.addActionListener(
 		new ActionListener()
@@ -1699,8 +1699,8 @@ void initScrollableTextArea()
 	final String selectFirstColumnOfSeries = PelneTro.TheText.selectFirstColumnOfSeries(TextKey);
 	ImportFDSSeriesDataAreaOnlyButton = new JButton(selectFirstColumnOfSeries);
 	ImportFDSSeriesDataAreaOnlyButton.setToolTipText(selectFirstColumnOfSeries);
-	ImportFDSSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-	ImportFDSSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+	ImportFDSSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+	ImportFDSSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 	ImportFDSSeriesDataAreaOnlyButton.setMnemonic(PelneTro.TheMnemonics.selectFirstColumnOfSeries(TextKey));
 	ImportFDSSeriesDataAreaOnlyButton.addActionListener(
 		new ActionListener()
@@ -1714,8 +1714,8 @@ void initScrollableTextArea()
 	final String importAsSeries = PelneTro.TheText.importAsSeries(TextKey);
 	ImportFDSFieldNamesAndSeriesDataButton = new JButton(importAsSeries);
 	ImportFDSFieldNamesAndSeriesDataButton.setToolTipText(importAsSeries);
-	ImportFDSFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-	ImportFDSFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+	ImportFDSFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+	ImportFDSFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 	ImportFDSFieldNamesAndSeriesDataButton.setMnemonic(PelneTro.TheMnemonics.importAsSeries(TextKey));
 	ImportFDSFieldNamesAndSeriesDataButton.addActionListener(
 		new ActionListener()
@@ -1730,8 +1730,8 @@ void initScrollableTextArea()
 	final String close = PelneTro.TheText.close(TextKey);
 	CloseButton = new JButton(close);
 	CloseButton.setToolTipText(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 	CloseButton.setMnemonic(PelneTro.TheMnemonics.close(TextKey));
     CloseButton.addActionListener(
 		new ActionListener()
@@ -1766,11 +1766,11 @@ void initScrollableTextArea()
 
 /*	GUI scroll pane panel.  */
 	FDSTextSeriesScrollPane = new JScrollPane();
-	FDSTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+	FDSTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	add(BorderLayout.CENTER, FDSTextSeriesScrollPane);
 
 	OuterPanel = new JPanel(new BorderLayout());
-	OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	FDSTextSeriesScrollPane.add(OuterPanel);
 	FDSTextSeriesScrollPane.setViewportView(OuterPanel);
 
@@ -1778,7 +1778,7 @@ void initScrollableTextArea()
 
 
 	FieldNamesPanel = new JPanel(new BorderLayout());//Contains the field names label and the table column names line
-	FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	OuterPanel.add(BorderLayout.NORTH, FieldNamesPanel);
 
 	final String fdsTitles0 = PelneTro.TheText.fieldNames(TextKey);
@@ -1786,8 +1786,8 @@ void initScrollableTextArea()
 	FieldTitlesTextField.setEditable(false);
 	FieldTitlesTextField.setFocusable(false);
 	FieldTitlesTextField.setColumns(labelColWidth);
-	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[10]);
-	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[11]);
+	FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+	FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.ForegroundColour]);
 	final Border b0 = BorderFactory.createLineBorder(Color.black, 1);
 	FieldTitlesTextField.setBorder(b0);
 	FieldNamesPanel.add(BorderLayout.WEST, FieldTitlesTextField);
@@ -1798,15 +1798,15 @@ void initScrollableTextArea()
 	FDSTableColumnNamesLine.setEditable(true);
 	FDSTableColumnNamesLine.setFocusable(true);
 	FDSTableColumnNamesLine.setColumns(labelColWidth);
-	FDSTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	FDSTableColumnNamesLine.addKeyListener(PelneTroKL.create(this, FDSTableColumnNamesLine, Copyright));
 	FieldNamesPanel.add(BorderLayout.CENTER, FDSTableColumnNamesLine);
 
 ///////////////////////////////////////////////////////////////////
 
 	FDSDataPanel = new JPanel(new BorderLayout());//contains the row names and the data text pane
-	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	FDSDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	OuterPanel.add(BorderLayout.CENTER, FDSDataPanel);
 
 	FDSSeriesRowNamesArea = new JTextArea(1, CSVSeriesColWidth);
@@ -1818,8 +1818,8 @@ void initScrollableTextArea()
 	FDSSeriesRowNamesArea.setEditable(true);
 	FDSSeriesRowNamesArea.setFocusable(true);
 	FDSSeriesRowNamesArea.setColumns(labelColWidth);
-	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	FDSSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, FDSSeriesRowNamesArea, Copyright));
 	FDSDataPanel.add(BorderLayout.WEST, FDSSeriesRowNamesArea);
 
@@ -1827,8 +1827,8 @@ void initScrollableTextArea()
 	FDSTextPane.setContentType("text/plain");//plain text type, not HTML
 	FDSTextPane.setEditable(true);
 	FDSTextPane.setFocusable(true);
-	FDSTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-	FDSTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+	FDSTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+	FDSTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 	final String enterFieldValues =
 		PelneTro.TheText.enterFieldValues(TextKey);
 	FDSTextPane.setToolTipText(enterFieldValues);
@@ -1856,18 +1856,18 @@ void initScrollableTextArea()
 ///////////////////////////////////////////////////////////////////
 
 	SouthPanel = new JPanel(new GridLayout(1, 1));
-	SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	add(BorderLayout.SOUTH, SouthPanel);
 
 	final JPanel upperPanel = new JPanel(new GridLayout(1, 5));
-	upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+	upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 	SouthPanel.add(upperPanel);
 
 	final String select = PelneTro.TheText.selectFirstRowOfTable(TextKey);
 	ImportFDSTableDataOnlyButton = new JButton(select);
 	ImportFDSTableDataOnlyButton.setToolTipText(select);
-	ImportFDSTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-	ImportFDSTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+	ImportFDSTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+	ImportFDSTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 	ImportFDSTableDataOnlyButton.setMnemonic(PelneTro.TheMnemonics.selectFirstRowOfTable(TextKey));
 	ImportFDSTableDataOnlyButton.addActionListener(
 		new ActionListener()
@@ -1882,8 +1882,8 @@ void initScrollableTextArea()
 	final String importAsTable = PelneTro.TheText.importAsTable(TextKey);
 	ImportFDSFieldNamesAndTableDataButton = new JButton(importAsTable);
 	ImportFDSFieldNamesAndTableDataButton.setToolTipText(importAsTable);
-	ImportFDSFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-	ImportFDSFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+	ImportFDSFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+	ImportFDSFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 	ImportFDSFieldNamesAndTableDataButton.setMnemonic('T');
 	ImportFDSFieldNamesAndTableDataButton.setMnemonic(PelneTro.TheMnemonics.importAsTable(TextKey));
 	ImportFDSFieldNamesAndTableDataButton.addActionListener(
@@ -1899,8 +1899,8 @@ void initScrollableTextArea()
 	final String selectFirstColumnOfSeries = PelneTro.TheText.selectFirstColumnOfSeries(TextKey);
 	ImportFDSSeriesDataAreaOnlyButton = new JButton(selectFirstColumnOfSeries);
 	ImportFDSSeriesDataAreaOnlyButton.setToolTipText(selectFirstColumnOfSeries);
-	ImportFDSSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-	ImportFDSSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+	ImportFDSSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+	ImportFDSSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 	ImportFDSSeriesDataAreaOnlyButton.setMnemonic(PelneTro.TheMnemonics.selectFirstColumnOfSeries(TextKey));
 	ImportFDSSeriesDataAreaOnlyButton.addActionListener(
 		new ActionListener()
@@ -1914,8 +1914,8 @@ void initScrollableTextArea()
 	final String importAsSeries = PelneTro.TheText.importAsSeries(TextKey);
 	ImportFDSFieldNamesAndSeriesDataButton = new JButton(importAsSeries);
 	ImportFDSFieldNamesAndSeriesDataButton.setToolTipText(importAsSeries);
-	ImportFDSFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-	ImportFDSFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+	ImportFDSFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+	ImportFDSFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 	ImportFDSFieldNamesAndSeriesDataButton.setMnemonic(PelneTro.TheMnemonics.importAsSeries(TextKey));
 	ImportFDSFieldNamesAndSeriesDataButton.addActionListener(
 		new ActionListener()
@@ -1930,8 +1930,8 @@ void initScrollableTextArea()
 	final String close = PelneTro.TheText.close(TextKey);
 	CloseButton = new JButton(close);
 	CloseButton.setToolTipText(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 	CloseButton.setMnemonic(PelneTro.TheMnemonics.close(TextKey));
     CloseButton.addActionListener(
 		new ActionListener()
@@ -2020,8 +2020,8 @@ void initScrollableTextArea()
 		FDSTableColumnNamesLine.setText(
 			PelneTro.TheText.pleaseEnterTableColumnNamesHere(TextKey));
 		FDSTableColumnNamesLine.setEnabled(true);
-		FDSTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FDSTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+		FDSTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FDSTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		ImportFDSFieldNamesAndTableDataButton.setEnabled(true);
 
 		EnterTableFieldVariableNames = true;
@@ -2603,8 +2603,8 @@ The import button actions, importing the text as table or series formatted data.
 			ThePelneTro.updateMessages(
 				PelneTro.TheText.selectingFirstRowOfTable(TextKey), Copyright);
 
-			FDSTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-			FDSTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+			FDSTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+			FDSTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 			final String firstLine = getFirstLineOfTextArea(Copyright);
 
@@ -2618,8 +2618,8 @@ The import button actions, importing the text as table or series formatted data.
 			// Zero names leaves the highlighting unchanged and only reports the count.
 			if(fieldNamesLength > 0)
 				{
-				StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-				StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+				StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+				StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				// The length + 1 covers the first line plus the one character after it.
 				DSD.setCharacterAttributes(0, firstLine.length() + 1, TheStyle, true);
 
@@ -2828,15 +2828,15 @@ The import button actions, importing the text as table or series formatted data.
 
 			ThePelneTro.updateMessages(PelneTro.TheText.selectingFirstRowOfTable(TextKey), Copyright);
 
-			FDSTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-			FDSTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+			FDSTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+			FDSTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 			// TheStyle is a Style taken from the shared default StyleContext. Its colours are
 			// changed in place rather than on a copy, so every later setCharacterAttributes call
 			// uses whatever colours were set last. Anything else using that style through the
 			// default context sees the same change.
-			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 			final int len = DSD.getLength();
 
@@ -2856,8 +2856,8 @@ The import button actions, importing the text as table or series formatted data.
 
 			if(fieldNamesLength > 0)
 				{
-				StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[10]);
-				StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+				StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+				StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 				// The length + 1 covers the first line plus the one character after it, so the
 				// line break is highlighted with the names.
 				DSD.setCharacterAttributes(0, firstLine.length() + 1, TheStyle, true);
@@ -3144,11 +3144,11 @@ The import button actions, importing the text as table or series formatted data.
 			if(Copyright != key)
 				throw new IllegalArgumentException();
 
-			FDSTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-			FDSTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+			FDSTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+			FDSTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
-			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 			final int len = DSD.getLength();
 
@@ -3187,8 +3187,8 @@ The import button actions, importing the text as table or series formatted data.
 
 				// Field names are highlighted in the panel background colour against the input
 				// colours set on the whole document above.
-				StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[10]);
-				StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+				StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+				StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
 				// Highlight the field name before the first comma of each line.
 				for(int l = 0; l < lines.length; l++)
@@ -3467,7 +3467,7 @@ The import button actions, importing the text as table or series formatted data.
 		// The colour name index matches the GUIColourArray index used when the widgets are built.
 		// 0 and 1 are the labels, 2 and 3 the inputs, 4 and 5 the import and clear buttons, 6 and
 		// 7 the close button, and 10 the panel backgrounds. Names with no branch change nothing.
-		if(componentColourName.equals(ColourScheme.ComponentColourNames[0]))
+		if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour]))
 			{
 			// Each widget is null-checked because the layout methods create different sets.
 			// DataLabel exists only in the labelled layouts, FDSTableColumnNamesLine only in the
@@ -3488,7 +3488,7 @@ The import button actions, importing the text as table or series formatted data.
 				LowerControlPanel.setBackground(c);
 
 			}
-		else if(componentColourName.equals(ColourScheme.ComponentColourNames[1]))
+		else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour]))
 			{
 			if(FieldTitlesTextField != null)
 				FieldTitlesTextField.setForeground(c);
@@ -3509,7 +3509,7 @@ The import button actions, importing the text as table or series formatted data.
 				YShiftLabel.setForeground(c);
 
 			}
-		else if(componentColourName.equals(ColourScheme.ComponentColourNames[2]))
+		else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour]))
 			{
 			if(TableFieldNamesViewPort != null)
 				TableFieldNamesViewPort.setBackground(c);
@@ -3539,7 +3539,7 @@ The import button actions, importing the text as table or series formatted data.
 				FieldNamesViewPort.setBackground(c);
 
 			}
-		else if(componentColourName.equals(ColourScheme.ComponentColourNames[3]))
+		else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour]))
 			{
 			if(FDSInputLine != null)
 				FDSInputLine.setForeground(c);
@@ -3569,7 +3569,7 @@ The import button actions, importing the text as table or series formatted data.
 				FDSTextSeriesTextArea.setForeground(c);
 
 			}
-		else if(componentColourName.equals(ColourScheme.ComponentColourNames[4]))
+		else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour]))
 			{
 			if(ImportFDSTableDataOnlyButton != null)
 				ImportFDSTableDataOnlyButton.setBackground(c);
@@ -3587,7 +3587,7 @@ The import button actions, importing the text as table or series formatted data.
 				ClearDataButton.setBackground(c);
 
 			}
-		else if(componentColourName.equals(ColourScheme.ComponentColourNames[5]))
+		else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour]))
 			{
 			if(ImportFDSTableDataOnlyButton != null)
 				ImportFDSTableDataOnlyButton.setForeground(c);
@@ -3605,19 +3605,19 @@ The import button actions, importing the text as table or series formatted data.
 				ClearDataButton.setForeground(c);
 
 			}
-		else if(componentColourName.equals(ColourScheme.ComponentColourNames[6]))
+		else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour]))
 			{
 			if(CloseButton != null)
 				CloseButton.setBackground(c);
 
 			}
-		else if(componentColourName.equals(ColourScheme.ComponentColourNames[7]))
+		else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour]))
 			{
 			if(CloseButton != null)
 				CloseButton.setForeground(c);
 
 			}
-		else if(componentColourName.equals(ColourScheme.ComponentColourNames[10]))
+		else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour]))
 			{
 			setBackground(c);
 
