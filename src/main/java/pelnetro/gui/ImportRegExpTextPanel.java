@@ -276,47 +276,47 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		int FDSSeriesColWidth = 55;
 
 		RegExpTextSeriesScrollPane = new JScrollPane();
-		RegExpTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		RegExpTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", RegExpTextSeriesScrollPane);
 
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		RegExpTextSeriesScrollPane.add(OuterPanel);
 		RegExpTextSeriesScrollPane.setViewportView(OuterPanel);
 
 		JPanel NorthPanel = new JPanel(new BorderLayout());
-		NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("North", NorthPanel);
 
 		JPanel UpperLeftPanel = new JPanel(new GridLayout(2, 1));
-		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		NorthPanel.add("West", UpperLeftPanel);
 
 		String FieldDelimiterSymbols = PelneTro.TheText.fieldDelimiterSymbols(TextCopyright);
 		RegExpLabelArea = new JTextArea(FieldDelimiterSymbols);
-		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		RegExpLabelArea.setEditable(false);
 		RegExpLabelArea.setFocusable(false);
 		UpperLeftPanel.add(RegExpLabelArea);
 
 		String FieldNames = PelneTro.TheText.fieldNames(TextCopyright);
 		FieldTitlesTextField = new JTextField(FieldNames);
-		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		FieldTitlesTextField.setEditable(false);
 		FieldTitlesTextField.setFocusable(false);
 		FieldTitlesTextField.setBorder(TitleBorder);
 		UpperLeftPanel.add(FieldTitlesTextField);
 
 		JPanel UpperRightPanel = new JPanel(new GridLayout(2, 1));
-		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		UpperRightPanel.setFocusable(false);
 		NorthPanel.add("Center", UpperRightPanel);
 
 		RegExpInputLine = new JTextField(",");
-		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		String EnterRegularExpression = PelneTro.TheText.pleaseEnterRegularExpressionHere(TextCopyright);
 		RegExpInputLine.setToolTipText(EnterRegularExpression);
 		RegExpInputLine.setEditable(true);
@@ -327,8 +327,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		UpperRightPanel.add(RegExpInputLine);
 
 		FieldNamesInputLine = new JTextField();
-		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		String EnterFieldSeparationSymbols = PelneTro.TheText.pleaseEnterFieldSeparationSymbolsHere(TextCopyright);
 		FieldNamesInputLine.setToolTipText(EnterFieldSeparationSymbols);
 		FieldNamesInputLine.setEditable(true);
@@ -339,14 +339,14 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		UpperRightPanel.add(FieldNamesInputLine);
 
 		RegExpDataPanel = new JPanel(new BorderLayout());
-		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("Center", RegExpDataPanel);
 
 		RegExpSeriesRowNamesArea = new JTextArea(1, FDSSeriesColWidth);
 		RegExpSeriesRowNamesArea.setColumns(LabelColWidth);
 		RegExpSeriesRowNamesArea.setFocusable(true);
-		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpSeriesRowNamesArea, Copyright));
 		RegExpSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, RegExpSeriesRowNamesArea, Copyright));
 		RegExpSeriesRowNamesArea.setBorder(InputBorder);
@@ -354,8 +354,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpDataPanel.add("West", RegExpSeriesRowNamesArea);
 
 		RegExpTextSeriesTextArea = new JTextArea();
-		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpTextSeriesTextArea.setFocusable(true);
 		RegExpTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpTextSeriesTextArea, Copyright));
 		RegExpTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, RegExpTextSeriesTextArea, Copyright));
@@ -409,40 +409,40 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		int CSVSeriesColWidth = 55;
 
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", OuterPanel);
 
 		JPanel WestPanel = new JPanel(new BorderLayout());
-		WestPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		WestPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("West", WestPanel);
 
 		JPanel UpperLeftPanel = new JPanel(new GridLayout(2, 1));
-		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		WestPanel.add("North", UpperLeftPanel);
 
 		String RegularExpression = PelneTro.TheText.regularExpression(TextCopyright);
 		RegExpLabelArea = new JTextArea(RegularExpression);
-		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		RegExpLabelArea.setEditable(false);
 		RegExpLabelArea.setFocusable(false);
 		UpperLeftPanel.add(RegExpLabelArea);
 
 		String FieldNames = PelneTro.TheText.fieldNames(TextCopyright);
 		FieldTitlesTextField = new JTextField(FieldNames);
-		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		FieldTitlesTextField.setEditable(false);
 		FieldTitlesTextField.setFocusable(false);
 		FieldTitlesTextField.setBorder(TitleBorder);
 		UpperLeftPanel.add(FieldTitlesTextField);
 
 		JScrollPane SouthWestScrollPane = new JScrollPane();
-		SouthWestScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthWestScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		WestPanel.add("Center", SouthWestScrollPane);
 
 		FieldNamesPanel = new JPanel(new BorderLayout());
-		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthWestScrollPane.add(FieldNamesPanel);
 		SouthWestScrollPane.setViewportView(FieldNamesPanel);
 
@@ -451,24 +451,24 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpSeriesRowNamesArea.setEditable(true);
 		RegExpSeriesRowNamesArea.setColumns(LabelColWidth);
 		RegExpSeriesRowNamesArea.setFocusable(true);
-		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpSeriesRowNamesArea, Copyright));
 		RegExpSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, RegExpSeriesRowNamesArea, Copyright));
 		RegExpSeriesRowNamesArea.setBorder(InputBorder);
 
 		JPanel EastPanel = new JPanel(new BorderLayout());
-		EastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		EastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("Center", EastPanel);
 
 		JPanel UpperRightPanel = new JPanel(new GridLayout(2, 1));
-		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		UpperRightPanel.setFocusable(false);
 		EastPanel.add("North", UpperRightPanel);
 
 		RegExpInputLine = new JTextField();
-		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		String EnterRegularExpression = PelneTro.TheText.pleaseEnterRegularExpressionHere(TextCopyright);
 		RegExpInputLine.setToolTipText(EnterRegularExpression);
 		RegExpInputLine.setEditable(true);
@@ -479,8 +479,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		UpperRightPanel.add(RegExpInputLine);
 
 		FieldNamesInputLine = new JTextField();
-		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		FieldNamesInputLine.setToolTipText(EnterRegularExpression);
 		FieldNamesInputLine.setEditable(true);
 		FieldNamesInputLine.setFocusable(true);
@@ -490,29 +490,29 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		UpperRightPanel.add(FieldNamesInputLine);
 
 		DataLabelPanel = new JPanel(new BorderLayout());
-		DataLabelPanel.setBackground(ColourScheme.GUIColourArray[0]);
+		DataLabelPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 		EastPanel.add("South", DataLabelPanel);
 
 		String Data = PelneTro.TheText.data(TextCopyright);
 		DataLabel = new JLabel(Data, SwingConstants.CENTER);
-		DataLabel.setBackground(ColourScheme.GUIColourArray[0]);
-		DataLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		DataLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		DataLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		DataLabelPanel.add("Center", DataLabel);
 
 		JScrollPane SouthEastScrollPane = new JScrollPane();
-		SouthEastScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthEastScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		EastPanel.add("Center", SouthEastScrollPane);
 
 		RegExpDataPanel = new JPanel(new BorderLayout());
-		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthEastScrollPane.add(RegExpDataPanel);
 		SouthEastScrollPane.setViewportView(RegExpDataPanel);
 
 		RegExpTextSeriesTextArea = new JTextArea();
 		RegExpDataPanel.add("Center", RegExpTextSeriesTextArea);
 		RegExpTextSeriesTextArea.setEditable(true);
-		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpTextSeriesTextArea.setFocusable(true);
 		RegExpTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpTextSeriesTextArea, Copyright));
 		RegExpTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, RegExpTextSeriesTextArea, Copyright));
@@ -556,40 +556,40 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		Border DataBorder = BorderFactory.createLineBorder(Color.black, 1);
 
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", OuterPanel);
 
 		JPanel WestPanel = new JPanel(new BorderLayout());
-		WestPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		WestPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("West", WestPanel);
 
 		JPanel UpperLeftPanel = new JPanel(new GridLayout(2, 1));
-		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		WestPanel.add("North", UpperLeftPanel);
 
 		String RegularExpression = PelneTro.TheText.regularExpression(TextCopyright);
 		RegExpLabelArea = new JTextArea(RegularExpression);
-		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		RegExpLabelArea.setEditable(false);
 		RegExpLabelArea.setFocusable(false);
 		UpperLeftPanel.add(RegExpLabelArea);
 
 		String FieldNames = PelneTro.TheText.fieldNames(TextCopyright);
 		FieldTitlesTextField = new JTextField(FieldNames);
-		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		FieldTitlesTextField.setEditable(false);
 		FieldTitlesTextField.setFocusable(false);
 		FieldTitlesTextField.setBorder(TitleBorder);
 		UpperLeftPanel.add(FieldTitlesTextField);
 
 		JScrollPane SouthWestScrollPane = new JScrollPane();
-		SouthWestScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthWestScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		WestPanel.add("Center", SouthWestScrollPane);
 
 		FieldNamesPanel = new JPanel(new BorderLayout());
-		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthWestScrollPane.add(FieldNamesPanel);
 		SouthWestScrollPane.setViewportView(FieldNamesPanel);
 
@@ -597,24 +597,24 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		FieldNamesPanel.add("Center", RegExpSeriesRowNamesArea);
 		RegExpSeriesRowNamesArea.setEditable(true);
 		RegExpSeriesRowNamesArea.setFocusable(true);
-		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpSeriesRowNamesArea, Copyright));
 		RegExpSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, RegExpSeriesRowNamesArea, Copyright));
 		RegExpSeriesRowNamesArea.setBorder(InputBorder);
 
 		JPanel EastPanel = new JPanel(new BorderLayout());
-		EastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		EastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("Center", EastPanel);
 
 		JPanel UpperRightPanel = new JPanel(new GridLayout(2, 1));
-		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		UpperRightPanel.setFocusable(false);
 		EastPanel.add("North", UpperRightPanel);
 
 		RegExpInputLine = new JTextField();
-		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		String EnterRegularExpression = PelneTro.TheText.pleaseEnterRegularExpressionHere(TextCopyright);
 		RegExpInputLine.setToolTipText(EnterRegularExpression);
 		RegExpInputLine.setEditable(true);
@@ -625,8 +625,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		UpperRightPanel.add(RegExpInputLine);
 
 		FieldNamesInputLine = new JTextField();
-		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		FieldNamesInputLine.setToolTipText(EnterRegularExpression);
 		FieldNamesInputLine.setEditable(true);
 		FieldNamesInputLine.setFocusable(true);
@@ -639,29 +639,29 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		EastPanel.add("Center", SouthEastPanel);
 
 		DataLabelPanel = new JPanel(new BorderLayout());
-		DataLabelPanel.setBackground(ColourScheme.GUIColourArray[0]);
+		DataLabelPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 		SouthEastPanel.add("North", DataLabelPanel);
 
 		String Data = PelneTro.TheText.data(TextCopyright);
 		DataLabel = new JLabel(Data, SwingConstants.CENTER);
-		DataLabel.setBackground(ColourScheme.GUIColourArray[0]);
-		DataLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		DataLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		DataLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		DataLabelPanel.add("Center", DataLabel);
 
 		JScrollPane SouthEastScrollPane = new JScrollPane();
-		SouthEastScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthEastScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthEastPanel.add("Center", SouthEastScrollPane);
 
 		RegExpDataPanel = new JPanel(new BorderLayout());
-		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthEastScrollPane.add(RegExpDataPanel);
 		SouthEastScrollPane.setViewportView(RegExpDataPanel);
 
 		RegExpTextSeriesTextArea = new JTextArea();
 		RegExpDataPanel.add("Center", RegExpTextSeriesTextArea);
 		RegExpTextSeriesTextArea.setEditable(true);
-		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpTextSeriesTextArea.setFocusable(true);
 		RegExpTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpTextSeriesTextArea, Copyright));
 		RegExpTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, RegExpTextSeriesTextArea, Copyright));
@@ -687,39 +687,39 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 
 		OuterSplitPanel = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 		OuterSplitPanel.setDividerSize(2);
-		OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", OuterSplitPanel);
 
 		JPanel WestPanel = new JPanel(new BorderLayout());
-		WestPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		WestPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterSplitPanel.setLeftComponent(WestPanel);
 
 		JPanel UpperLeftPanel = new JPanel(new GridLayout(2, 1));
-		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		WestPanel.add("North", UpperLeftPanel);
 
 		String RegularExpression = PelneTro.TheText.regularExpression(TextCopyright);
 		RegExpLabelArea = new JTextArea(RegularExpression);
-		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
+		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		RegExpLabelArea.setEditable(false);
 		RegExpLabelArea.setFocusable(false);
 		UpperLeftPanel.add(RegExpLabelArea);
 
 		String FieldNames = PelneTro.TheText.fieldNames(TextCopyright);
 		FieldTitlesTextField = new JTextField(FieldNames);
-		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
+		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		FieldTitlesTextField.setEditable(false);
 		FieldTitlesTextField.setFocusable(false);
 		UpperLeftPanel.add(FieldTitlesTextField);
 
 		JScrollPane SouthWestScrollPane = new JScrollPane();
-		SouthWestScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthWestScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		WestPanel.add("Center", SouthWestScrollPane);
 
 		FieldNamesPanel = new JPanel(new BorderLayout());
-		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthWestScrollPane.add(FieldNamesPanel);
 		SouthWestScrollPane.setViewportView(FieldNamesPanel);
 
@@ -727,23 +727,23 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		FieldNamesPanel.add("Center", RegExpSeriesRowNamesArea);
 		RegExpSeriesRowNamesArea.setEditable(true);
 		RegExpSeriesRowNamesArea.setFocusable(true);
-		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpSeriesRowNamesArea, Copyright));
 		RegExpSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, RegExpSeriesRowNamesArea, Copyright));
 
 		JPanel EastPanel = new JPanel(new BorderLayout());
-		EastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		EastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterSplitPanel.setRightComponent(EastPanel);
 
 		JPanel UpperRightPanel = new JPanel(new GridLayout(2, 1));
-		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		UpperRightPanel.setFocusable(false);
 		EastPanel.add("North", UpperRightPanel);
 
 		RegExpInputLine = new JTextField();
-		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		String EnterRegularExpression = PelneTro.TheText.pleaseEnterRegularExpressionHere(TextCopyright);
 		RegExpInputLine.setToolTipText(EnterRegularExpression);
 		RegExpInputLine.setEditable(true);
@@ -753,8 +753,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		UpperRightPanel.add(RegExpInputLine);
 
 		FieldNamesInputLine = new JTextField();
-		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		FieldNamesInputLine.setToolTipText(EnterRegularExpression);
 		FieldNamesInputLine.setEditable(true);
 		FieldNamesInputLine.setFocusable(true);
@@ -766,19 +766,19 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		EastPanel.add("Center", SouthEastPanel);
 
 		JScrollPane SouthEastScrollPane = new JScrollPane();
-		SouthEastScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthEastScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthEastPanel.add("Center", SouthEastScrollPane);
 
 		RegExpDataPanel = new JPanel(new BorderLayout());
-		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthEastScrollPane.add(RegExpDataPanel);
 		SouthEastScrollPane.setViewportView(RegExpDataPanel);
 
 		RegExpTextSeriesTextArea = new JTextArea();
 		RegExpDataPanel.add("Center", RegExpTextSeriesTextArea);
 		RegExpTextSeriesTextArea.setEditable(true);
-		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpTextSeriesTextArea.setFocusable(true);
 		RegExpTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpTextSeriesTextArea, Copyright));
 		RegExpTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, RegExpTextSeriesTextArea, Copyright));
@@ -805,31 +805,31 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 
 		OuterSplitPanel = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 		OuterSplitPanel.setDividerSize(2);
-		OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterSplitPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", OuterSplitPanel);
 
 		JPanel WestPanel = new JPanel(new BorderLayout());
-		WestPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		WestPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterSplitPanel.setLeftComponent(WestPanel);
 
 		JPanel UpperLeftPanel = new JPanel(new GridLayout(2, 1));
-		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperLeftPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		WestPanel.add("North", UpperLeftPanel);
 
 		String RegularExpression = PelneTro.TheText.regularExpression(TextCopyright);
 		RegExpLabelArea = new JTextArea(RegularExpression);
-		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[0]);
-		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[1]);
-		RegExpLabelArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+		RegExpLabelArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		RegExpLabelArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+		RegExpLabelArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
 		RegExpLabelArea.setEditable(false);
 		RegExpLabelArea.setFocusable(false);
 		UpperLeftPanel.add(RegExpLabelArea);
 
 		String FieldNames = PelneTro.TheText.fieldNames(TextCopyright);
 		FieldTitlesTextField = new JTextField(FieldNames);
-		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[0]);
-		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[1]);
-		FieldTitlesTextField.setBorder(new LineBorder(ColourScheme.GUIColourArray[0]));
+		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
+		FieldTitlesTextField.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]));
 		FieldTitlesTextField.setEditable(false);
 		FieldTitlesTextField.setFocusable(false);
 		UpperLeftPanel.add(FieldTitlesTextField);
@@ -837,8 +837,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		// No scroll bars, so the row names area moves only through the shift spinners, in step
 		// with the data area.
 		JScrollPane SouthWestScrollPane = new JScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-		SouthWestScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-		SouthWestScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+		SouthWestScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		SouthWestScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 		WestPanel.add("Center", SouthWestScrollPane);
 
 		String DefaultFieldNames = PelneTro.TheText.oneMayEnterSeriesFieldNamesHereOrInFirstColumnRight(TextCopyright);
@@ -846,23 +846,23 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		SouthWestScrollPane.add(RegExpSeriesRowNamesArea);
 		SouthWestScrollPane.setViewportView(RegExpSeriesRowNamesArea);
 		FieldNamesViewPort = SouthWestScrollPane.getViewport();
-		FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+		FieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 		RegExpSeriesRowNamesArea.setEditable(true);
 		RegExpSeriesRowNamesArea.setFocusable(true);
-		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpSeriesRowNamesArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpSeriesRowNamesArea, Copyright));
 		RegExpSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, RegExpSeriesRowNamesArea, Copyright));
 
 		JPanel EastPanel = new JPanel(new BorderLayout());
-		EastPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		EastPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterSplitPanel.setRightComponent(EastPanel);
 
 		// Kept in a field, unlike the local panels of the other builders, so recolourWidgets can
 		// reach it.
 		UpperRightPanel = new JPanel(new GridLayout(2, 1));
-		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[2]);
+		UpperRightPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 		UpperRightPanel.setFocusable(false);
 		EastPanel.add("North", UpperRightPanel);
 
@@ -871,9 +871,9 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		// no expression and end the press.
 		RegExpInputLine = new JTextField(EnterRegularExpression);
 		UpperRightPanel.add(RegExpInputLine);
-		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[3]);
-		RegExpInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+		RegExpInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+		RegExpInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 		RegExpInputLine.setToolTipText(EnterRegularExpression);
 		RegExpInputLine.setEditable(true);
 		RegExpInputLine.setFocusable(true);
@@ -882,18 +882,18 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 
 		TableFieldNamesScrollPane = new JScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 		UpperRightPanel.add(TableFieldNamesScrollPane);
-		TableFieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-		TableFieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+		TableFieldNamesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		TableFieldNamesScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 		TableFieldNamesViewPort = TableFieldNamesScrollPane.getViewport();
-		TableFieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+		TableFieldNamesViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 		String EnterRegularExpressionTableFieldNamesHere = PelneTro.TheText.oneMayEnterRegularExpressionTableFieldNamesHereOrOnFirstLineBelow(TextCopyright);
 		FieldNamesInputLine = new JTextField(EnterRegularExpressionTableFieldNamesHere);
 		TableFieldNamesScrollPane.add(FieldNamesInputLine);
 		TableFieldNamesScrollPane.setViewportView(FieldNamesInputLine);
-		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[3]);
-		FieldNamesInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[10]));
+		FieldNamesInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		FieldNamesInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+		FieldNamesInputLine.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]));
 		FieldNamesInputLine.setToolTipText(EnterRegularExpression);
 		FieldNamesInputLine.setEditable(true);
 		FieldNamesInputLine.setFocusable(true);
@@ -904,20 +904,20 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		EastPanel.add("Center", SouthEastPanel);
 
 		JScrollPane SouthEastScrollPane = new JScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
-		SouthEastScrollPane.setBackground(ColourScheme.GUIColourArray[2]);
-		SouthEastScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+		SouthEastScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		SouthEastScrollPane.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 		SouthEastPanel.add("Center", SouthEastScrollPane);
 
 		RegExpTextSeriesTextArea = new JTextArea();
 		SouthEastScrollPane.add(RegExpTextSeriesTextArea);
 		SouthEastScrollPane.setViewportView(RegExpTextSeriesTextArea);
 		DataViewPort = SouthEastScrollPane.getViewport();
-		DataViewPort.setBackground(ColourScheme.GUIColourArray[2]);
+		DataViewPort.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
 
 		RegExpTextSeriesTextArea.setEditable(true);
-		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
-		RegExpTextSeriesTextArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[2]));
+		RegExpTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+		RegExpTextSeriesTextArea.setBorder(new LineBorder(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]));
 		RegExpTextSeriesTextArea.setFocusable(true);
 		RegExpTextSeriesTextArea.setComponentPopupMenu(new EditPopup(ThePelneTro, RegExpTextSeriesTextArea, Copyright));
 		RegExpTextSeriesTextArea.addKeyListener(PelneTroKL.create(this, RegExpTextSeriesTextArea, Copyright));
@@ -1049,12 +1049,12 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 	private void createSouthPanel()
 	{
 		SouthPanel = new JPanel(new GridLayout(1, 1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("South", SouthPanel);
 
 		// Six cells filled row by row: B1 and B2, then B3 and B4, then Clear and Close.
 		JPanel UpperPanel = new JPanel(new GridLayout(3, 2));
-		UpperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(UpperPanel);
 
 		String ImportTableDataOnly = PelneTro.TheText.importTableFormatDataAreaOnly(TextCopyright);
@@ -1062,8 +1062,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Name1 = ButtonPrefix1 + ImportTableDataOnly;
 		ImportRegExpTableDataOnlyButton = new JButton(Name1);
 		ImportRegExpTableDataOnlyButton.setToolTipText(Name1);
-		ImportRegExpTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpTableDataOnlyButton.setMnemonic(PelneTro.TheMnemonics.b1(TextCopyright));
 		ImportRegExpTableDataOnlyButton.addActionListener(new ActionListener()
 		{
@@ -1081,8 +1081,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Name2 = ButtonPrefix2 + ImportFieldNamesAndTableData;
 		ImportRegExpFieldNamesAndTableDataButton = new JButton(Name2);
 		ImportRegExpFieldNamesAndTableDataButton.setToolTipText(Name2);
-		ImportRegExpFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpFieldNamesAndTableDataButton.setMnemonic(PelneTro.TheMnemonics.b2(TextCopyright));
 		ImportRegExpFieldNamesAndTableDataButton.setEnabled(true);
 		ImportRegExpFieldNamesAndTableDataButton.addActionListener(new ActionListener()
@@ -1101,8 +1101,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Name3 = ButtonPrefix3 + ImportSeriesFormatDataAreaOnly;
 		ImportRegExpSeriesDataAreaOnlyButton = new JButton(Name3);
 		ImportRegExpSeriesDataAreaOnlyButton.setToolTipText(Name3);
-		ImportRegExpSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpSeriesDataAreaOnlyButton.setMnemonic(PelneTro.TheMnemonics.b3(TextCopyright));
 		ImportRegExpSeriesDataAreaOnlyButton.addActionListener(new ActionListener()
 		{
@@ -1120,8 +1120,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Name4 = ButtonPrefix4 + ImportFieldNamesAndSeriesData;
 		ImportRegExpFieldNamesAndSeriesDataButton = new JButton(Name4);
 		ImportRegExpFieldNamesAndSeriesDataButton.setToolTipText(Name4);
-		ImportRegExpFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpFieldNamesAndSeriesDataButton.setMnemonic(PelneTro.TheMnemonics.b4(TextCopyright));
 		ImportRegExpFieldNamesAndSeriesDataButton.addActionListener(new ActionListener()
 		{
@@ -1135,8 +1135,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		UpperPanel.add(ImportRegExpFieldNamesAndSeriesDataButton);
 
 		ClearDataButton = new JButton(PelneTro.TheText.clear(TextCopyright));
-		ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ClearDataButton.setToolTipText(PelneTro.TheText.clear(TextCopyright));
 		ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear(TextCopyright));
 		ClearDataButton.setFocusable(true);
@@ -1154,8 +1154,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Close = PelneTro.TheText.close(TextCopyright);
 		CloseButton = new JButton(Close);
 		CloseButton.setToolTipText(Close);
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setMnemonic(PelneTro.TheMnemonics.close(TextCopyright));
 		CloseButton.addActionListener(new ActionListener()
 		{
@@ -1174,7 +1174,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 	{
 		// Three rows filled in call order: table buttons, series buttons, then the spinner row.
 		SouthPanel = new JPanel(new GridLayout(3, 1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("South", SouthPanel);
 		createImportTableButtonPanel();
 		createImportSeriesButtonPanel();
@@ -1184,7 +1184,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 	private void createImportTableButtonPanel()
 	{
 		JPanel ImportTablePanel = new JPanel(new GridLayout(1, 2));
-		ImportTablePanel.setBackground(ColourScheme.GUIColourArray[10]);
+		ImportTablePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(ImportTablePanel);
 
 		String ImportTableDataOnly = PelneTro.TheText.importTableFormatDataAreaOnly(TextCopyright);
@@ -1192,8 +1192,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Name1 = ButtonPrefix1 + ImportTableDataOnly;
 		ImportRegExpTableDataOnlyButton = new JButton(Name1);
 		ImportRegExpTableDataOnlyButton.setToolTipText(Name1);
-		ImportRegExpTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpTableDataOnlyButton.setMnemonic(PelneTro.TheMnemonics.b1(TextCopyright));
 		ImportRegExpTableDataOnlyButton.addActionListener(new ActionListener()
 		{
@@ -1211,8 +1211,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Name2 = ButtonPrefix2 + ImportFieldNamesAndTableData;
 		ImportRegExpFieldNamesAndTableDataButton = new JButton(Name2);
 		ImportRegExpFieldNamesAndTableDataButton.setToolTipText(Name2);
-		ImportRegExpFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpFieldNamesAndTableDataButton.setMnemonic(PelneTro.TheMnemonics.b2(TextCopyright));
 		ImportRegExpFieldNamesAndTableDataButton.setEnabled(true);
 		ImportRegExpFieldNamesAndTableDataButton.addActionListener(new ActionListener()
@@ -1231,7 +1231,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 	private void createImportSeriesButtonPanel()
 	{
 		JPanel ImportSeriesPanel = new JPanel(new GridLayout(1, 2));
-		ImportSeriesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		ImportSeriesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(ImportSeriesPanel);
 
 		String ImportSeriesFormatDataAreaOnly = PelneTro.TheText.importSeriesFormatDataAreaOnly(TextCopyright);
@@ -1239,8 +1239,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Name3 = ButtonPrefix3 + ImportSeriesFormatDataAreaOnly;
 		ImportRegExpSeriesDataAreaOnlyButton = new JButton(Name3);
 		ImportRegExpSeriesDataAreaOnlyButton.setToolTipText(Name3);
-		ImportRegExpSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpSeriesDataAreaOnlyButton.setMnemonic(PelneTro.TheMnemonics.b3(TextCopyright));
 		ImportRegExpSeriesDataAreaOnlyButton.addActionListener(new ActionListener()
 		{
@@ -1258,8 +1258,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Name4 = ButtonPrefix4 + ImportFieldNamesAndSeriesData;
 		ImportRegExpFieldNamesAndSeriesDataButton = new JButton(Name4);
 		ImportRegExpFieldNamesAndSeriesDataButton.setToolTipText(Name4);
-		ImportRegExpFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpFieldNamesAndSeriesDataButton.setMnemonic(PelneTro.TheMnemonics.b4(TextCopyright));
 		ImportRegExpFieldNamesAndSeriesDataButton.addActionListener(new ActionListener()
 		{
@@ -1277,13 +1277,13 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 	{
 		// Eight cells: three label and spinner pairs, then Clear and Close, in the order added.
 		LowerControlPanel = new JPanel(new GridLayout(1, 8));
-		LowerControlPanel.setBackground(ColourScheme.GUIColourArray[0]);
+		LowerControlPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 		SouthPanel.add(LowerControlPanel);
 
 		String FontSize = PelneTro.TheText.fontSize(TextCopyright);
 		FontSizeLabel = new JLabel(FontSize, SwingConstants.CENTER);
-		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[0]);
-		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		FontSizeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		LowerControlPanel.add(FontSizeLabel);
 
 		// Starts at 15, the same as the initial PanelFontSize. The range is 5 to 30 points.
@@ -1300,14 +1300,14 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		}
 		);
 
-		FontSizeSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-		FontSizeSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+		FontSizeSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+		FontSizeSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 		LowerControlPanel.add(FontSizeSpinner);
 
 		String XShift = PelneTro.TheText.xShift(TextCopyright);
 		XShiftLabel = new JLabel(XShift, SwingConstants.CENTER);
-		XShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-		XShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		XShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		LowerControlPanel.add(XShiftLabel);
 
 		// Pixel offsets from -10000 to 10000 in steps of 10, where 0 is the unshifted position.
@@ -1324,14 +1324,14 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		}
 		);
 
-		XShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-		XShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+		XShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+		XShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 		LowerControlPanel.add(XShiftSpinner);
 
 		String YShift = PelneTro.TheText.yShift(TextCopyright);
 		YShiftLabel = new JLabel(YShift, SwingConstants.CENTER);
-		YShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-		YShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+		YShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+		YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		LowerControlPanel.add(YShiftLabel);
 
 		SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
@@ -1347,13 +1347,13 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		}
 		);
 
-		YShiftSpinner.setBackground(ColourScheme.getArrayColour(2, Copyright));
-		YShiftSpinner.setForeground(ColourScheme.getArrayColour(3, Copyright));
+		YShiftSpinner.setBackground(ColourScheme.getArrayColour(ColourScheme.InputBackgroundColour, Copyright));
+		YShiftSpinner.setForeground(ColourScheme.getArrayColour(ColourScheme.InputTextColour, Copyright));
 		LowerControlPanel.add(YShiftSpinner);
 
 		ClearDataButton = new JButton(PelneTro.TheText.clear(TextCopyright));
-		ClearDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ClearDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ClearDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ClearDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ClearDataButton.setToolTipText(PelneTro.TheText.clear(TextCopyright));
 		ClearDataButton.setMnemonic(PelneTro.TheMnemonics.clear(TextCopyright));
 		ClearDataButton.setFocusable(true);
@@ -1371,8 +1371,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Close = PelneTro.TheText.close(TextCopyright);
 		CloseButton = new JButton(Close);
 		CloseButton.setToolTipText(Close);
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setMnemonic(PelneTro.TheMnemonics.close(TextCopyright));
 		CloseButton.addActionListener(new ActionListener()
 		{
@@ -1398,16 +1398,16 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		setLayout(new BorderLayout());
 
 		RegExpTextSeriesScrollPane = new JScrollPane();
-		RegExpTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		RegExpTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", RegExpTextSeriesScrollPane);
 
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		RegExpTextSeriesScrollPane.add(OuterPanel);
 		RegExpTextSeriesScrollPane.setViewportView(OuterPanel);
 
 		FieldNamesPanel = new JPanel(new BorderLayout());
-		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("North", FieldNamesPanel);
 
 		int LabelColWidth = 15;
@@ -1417,8 +1417,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		FieldTitlesTextField.setEditable(false);
 		FieldTitlesTextField.setFocusable(false);
 		FieldTitlesTextField.setColumns(LabelColWidth);
-		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[10]);
-		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[11]);
+		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.ForegroundColour]);
 		Border TitleBorder = BorderFactory.createLineBorder(Color.black, 1);
 		FieldTitlesTextField.setBorder(TitleBorder);
 		FieldNamesPanel.add("West", FieldTitlesTextField);
@@ -1427,13 +1427,13 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpTableColumnNamesLine.setEditable(true);
 		RegExpTableColumnNamesLine.setFocusable(true);
 		RegExpTableColumnNamesLine.setColumns(LabelColWidth);
-		RegExpTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpTableColumnNamesLine.addKeyListener(PelneTroKL.create(this, RegExpTableColumnNamesLine, Copyright));
 		FieldNamesPanel.add("Center", RegExpTableColumnNamesLine);
 
 		RegExpDataPanel = new JPanel(new BorderLayout());
-		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("Center", RegExpDataPanel);
 
 		RegExpSeriesRowNamesArea = new JTextArea(1, CSVSeriesColWidth);
@@ -1443,8 +1443,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpSeriesRowNamesArea.setEditable(true);
 		RegExpSeriesRowNamesArea.setFocusable(true);
 		RegExpSeriesRowNamesArea.setColumns(LabelColWidth);
-		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, RegExpSeriesRowNamesArea, Copyright));
 		RegExpDataPanel.add("West", RegExpSeriesRowNamesArea);
 
@@ -1452,8 +1452,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpTextPane.setContentType("text/plain");
 		RegExpTextPane.setEditable(true);
 		RegExpTextPane.setFocusable(true);
-		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		String EnterFieldValues = PelneTro.TheText.enterFieldValues(TextCopyright);
 		RegExpTextPane.setToolTipText(EnterFieldValues);
 		RegExpTextPane.addKeyListener(PelneTroKL.create(this, RegExpTextPane, Copyright));
@@ -1486,19 +1486,19 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpTextPane.setStyledDocument(DSD);
 		RegExpDataPanel.add("Center", RegExpTextPane);
 		SouthPanel = new JPanel(new GridLayout(1, 1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("South", SouthPanel);
 
 		// Five cells: select row, import as table, select column, import as series, and Close.
 		JPanel UpperPanel = new JPanel(new GridLayout(1, 5));
-		UpperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(UpperPanel);
 
 		String Select = PelneTro.TheText.selectFirstRowOfTable(TextCopyright);
 		ImportRegExpTableDataOnlyButton = new JButton(Select);
 		ImportRegExpTableDataOnlyButton.setToolTipText(Select);
-		ImportRegExpTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpTableDataOnlyButton.setMnemonic('R');
 		ImportRegExpTableDataOnlyButton.addActionListener(new ActionListener()
 		{
@@ -1514,7 +1514,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String ImportAs = PelneTro.TheText.importAsTable(TextCopyright);
 		ImportRegExpFieldNamesAndTableDataButton = new JButton(ImportAs);
 		ImportRegExpFieldNamesAndTableDataButton.setToolTipText(ImportAs);
-		ImportRegExpFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[4]);
+		ImportRegExpFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
 		ImportRegExpFieldNamesAndTableDataButton.setMnemonic('T');
 		ImportRegExpFieldNamesAndTableDataButton.addActionListener(new ActionListener()
 		{
@@ -1530,8 +1530,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		Select = PelneTro.TheText.selectFirstColumnOfSeries(TextCopyright);
 		ImportRegExpSeriesDataAreaOnlyButton = new JButton(Select);
 		ImportRegExpSeriesDataAreaOnlyButton.setToolTipText(Select);
-		ImportRegExpSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpSeriesDataAreaOnlyButton.setMnemonic('C');
 		ImportRegExpSeriesDataAreaOnlyButton.addActionListener(new ActionListener()
 		{
@@ -1547,8 +1547,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		ImportAs = PelneTro.TheText.importAsSeries(TextCopyright);
 		ImportRegExpFieldNamesAndSeriesDataButton = new JButton(ImportAs);
 		ImportRegExpFieldNamesAndSeriesDataButton.setToolTipText(ImportAs);
-		ImportRegExpFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpFieldNamesAndSeriesDataButton.setMnemonic('S');
 		ImportRegExpFieldNamesAndSeriesDataButton.addActionListener(new ActionListener()
 		{
@@ -1564,8 +1564,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Close = PelneTro.TheText.close(TextCopyright);
 		CloseButton = new JButton(Close);
 		CloseButton.setToolTipText(Close);
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setMnemonic('C');
 		CloseButton.addActionListener(new ActionListener()
 		{
@@ -1593,16 +1593,16 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		setLayout(new BorderLayout());
 
 		RegExpTextSeriesScrollPane = new JScrollPane();
-		RegExpTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		RegExpTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", RegExpTextSeriesScrollPane);
 
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		RegExpTextSeriesScrollPane.add(OuterPanel);
 		RegExpTextSeriesScrollPane.setViewportView(OuterPanel);
 
 		FieldNamesPanel = new JPanel(new BorderLayout());
-		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		FieldNamesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("North", FieldNamesPanel);
 
 		int LabelColWidth = 15;
@@ -1612,8 +1612,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		FieldTitlesTextField.setEditable(false);
 		FieldTitlesTextField.setFocusable(false);
 		FieldTitlesTextField.setColumns(LabelColWidth);
-		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[10]);
-		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[11]);
+		FieldTitlesTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+		FieldTitlesTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.ForegroundColour]);
 		Border TitleBorder = BorderFactory.createLineBorder(Color.black, 1);
 		FieldTitlesTextField.setBorder(TitleBorder);
 		FieldNamesPanel.add("West", FieldTitlesTextField);
@@ -1622,13 +1622,13 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpTableColumnNamesLine.setEditable(true);
 		RegExpTableColumnNamesLine.setFocusable(true);
 		RegExpTableColumnNamesLine.setColumns(LabelColWidth);
-		RegExpTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpTableColumnNamesLine.addKeyListener(PelneTroKL.create(this, RegExpTableColumnNamesLine, Copyright));
 		FieldNamesPanel.add("Center", RegExpTableColumnNamesLine);
 
 		RegExpDataPanel = new JPanel(new BorderLayout());
-		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		RegExpDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("Center", RegExpDataPanel);
 
 		RegExpSeriesRowNamesArea = new JTextArea(1, CSVSeriesColWidth);
@@ -1638,8 +1638,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpSeriesRowNamesArea.setEditable(true);
 		RegExpSeriesRowNamesArea.setFocusable(true);
 		RegExpSeriesRowNamesArea.setColumns(LabelColWidth);
-		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		RegExpSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, RegExpSeriesRowNamesArea, Copyright));
 		RegExpDataPanel.add("West", RegExpSeriesRowNamesArea);
 
@@ -1647,8 +1647,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpTextPane.setContentType("text/plain");
 		RegExpTextPane.setEditable(true);
 		RegExpTextPane.setFocusable(true);
-		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		String EnterFieldValues = PelneTro.TheText.enterFieldValues(TextCopyright);
 		RegExpTextPane.setToolTipText(EnterFieldValues);
 		RegExpTextPane.addKeyListener(PelneTroKL.create(this, RegExpTextPane, Copyright));
@@ -1678,18 +1678,18 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		RegExpTextPane.setStyledDocument(DSD);
 		RegExpDataPanel.add("Center", RegExpTextPane);
 		SouthPanel = new JPanel(new GridLayout(1, 1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("South", SouthPanel);
 
 		JPanel UpperPanel = new JPanel(new GridLayout(1, 5));
-		UpperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		UpperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(UpperPanel);
 
 		String Select = PelneTro.TheText.selectFirstRowOfTable(TextCopyright);
 		ImportRegExpTableDataOnlyButton = new JButton(Select);
 		ImportRegExpTableDataOnlyButton.setToolTipText(Select);
-		ImportRegExpTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpTableDataOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpTableDataOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpTableDataOnlyButton.setMnemonic('R');
 		ImportRegExpTableDataOnlyButton.addActionListener(new ActionListener()
 		{
@@ -1705,8 +1705,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String ImportAs = PelneTro.TheText.importAsTable(TextCopyright);
 		ImportRegExpFieldNamesAndTableDataButton = new JButton(ImportAs);
 		ImportRegExpFieldNamesAndTableDataButton.setToolTipText(ImportAs);
-		ImportRegExpFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpFieldNamesAndTableDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpFieldNamesAndTableDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpFieldNamesAndTableDataButton.setMnemonic('T');
 		ImportRegExpFieldNamesAndTableDataButton.addActionListener(new ActionListener()
 		{
@@ -1722,8 +1722,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		Select = PelneTro.TheText.selectFirstColumnOfSeries(TextCopyright);
 		ImportRegExpSeriesDataAreaOnlyButton = new JButton(Select);
 		ImportRegExpSeriesDataAreaOnlyButton.setToolTipText(Select);
-		ImportRegExpSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpSeriesDataAreaOnlyButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpSeriesDataAreaOnlyButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpSeriesDataAreaOnlyButton.setMnemonic('C');
 		ImportRegExpSeriesDataAreaOnlyButton.addActionListener(new ActionListener()
 		{
@@ -1739,8 +1739,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		ImportAs = PelneTro.TheText.importAsSeries(TextCopyright);
 		ImportRegExpFieldNamesAndSeriesDataButton = new JButton(ImportAs);
 		ImportRegExpFieldNamesAndSeriesDataButton.setToolTipText(ImportAs);
-		ImportRegExpFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ImportRegExpFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ImportRegExpFieldNamesAndSeriesDataButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ImportRegExpFieldNamesAndSeriesDataButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ImportRegExpFieldNamesAndSeriesDataButton.setMnemonic('S');
 		ImportRegExpFieldNamesAndSeriesDataButton.addActionListener(new ActionListener()
 		{
@@ -1756,8 +1756,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		String Close = PelneTro.TheText.close(TextCopyright);
 		CloseButton = new JButton(Close);
 		CloseButton.setToolTipText(Close);
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setMnemonic('C');
 		CloseButton.addActionListener(new ActionListener()
 		{
@@ -1834,8 +1834,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			throw (new IllegalArgumentException());
 		RegExpTableColumnNamesLine.setText(PelneTro.TheText.pleaseEnterTableColumnNamesHere(TextCopyright));
 		RegExpTableColumnNamesLine.setEnabled(true);
-		RegExpTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		ImportRegExpFieldNamesAndTableDataButton.setEnabled(true);
 		EnterTableFieldVariableNames = true;
 	}
@@ -2240,8 +2240,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		if (Copyright != TC)
 			throw (new IllegalArgumentException());
 		ThePelneTro.updateMessages(PelneTro.TheText.selectingFirstRowOfTable(TextCopyright), Copyright);
-		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		String FirstLine = getFirstLineOfTextArea(Copyright);
 		if (FirstLine == null)
 			return ;
@@ -2249,8 +2249,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		int NLength = Names.length;
 		if (NLength > 0)
 		{
-			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 			DSD.setCharacterAttributes(0, FirstLine.length() + 1, TheStyle, true);
 			FirstColumnOfSeriesSelected = false;
 			FirstLineOfTableSelected = true;
@@ -2418,10 +2418,10 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		if (Copyright != TC)
 			throw (new IllegalArgumentException());
 		ThePelneTro.updateMessages(PelneTro.TheText.selectingFirstRowOfTable(TextCopyright), Copyright);
-		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[3]);
-		StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-		StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+		StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		int len = DSD.getLength();
 		// Resets the whole document to the normal colours before the first line is highlighted
 		// again.
@@ -2436,8 +2436,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			// TheStyle comes from the shared default StyleContext and is changed in place.
 			// setCharacterAttributes applies whatever colours it holds at the moment of the call,
 			// so colours must be set just before each call.
-			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[10]);
-			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 			// The span covers the first line plus the character after it.
 			DSD.setCharacterAttributes(0, FirstLine.length() + 1, TheStyle, true);
 			// With FirstLineOfTableSelected set, the next importAsTable reads the names from the
@@ -2655,10 +2655,10 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 	{
 		if (Copyright != TC)
 			throw (new IllegalArgumentException());
-		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[3]);
-		StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-		StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+		RegExpTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		RegExpTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+		StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+		StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 		int len = DSD.getLength();
 		// Resets the whole document to the normal colours first, so an earlier table-row highlight
 		// does not remain.
@@ -2680,8 +2680,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			DataSeries = new Vector();
 			String TempFirstColumn = null;
 			String Data = null;
-			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[10]);
-			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+			StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+			StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 			for (int l = 0; l < Lines.length; l++)
 			{
 				String TheLine = Lines[l].trim();
@@ -2892,7 +2892,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		// The null checks are needed because each layout builder creates a different set of
 		// widgets. For example, the spinner labels exist only in initScrollableTextArea, and
 		// DataLabel only in the older layouts.
-		if (Name.equals(ColourScheme.ComponentColourNames[0]))
+		if (Name.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour]))
 		{
 			if (FieldTitlesTextField != null)
 				FieldTitlesTextField.setBackground(TheColour);
@@ -2906,7 +2906,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			if (LowerControlPanel != null)
 				LowerControlPanel.setBackground(TheColour);
 		}
-		else if (Name.equals(ColourScheme.ComponentColourNames[1]))
+		else if (Name.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour]))
 		{
 			if (FieldTitlesTextField != null)
 				FieldTitlesTextField.setForeground(TheColour);
@@ -2924,7 +2924,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			if (YShiftLabel != null)
 				YShiftLabel.setForeground(TheColour);
 		}
-		else if (Name.equals(ColourScheme.ComponentColourNames[2]))
+		else if (Name.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour]))
 		{
 			if (UpperRightPanel != null)
 				UpperRightPanel.setBackground(TheColour);
@@ -2947,7 +2947,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			if (FieldNamesViewPort != null)
 				FieldNamesViewPort.setBackground(TheColour);
 		}
-		else if (Name.equals(ColourScheme.ComponentColourNames[3]))
+		else if (Name.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour]))
 		{
 			if (RegExpInputLine != null)
 				RegExpInputLine.setForeground(TheColour);
@@ -2968,7 +2968,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			if (RegExpTextSeriesTextArea != null)
 				RegExpTextSeriesTextArea.setForeground(TheColour);
 		}
-		else if (Name.equals(ColourScheme.ComponentColourNames[4]))
+		else if (Name.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour]))
 		{
 			if (ImportRegExpTableDataOnlyButton != null)
 				ImportRegExpTableDataOnlyButton.setBackground(TheColour);
@@ -2981,7 +2981,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			if (ClearDataButton != null)
 				ClearDataButton.setBackground(TheColour);
 		}
-		else if (Name.equals(ColourScheme.ComponentColourNames[5]))
+		else if (Name.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour]))
 		{
 			if (ImportRegExpTableDataOnlyButton != null)
 				ImportRegExpTableDataOnlyButton.setForeground(TheColour);
@@ -2994,18 +2994,18 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			if (ClearDataButton != null)
 				ClearDataButton.setForeground(TheColour);
 		}
-		else if (Name.equals(ColourScheme.ComponentColourNames[6]))
+		else if (Name.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour]))
 		{
 			// Close has its own slots, 6 and 7, separate from the other buttons.
 			if (CloseButton != null)
 				CloseButton.setBackground(TheColour);
 		}
-		else if (Name.equals(ColourScheme.ComponentColourNames[7]))
+		else if (Name.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour]))
 		{
 			if (CloseButton != null)
 				CloseButton.setForeground(TheColour);
 		}
-		else if (Name.equals(ColourScheme.ComponentColourNames[10]))
+		else if (Name.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour]))
 		{
 			// Slot 10 is the background of the panel itself and of its containers.
 			setBackground(TheColour);
