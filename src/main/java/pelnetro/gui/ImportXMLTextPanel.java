@@ -264,16 +264,16 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         this.setLayout(new BorderLayout());
         
         XMLScrollPane = new JScrollPane();
-        XMLScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        XMLScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         this.add("Center", XMLScrollPane);
         
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         XMLScrollPane.add(OuterPanel);                
         XMLScrollPane.setViewportView(OuterPanel);
                       
         XPathPanel = new JPanel(new BorderLayout());
-        XPathPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        XPathPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add("North", XPathPanel);
                 
         int labelColWidth = 15, CSVSeriesColWidth = 55;
@@ -283,8 +283,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XPathTextField.setEditable(false);
         XPathTextField.setFocusable(false);
         XPathTextField.setColumns(labelColWidth);
-        XPathTextField.setBackground(ColourScheme.GUIColourArray[10]);
-        XPathTextField.setForeground(ColourScheme.GUIColourArray[11]);
+        XPathTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        XPathTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.ForegroundColour]);
         
         Border xPathBorder = BorderFactory.createLineBorder(Color.black,1);
         XPathTextField.setBorder(xPathBorder);
@@ -296,14 +296,14 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XPathInputLine.setFocusable(true);
         XPathInputLine.setEditable(true);
         
-        XPathInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-        XPathInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+        XPathInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        XPathInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         XPathPanel.add("Center", XPathInputLine);
         
         // XML
         XMLPanel = new JPanel(new BorderLayout());
-        XMLPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        XMLPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         OuterPanel.add("Center", XMLPanel);
         
@@ -315,8 +315,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XSLTextArea.setFocusable(true);
         XSLTextArea.setEditable(true); 
         
-        XSLTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-        XSLTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+        XSLTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        XSLTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         
         Border xslBorder = BorderFactory.createLineBorder(Color.black,1);
         XSLTextArea.setBorder(xslBorder);
@@ -326,8 +326,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         // XMLTextArea
         XMLTextArea = new JTextArea();
         
-        XMLTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-        XMLTextArea.setForeground(ColourScheme.GUIColourArray[3]);        
+        XMLTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        XMLTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);        
         
         XMLTextArea.setFocusable(true);
         
@@ -362,11 +362,11 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         this.setLayout(new BorderLayout());
         
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         this.add("Center", OuterPanel);
                       
         XPathPanel = new JPanel(new BorderLayout());
-        XPathPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        XPathPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         OuterPanel.add("North", XPathPanel);
                 
@@ -377,8 +377,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XPathTextField.setEditable(false);
         XPathTextField.setFocusable(false);
         XPathTextField.setColumns(labelColWidth);
-        XPathTextField.setBackground(ColourScheme.GUIColourArray[0]);
-        XPathTextField.setForeground(ColourScheme.GUIColourArray[1]);
+        XPathTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        XPathTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         
         Border xPathBorder = BorderFactory.createLineBorder(Color.black,1);
         XPathTextField.setBorder(xPathBorder);
@@ -390,27 +390,27 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XPathInputLine.setFocusable(true);
         XPathInputLine.setEditable(true);
         
-        XPathInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-        XPathInputLine.setForeground(ColourScheme.GUIColourArray[3]);
+        XPathInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        XPathInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         XPathPanel.add("Center", XPathInputLine);
         
         // XML
         XMLPanel = new JPanel(new BorderLayout());
-        XMLPanel.setBackground(ColourScheme.GUIColourArray[0]);
+        XMLPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         
         OuterPanel.add("Center", XMLPanel);
         
         // XMLLabel
         XMLLabel = new JLabel(PelneTro.TheText.xml(TextCopyright), SwingConstants.CENTER);
-        XMLLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        XMLLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        XMLLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        XMLLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         
         XMLPanel.add("North", XMLLabel);
         
         // XMLScrollPane
         XMLScrollPane = new JScrollPane();
-        XMLScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        XMLScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         XMLPanel.add("Center",XMLScrollPane);
         
@@ -419,8 +419,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XMLScrollPane.add(XMLTextArea);
         XMLScrollPane.setViewportView(XMLTextArea);
         
-        XMLTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-        XMLTextArea.setForeground(ColourScheme.GUIColourArray[3]);        
+        XMLTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        XMLTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);        
         
         XMLTextArea.setFocusable(true);
         XMLTextArea.setEditable(true);
@@ -455,19 +455,19 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         // One grid cell holds a two-cell row, so the convert and close buttons share the width
         // equally.
         SouthPanel = new JPanel(new GridLayout(1,1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        
         this.add("South", SouthPanel);
         
         JPanel upperPanel = new JPanel(new GridLayout(1,2));
-        upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(upperPanel);
         
         String xPath = PelneTro.TheText.convertXMLtoCSVusingXPATH(TextCopyright);
         ImportXMLUsingXPathButton = new JButton(xPath);
         ImportXMLUsingXPathButton.setToolTipText(xPath);
-        ImportXMLUsingXPathButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportXMLUsingXPathButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportXMLUsingXPathButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportXMLUsingXPathButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportXMLUsingXPathButton.setMnemonic(KeyEvent.VK_P);
         ImportXMLUsingXPathButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -480,8 +480,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         String close = PelneTro.TheText.close(TextCopyright);
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(KeyEvent.VK_C);
         CloseButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -503,18 +503,18 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
      */
     private void createSouthPanelForXpathAndXslt() {                
         SouthPanel = new JPanel(new GridLayout(1,1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         this.add("South", SouthPanel);
         
         JPanel upperPanel = new JPanel(new GridLayout(1,3));
-        upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(upperPanel);
         
         String xPath = PelneTro.TheText.xPath(TextCopyright);
         ImportXMLUsingXPathButton = new JButton(xPath);
         ImportXMLUsingXPathButton.setToolTipText(xPath);
-        ImportXMLUsingXPathButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportXMLUsingXPathButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportXMLUsingXPathButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportXMLUsingXPathButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportXMLUsingXPathButton.setMnemonic(KeyEvent.VK_P);
         ImportXMLUsingXPathButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -527,8 +527,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         String xsl = PelneTro.TheText.xsl(TextCopyright);
         ImportXMLUsingXSLButton = new JButton(xsl);
         ImportXMLUsingXSLButton.setToolTipText(xsl);
-        ImportXMLUsingXSLButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportXMLUsingXSLButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportXMLUsingXSLButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportXMLUsingXSLButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportXMLUsingXSLButton.setMnemonic(KeyEvent.VK_S);
         ImportXMLUsingXSLButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -541,8 +541,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         String close = PelneTro.TheText.close(TextCopyright);
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(KeyEvent.VK_C);
         CloseButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -565,17 +565,17 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         this.setLayout(new BorderLayout());
         
         CSVTextSeriesScrollPane = new JScrollPane();
-        CSVTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVTextSeriesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         this.add("Center", CSVTextSeriesScrollPane);
         
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         CSVTextSeriesScrollPane.add(OuterPanel);                
         CSVTextSeriesScrollPane.setViewportView(OuterPanel);
                 
         FieldTitlesPanel = new JPanel(new BorderLayout());
-        FieldTitlesPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        FieldTitlesPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         OuterPanel.add("North", FieldTitlesPanel);
                 
@@ -586,8 +586,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XPathTextField.setEditable(false);
         XPathTextField.setFocusable(false);
         XPathTextField.setColumns(labelColWidth);
-        XPathTextField.setBackground(ColourScheme.GUIColourArray[10]);
-        XPathTextField.setForeground(ColourScheme.GUIColourArray[11]);
+        XPathTextField.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        XPathTextField.setForeground(ColourScheme.GUIColourArray[ColourScheme.ForegroundColour]);
         
         Border xPathBorder = BorderFactory.createLineBorder(Color.black,1);
         XPathTextField.setBorder(xPathBorder);
@@ -600,8 +600,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         CSVTableColumnNamesLine.setFocusable(true);
         
         CSVTableColumnNamesLine.setColumns(labelColWidth);
-        CSVTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
 
         CSVTableColumnNamesLine.addKeyListener(PelneTroKL.create(this, CSVTableColumnNamesLine, Copyright));
         FieldTitlesPanel.add("Center", CSVTableColumnNamesLine);
@@ -609,7 +609,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         
         // CSVDataPanel
         CSVDataPanel = new JPanel(new BorderLayout());
-        CSVDataPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        CSVDataPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         OuterPanel.add("Center", CSVDataPanel);
         
@@ -623,8 +623,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         CSVSeriesRowNamesArea.setFocusable(true);
           
         CSVSeriesRowNamesArea.setColumns(labelColWidth);
-        CSVSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         
         CSVSeriesRowNamesArea.addKeyListener(PelneTroKL.create(this, CSVSeriesRowNamesArea, Copyright));
         
@@ -636,8 +636,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         CSVTextPane.setEditable(true);
         CSVTextPane.setFocusable(true);
         
-        CSVTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextPane.setForeground(ColourScheme.GUIColourArray[3]);        
+        CSVTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);        
         
         String enterFieldValues = PelneTro.TheText.enterFieldValues(TextCopyright);
         CSVTextPane.setToolTipText(enterFieldValues);
@@ -679,18 +679,18 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         this.setLayout(new BorderLayout());
         
         XMLScrollPane = new JScrollPane();
-        XMLScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        XMLScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         this.add("Center", XMLScrollPane);
         
         
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         XMLScrollPane.add(OuterPanel);                
         XMLScrollPane.setViewportView(OuterPanel);
                       
         XMLPanel = new JPanel(new BorderLayout());
-        XMLPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        XMLPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         OuterPanel.add("Center", XMLPanel);
     
@@ -698,8 +698,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XMLTextPane.setEditable(true);
         XMLTextPane.setFocusable(true);
         
-        XMLTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-        XMLTextPane.setForeground(ColourScheme.GUIColourArray[3]);        
+        XMLTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        XMLTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);        
     
         String enterFieldValues = PelneTro.TheText.enterFieldValues(TextCopyright);
         XMLTextPane.setToolTipText(enterFieldValues);
@@ -729,21 +729,21 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XMLPanel.add("Center", XMLTextPane);
         
         SouthPanel = new JPanel(new GridLayout(1,1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
        
         this.add("South", SouthPanel);
         
         
         // Five cells, one for each button added below.
         JPanel upperPanel = new JPanel(new GridLayout(1,5));
-        upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(upperPanel);
 
         String select = PelneTro.TheText.selectFirstRowOfTable(TextCopyright);
         SelectFirstRowOfTableButton = new JButton(select);
         SelectFirstRowOfTableButton.setToolTipText(select);
-        SelectFirstRowOfTableButton.setBackground(ColourScheme.GUIColourArray[4]);
-        SelectFirstRowOfTableButton.setForeground(ColourScheme.GUIColourArray[5]);
+        SelectFirstRowOfTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        SelectFirstRowOfTableButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         SelectFirstRowOfTableButton.setMnemonic(KeyEvent.VK_R);
         SelectFirstRowOfTableButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -756,7 +756,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         String importAsTable = PelneTro.TheText.importAsTable(TextCopyright);
         ImportAsTableButton = new JButton(importAsTable);
         ImportAsTableButton.setToolTipText(importAsTable);
-        ImportAsTableButton.setBackground(ColourScheme.GUIColourArray[4]);
+        ImportAsTableButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
         ImportAsTableButton.setMnemonic(KeyEvent.VK_T);
         ImportAsTableButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -769,8 +769,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         String selectFirstColumnOfSeries = PelneTro.TheText.selectFirstColumnOfSeries(TextCopyright);
         SelectFirstColumnOfSeriesButton = new JButton(selectFirstColumnOfSeries);
         SelectFirstColumnOfSeriesButton.setToolTipText(selectFirstColumnOfSeries);
-        SelectFirstColumnOfSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-        SelectFirstColumnOfSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+        SelectFirstColumnOfSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        SelectFirstColumnOfSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         SelectFirstColumnOfSeriesButton.setMnemonic(KeyEvent.VK_C);
         SelectFirstColumnOfSeriesButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -783,8 +783,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         String importAsSeries = PelneTro.TheText.importAsSeries(TextCopyright);
         ImportAsSeriesButton = new JButton(importAsSeries);
         ImportAsSeriesButton.setToolTipText(importAsSeries);
-        ImportAsSeriesButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ImportAsSeriesButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ImportAsSeriesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ImportAsSeriesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ImportAsSeriesButton.setMnemonic(KeyEvent.VK_S);
         ImportAsSeriesButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -797,8 +797,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         String close = PelneTro.TheText.close(TextCopyright);
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(KeyEvent.VK_C);
         CloseButton.addActionListener(
         new java.awt.event.ActionListener() {
@@ -817,19 +817,19 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         this.setLayout(new BorderLayout());
         
         XMLScrollPane = new JScrollPane();
-        XMLScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        XMLScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         this.add("Center", XMLScrollPane);
         
         
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         XMLScrollPane.add(OuterPanel);                
         XMLScrollPane.setViewportView(OuterPanel);
         
         
         XPathPanel = new JPanel(new BorderLayout());
-        XPathPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        XPathPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         
         OuterPanel.add("North", XPathPanel);
                 
@@ -838,13 +838,13 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XPathInputLine.setEditable(true);
         XPathInputLine.setFocusable(true);
         
-        XPathInputLine.setBackground(ColourScheme.GUIColourArray[2]);
-        XPathInputLine.setForeground(ColourScheme.GUIColourArray[3]);        
+        XPathInputLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        XPathInputLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);        
         
         XPathPanel.add("Center", XPathInputLine);
         
         XMLPanel = new JPanel(new BorderLayout());
-        XMLPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        XMLPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add("Center", XMLPanel);
         
         XMLTextPane = tp;
@@ -853,8 +853,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         XMLTextPane.setFocusable(true);
         
         
-        XMLTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-        XMLTextPane.setForeground(ColourScheme.GUIColourArray[3]);        
+        XMLTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        XMLTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);        
         
         XMLPanel.add("Center", XMLTextPane);
         
@@ -915,20 +915,20 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         SelectFirstColumnOfSeriesButton.setEnabled(false);
         CSVTextSeriesTextArea.setEditable(true);
         CSVTextSeriesTextArea.setEnabled(true);
-        CSVTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTextSeriesTextArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextSeriesTextArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         CSVTableColumnNamesLine.setText(PelneTro.TheText.pleaseEnterTableColumnNamesHere(TextCopyright));
         CSVTableColumnNamesLine.setEditable(true);
         CSVTableColumnNamesLine.setEnabled(true);
-        CSVTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         String enterSeriesFieldNamesHere = PelneTro.TheText.enterSeriesFieldNamesHere(TextCopyright);
         CSVSeriesRowNamesArea.setText(enterSeriesFieldNamesHere);
         CSVSeriesRowNamesArea.setToolTipText(enterSeriesFieldNamesHere);
         CSVSeriesRowNamesArea.setEditable(true);
         CSVSeriesRowNamesArea.setEnabled(true);        
-        CSVSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         ImportAsTableButton.setEnabled(true);
         ImportAsSeriesButton.setEnabled(true);        
     }
@@ -942,8 +942,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         
         CSVTableColumnNamesLine.setText(PelneTro.TheText.pleaseEnterTableColumnNamesHere(TextCopyright));
         CSVTableColumnNamesLine.setEnabled(true);
-        CSVTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTableColumnNamesLine.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTableColumnNamesLine.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         ImportAsTableButton.setEnabled(true);
         EnterCSVTableFieldVariableNames = true;
     }
@@ -953,8 +953,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         CSVSeriesRowNamesArea.setText(enterSeriesFieldNamesHere);
         CSVSeriesRowNamesArea.setToolTipText(enterSeriesFieldNamesHere);
         CSVSeriesRowNamesArea.setEnabled(true);        
-        CSVSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVSeriesRowNamesArea.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVSeriesRowNamesArea.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
     }
     
     public void testSelectFirstColumnOfSeriesOfTextArea(String copyright) {
@@ -1415,12 +1415,12 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
 
         // The whole document is first reset to the plain colours so that an earlier first-row or
         // first-column highlight does not remain.
-        CSVTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+        CSVTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         // TheStyle comes from the shared default StyleContext, so colours set on it are seen by
         // any document that uses the same style.
-        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);       
+        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);       
         int len = DSD.getLength();
         
         DSD.setCharacterAttributes(0, len, TheStyle, true);
@@ -1437,8 +1437,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         // Only a header with at least one name switches the panel to table mode, with table import
         // on and series import off.
         if (fieldNamesLength > 0) {
-            StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[10]);
-            StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+            StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+            StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         
             // Highlight the first line including its new line
             DSD.setCharacterAttributes(0, firstLine.length() + 1, TheStyle, true);
@@ -1622,10 +1622,10 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
     void selectFirstColumnOfSeriesForLineReader(String copyright) {
         if (Copyright != copyright) throw new IllegalArgumentException();
     
-        CSVTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextPane.setForeground(ColourScheme.GUIColourArray[3]);
-        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);       
+        CSVTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);       
         int len = DSD.getLength();
         
         DSD.setCharacterAttributes(0, len, TheStyle, true);        
@@ -1644,8 +1644,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             DataSeries = new Vector();
             String fieldName = null;
             String data = null;
-            StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[10]);
-            StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+            StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+            StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
             
             // Select series rows by column
             for (int l = 0; l < lines.length; l++) {
@@ -1705,10 +1705,10 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
     void selectFirstColumnOfSeriesForBufferReader(String copyright) {
         if (Copyright != copyright) throw new IllegalArgumentException();
         
-        CSVTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-        CSVTextPane.setForeground(ColourScheme.GUIColourArray[3]);
-        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[2]);
-        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);       
+        CSVTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        CSVTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
+        StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);       
         int len = DSD.getLength();
         
         DSD.setCharacterAttributes(0, len, TheStyle, true);        
@@ -1729,8 +1729,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             DataSeries = new Vector();
             String fieldName = null;
             String data = null;
-            StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[10]);
-            StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[3]);
+            StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+            StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
             
             // Select series rows by column
             for (int l = 0; l < lines.length; l++) {
@@ -1848,7 +1848,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
     public void recolourWidgets(int componentColourIndex, String componentColourName, Color clr, String copyright) {
         if (Copyright != copyright) throw new IllegalArgumentException();
         
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) {
             if (XPathTextField != null) {
                 XPathTextField.setBackground(clr);
             }
@@ -1860,7 +1860,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             return;
         }
         
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
             if (XPathTextField != null) {
                 XPathTextField.setForeground(clr);
             }
@@ -1872,7 +1872,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             return;
         }
         
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[2])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) {
             if (XPathInputLine != null) {
                 XPathInputLine.setBackground(clr);
             }
@@ -1884,7 +1884,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             return;
         }
 
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[3])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour])) {
             if (XPathInputLine != null) {
                 XPathInputLine.setForeground(clr);
             }
@@ -1896,7 +1896,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             return;
         }
            
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
             if (ImportXMLUsingXPathButton != null) {
                 ImportXMLUsingXPathButton.setBackground(clr);
             }
@@ -1904,7 +1904,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             return;
         }
 
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
             if (ImportXMLUsingXPathButton != null) {
                 ImportXMLUsingXPathButton.setForeground(clr);
             }
@@ -1913,7 +1913,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         }
 
 
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
             if (CloseButton != null) {
                 CloseButton.setBackground(clr);
             }
@@ -1921,7 +1921,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             return;
         }
 
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
             if (CloseButton != null) {
                 CloseButton.setForeground(clr);
             }
@@ -1929,7 +1929,7 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
             return;
         }
 
-        if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+        if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
             this.setBackground(clr);
             if (OuterPanel != null) {
                 OuterPanel.setBackground(clr);
