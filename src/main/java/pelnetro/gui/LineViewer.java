@@ -388,8 +388,8 @@ public final
         selectXFieldIndex();
         DataLength = TheCSV.getDataLength("\u00a9  J Doe");
         // GUI
-        CanvasColour = ColourScheme.GUIColourArray[8];
-        CanvasTextColour = ColourScheme.GUIColourArray[9];
+        CanvasColour = ColourScheme.GUIColourArray[ColourScheme.DiagramBackgroundColour];
+        CanvasTextColour = ColourScheme.GUIColourArray[ColourScheme.DiagramTextColour];
         ColourArray = TheCSV.getColourArray("\u00a9  J Doe");
         MinValues = TheCSV.getMinValues("\u00a9  J Doe");
         MaxValues = TheCSV.getMaxValues("\u00a9  J Doe");
@@ -478,19 +478,19 @@ public final
     private void initWithCanvas(CSV csv) {
         // Main format
         setLayout(new BorderLayout());
-        setBackground(ColourScheme.GUIColourArray[10]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         TheViewerPanel = new JPanel(new BorderLayout());
-        TheViewerPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        TheViewerPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("Center", TheViewerPanel);
         // OuterPanel is still null here, so the pane starts with no view. setViewportView below
         // installs the panel once it exists.
         TheScrollPane = new JScrollPane(OuterPanel,
             JScrollPane.VERTICAL_SCROLLBAR_NEVER,
             JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-        TheScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        TheScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         TheViewerPanel.add("Center", TheScrollPane);
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         TheScrollPane.add(OuterPanel);
         TheScrollPane.setViewportView(OuterPanel);
         // Canvas
@@ -501,7 +501,7 @@ public final
         create2DOffImage("\u00a9  J Doe");
         // GUI panel
         NorthPanel = new JPanel(new GridLayout(1, 1));
-        NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         TheViewerPanel.add("North", NorthPanel);
         // The variables panel starts as a single row. The column count is a hint that the
         // GridLayout recomputes from the number of components.
@@ -514,16 +514,16 @@ public final
         NorthPanel.add(ColourSchemePanel);
         // SouthPanel.
         SouthPanel = new JPanel(new GridLayout(3, 1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[0]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         TheViewerPanel.add("South", SouthPanel);
         // Holds five label and spinner pairs.
         SpinnerPanel = new JPanel(new GridLayout(1, 10));
-        SpinnerPanel.setBackground(ColourScheme.GUIColourArray[0]);
+        SpinnerPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         SouthPanel.add(SpinnerPanel);
         String xAxis_VerticalShift = PelneTro.TheText.xAxisVerticalShift("\u00a9  J Doe 2012-2014");
         XAxis_VerticalShiftLabel = new JLabel(xAxis_VerticalShift, JLabel.CENTER);
-        XAxis_VerticalShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        XAxis_VerticalShiftLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        XAxis_VerticalShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        XAxis_VerticalShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         SpinnerPanel.add(XAxis_VerticalShiftLabel);
         // The shift spinners hold Integer values from -1,000,000 to 1,000,000 in steps of 1. Their
         // handlers unbox getValue as Integer.
@@ -539,9 +539,9 @@ public final
         SpinnerPanel.add(XAxisVerticalShiftSpinner);
         String horizontalShift = PelneTro.TheText.horizontalShift("\u00a9  J Doe 2012-2014");
         HorizontalShiftLabel = new JLabel(horizontalShift, JLabel.CENTER);
-        HorizontalShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
+        HorizontalShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         HorizontalShiftLabel.setForeground(
-        ColourScheme.GUIColourArray[1]);
+        ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         SpinnerPanel.add(HorizontalShiftLabel);
         HorizontalShiftSpinnerModel =
                 new SpinnerNumberModel(0, -1000000, 1000000, 1);
@@ -555,9 +555,9 @@ public final
         SpinnerPanel.add(HorizontalShiftSpinner);
         String verticalShift = PelneTro.TheText.verticalShift("\u00a9  J Doe 2012-2014");
         VerticalShiftLabel = new JLabel(verticalShift, JLabel.CENTER);
-        VerticalShiftLabel.setBackground(ColourScheme.GUIColourArray[0]);
+        VerticalShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         VerticalShiftLabel.setForeground(
-        ColourScheme.GUIColourArray[1]);
+        ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         SpinnerPanel.add(VerticalShiftLabel);
         VerticalShiftSpinnerModel =
                 new SpinnerNumberModel(0, -1000000, 1000000, 1);
@@ -572,8 +572,8 @@ public final
         SpinnerPanel.add(VerticalShiftSpinner);
         String xScale = PelneTro.TheText.xScale("\u00a9  J Doe 2012-2014");
         XScaleLabel = new JLabel(xScale, JLabel.CENTER);
-        XScaleLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        XScaleLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        XScaleLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        XScaleLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         SpinnerPanel.add(XScaleLabel);
         // Scale runs from 0.09 to 100, so it stays positive. The initial, stepped and reset values
         // all arrive as Double, and the scale handlers accept either Double or Float.
@@ -589,8 +589,8 @@ public final
         SpinnerPanel.add(XScaleSpinner);
         String yScale = PelneTro.TheText.yScale("\u00a9  J Doe 2012-2014");
         YScaleLabel = new JLabel(yScale, JLabel.CENTER);
-        YScaleLabel.setBackground(ColourScheme.GUIColourArray[0]);
-        YScaleLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        YScaleLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        YScaleLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         SpinnerPanel.add(YScaleLabel);
         YScaleSpinnerModel =
                 new SpinnerNumberModel(1.0, 0.09f, 100.0f, 0.1f);
@@ -604,14 +604,14 @@ public final
         SpinnerPanel.add(YScaleSpinner);
         // Buttons.
         JPanel buttonPanel1 = new JPanel(new GridLayout(1, 7));
-        buttonPanel1.setBackground(ColourScheme.GUIColourArray[10]);
+        buttonPanel1.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(buttonPanel1);
         String dataSetOrder = PelneTro.TheText.dataSetOrder("\u00a9  J Doe 2012-2014");
         OrderValuesRadioButton = new JRadioButton(dataSetOrder);
         OrderValuesRadioButton.setToolTipText(dataSetOrder);
         OrderValuesRadioButton.setHorizontalAlignment(SwingConstants.LEFT);
-        OrderValuesRadioButton.setBackground(ColourScheme.GUIColourArray[4]);
-        OrderValuesRadioButton.setForeground(ColourScheme.GUIColourArray[5]);
+        OrderValuesRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        OrderValuesRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         OrderValuesRadioButton.setSelected(OrderValues);
         OrderValuesRadioButton.setMnemonic(PelneTro.TheMnemonics.dataSetOrder("\u00a9  J Doe 2012-2014"));
         // This joins the group that createVariablesPanel created above, so choosing a field's X
@@ -627,8 +627,8 @@ public final
         ShowLinesRadioButton = new JRadioButton(lines);
         ShowLinesRadioButton.setToolTipText(lines);
         ShowLinesRadioButton.setHorizontalAlignment(SwingConstants.LEFT);
-        ShowLinesRadioButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ShowLinesRadioButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ShowLinesRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ShowLinesRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ShowLinesRadioButton.setSelected(ShowLines);
         ShowLinesRadioButton.setMnemonic(PelneTro.TheMnemonics.lines("\u00a9  J Doe 2012-2014"));
         ShowLinesRadioButton.addChangeListener(new ChangeListener() {
@@ -641,8 +641,8 @@ public final
         ShowPointsRadioButton = new JRadioButton(points);
         ShowPointsRadioButton.setToolTipText(points);
         ShowPointsRadioButton.setHorizontalAlignment(SwingConstants.LEFT);
-        ShowPointsRadioButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ShowPointsRadioButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ShowPointsRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ShowPointsRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ShowPointsRadioButton.setSelected(ShowPoints);
         ShowPointsRadioButton.setMnemonic(PelneTro.TheMnemonics.points("\u00a9  J Doe 2012-2014"));
         ShowPointsRadioButton.addChangeListener(new ChangeListener() {
@@ -655,8 +655,8 @@ public final
         ShowValuesRadioButton = new JRadioButton(values);
         ShowValuesRadioButton.setToolTipText(values);
         ShowValuesRadioButton.setHorizontalAlignment(SwingConstants.LEFT);
-        ShowValuesRadioButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ShowValuesRadioButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ShowValuesRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ShowValuesRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ShowValuesRadioButton.setSelected(ShowValues);
         ShowValuesRadioButton.setMnemonic(PelneTro.TheMnemonics.values("\u00a9  J Doe 2012-2014"));
         ShowValuesRadioButton.addChangeListener(new ChangeListener() {
@@ -669,8 +669,8 @@ public final
         ShowTicksRadioButton = new JRadioButton(ticks);
         ShowTicksRadioButton.setToolTipText(ticks);
         ShowTicksRadioButton.setHorizontalAlignment(SwingConstants.LEFT);
-        ShowTicksRadioButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ShowTicksRadioButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ShowTicksRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ShowTicksRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ShowTicksRadioButton.setSelected(ShowTicks);
         ShowTicksRadioButton.setMnemonic(PelneTro.TheMnemonics.ticks("\u00a9  J Doe 2012-2014"));
         ShowTicksRadioButton.addChangeListener(new ChangeListener() {
@@ -683,8 +683,8 @@ public final
         ShowXAxisRadioButton = new JRadioButton(horizontalAxis);
         ShowXAxisRadioButton.setToolTipText(horizontalAxis);
         ShowXAxisRadioButton.setHorizontalAlignment(SwingConstants.LEFT);
-        ShowXAxisRadioButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ShowXAxisRadioButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ShowXAxisRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ShowXAxisRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ShowXAxisRadioButton.setSelected(ShowXAxis);
         ShowXAxisRadioButton.setMnemonic(PelneTro.TheMnemonics.horizontalAxis("\u00a9  J Doe 2012-2014"));
         ShowXAxisRadioButton.addChangeListener(new ChangeListener() {
@@ -697,8 +697,8 @@ public final
         ShowFieldNamesRadioButton = new JRadioButton(variableNames);
         ShowFieldNamesRadioButton.setToolTipText(variableNames);
         ShowFieldNamesRadioButton.setHorizontalAlignment(SwingConstants.CENTER);
-        ShowFieldNamesRadioButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ShowFieldNamesRadioButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ShowFieldNamesRadioButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ShowFieldNamesRadioButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         // This button has no listener. drawSelectedLines and showDefaultDiagram read its state
         // directly at draw time.
         boolean showFieldNamesBoolean = true;
@@ -707,13 +707,13 @@ public final
         buttonPanel1.add(ShowFieldNamesRadioButton);
         // Buttons.
         JPanel buttonPanel2 = new JPanel(new GridLayout(1, 5));
-        buttonPanel2.setBackground(ColourScheme.GUIColourArray[10]);
+        buttonPanel2.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(buttonPanel2);
         String backgroundText = PelneTro.TheText.backgroundText("\u00a9  J Doe 2012-2014");
         SelectBackgroundAndTextColourButton = new JButton(backgroundText);
         SelectBackgroundAndTextColourButton.setToolTipText(backgroundText);
-        SelectBackgroundAndTextColourButton.setForeground(ColourScheme.GUIColourArray[11]);
-        SelectBackgroundAndTextColourButton.setBackground(ColourScheme.GUIColourArray[8]);
+        SelectBackgroundAndTextColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ForegroundColour]);
+        SelectBackgroundAndTextColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.DiagramBackgroundColour]);
         SelectBackgroundAndTextColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText("\u00a9  J Doe 2012-2014"));
         SelectBackgroundAndTextColourButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent ae) {
@@ -725,8 +725,8 @@ public final
             PelneTro.TheText.copyDiagramToClipboard("\u00a9  J Doe 2012-2014");
         CopyDiagramToClipboardButton = new JButton(copyDiagramToClipboard);
         CopyDiagramToClipboardButton.setToolTipText(copyDiagramToClipboard);
-        CopyDiagramToClipboardButton.setBackground(ColourScheme.GUIColourArray[4]);
-        CopyDiagramToClipboardButton.setForeground(ColourScheme.GUIColourArray[5]);
+        CopyDiagramToClipboardButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        CopyDiagramToClipboardButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         CopyDiagramToClipboardButton.setMnemonic(PelneTro.TheMnemonics.copyDiagramToClipboard("\u00a9  J Doe 2012-2014"));
         CopyDiagramToClipboardButton.setEnabled(false);
         CopyDiagramToClipboardButton.addActionListener(new LineViewer$13(this));
@@ -734,8 +734,8 @@ public final
         String storeDiagramToFile = PelneTro.TheText.storeDiagramToFile("\u00a9  J Doe 2012-2014");
         StoreDiagramToFileButton = new JButton(storeDiagramToFile);
         StoreDiagramToFileButton.setToolTipText(storeDiagramToFile);
-        StoreDiagramToFileButton.setBackground(ColourScheme.GUIColourArray[4]);
-        StoreDiagramToFileButton.setForeground(ColourScheme.GUIColourArray[5]);
+        StoreDiagramToFileButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        StoreDiagramToFileButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         StoreDiagramToFileButton.setMnemonic(PelneTro.TheMnemonics.storeDiagramToFile("\u00a9  J Doe 2012-2014"));
         StoreDiagramToFileButton.setEnabled(false);
         StoreDiagramToFileButton.addActionListener(new LineViewer$14(this));
@@ -743,9 +743,9 @@ public final
         String variables = PelneTro.TheText.variables("\u00a9  J Doe 2012-2014");
         VariablesButton = new JButton(variables);
         VariablesButton.setToolTipText(variables);
-        VariablesButton.setBackground(ColourScheme.GUIColourArray[4]);
+        VariablesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
         VariablesButton.setForeground(
-        ColourScheme.GUIColourArray[5]);
+        ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         VariablesButton.setMnemonic(
             PelneTro.TheMnemonics.variables("\u00a9  J Doe 2012-2014"));
         VariablesButton.addActionListener(new ActionListener() {
@@ -757,8 +757,8 @@ public final
         String reset = PelneTro.TheText.reset("\u00a9  J Doe 2012-2014");
         ResetSpinnersButton = new JButton(reset);
         ResetSpinnersButton.setToolTipText(reset);
-        ResetSpinnersButton.setBackground(ColourScheme.GUIColourArray[4]);
-        ResetSpinnersButton.setForeground(ColourScheme.GUIColourArray[5]);
+        ResetSpinnersButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        ResetSpinnersButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         ResetSpinnersButton.setMnemonic(PelneTro.TheMnemonics.reset("\u00a9  J Doe 2012-2014"));
         ResetSpinnersButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent ae) {
@@ -769,8 +769,8 @@ public final
         String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
         CloseButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent ae) {
@@ -858,13 +858,13 @@ public final
         // New panels and buttons for each field.
         for (int l = 0; l < FieldNames.length; l++) {
             FieldPanels[l] = new JPanel(new BorderLayout());
-            FieldPanels[l].setBackground(ColourScheme.GUIColourArray[0]);
+            FieldPanels[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
             ColourSchemePanel.add(FieldPanels[l]);
             Border border =
                 BorderFactory.createLineBorder(new Color(0, 0, 0), 2);
             FieldPanels[l].setBorder(border);
             LabelArray[l] = new JLabel(FieldNames[l], JLabel.CENTER);
-            LabelArray[l].setBackground(ColourScheme.GUIColourArray[0]);
+            LabelArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
             LabelArray[l].setForeground(ColourArray[l]);
             FieldPanels[l].add(BorderLayout.NORTH, LabelArray[l]);
             // Numbers are only fields selectable for Y Axis.
@@ -875,12 +875,12 @@ public final
                 XYPanels[l] = new JPanel(new GridLayout(3, 2));
             } else
                 XYPanels[l] = new JPanel(new GridLayout(3, 1));
-            XYPanels[l].setBackground(ColourScheme.GUIColourArray[0]);
+            XYPanels[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
             FieldPanels[l].add(BorderLayout.CENTER, XYPanels[l]);
             String xAxis = PelneTro.TheText.xAxis("\u00a9  J Doe 2012-2014");
             XHorizontalRadioButtonArray[l] = new JRadioButton(xAxis);
             XHorizontalRadioButtonArray[l].setToolTipText(xAxis);
-            XHorizontalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[2]);
+            XHorizontalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
             XHorizontalRadioButtonArray[l].setForeground(ColourArray[l]);
             // The listeners capture these final copies of the loop index and the field name.
             final int i = l;
@@ -899,7 +899,7 @@ public final
                 "Numeric") {
                 String yAxis = PelneTro.TheText.yAxis("\u00a9  J Doe 2012-2014");
                 YVerticalRadioButtonArray[l] = new JRadioButton(yAxis);
-                YVerticalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[2]);
+                YVerticalRadioButtonArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
                 YVerticalRadioButtonArray[l].setForeground(ColourArray[l]);
                 YVerticalRadioButtonArray[l].setToolTipText(yAxis);
                 // Numeric fields start selected for the y axis, matching YSeriesBooleans.
@@ -919,7 +919,7 @@ public final
                 VerticalShiftArray[l], -1000000,
                 1000000, 1);
             XSpinnerArray[l] = new JSpinner(XSpinnerModel[l]);
-            XSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[2]);
+            XSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
             XSpinnerArray[l].setForeground(ColourArray[l]);
             String horizontalShift = PelneTro.TheText.horizontalShift("\u00a9  J Doe 2012-2014");
             XSpinnerArray[l].setToolTipText(horizontalShift);
@@ -935,7 +935,7 @@ public final
                     VerticalShiftArray[l], -1000000,
                     1000000, 1);
                 YSpinnerArray[l] = new JSpinner(YSpinnerModel[l]);
-                YSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[2]);
+                YSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
                 YSpinnerArray[l].setForeground(ColourArray[l]);
                 String verticalShift = PelneTro.TheText.verticalShift("\u00a9  J Doe 2012-2014");
                 YSpinnerArray[l].setToolTipText(verticalShift);
@@ -948,7 +948,7 @@ public final
                 // reads only the one belonging to the x field.
                 SortButtonArray[l] = new JRadioButton(sortByValue);
                 SortButtonArray[l].setToolTipText(sortByValue);
-                SortButtonArray[l].setBackground(ColourScheme.GUIColourArray[4]);
+                SortButtonArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
                 SortButtonArray[l].setForeground(ColourArray[l]);
                 XYPanels[l].add(SortButtonArray[l]);
             }
@@ -957,7 +957,7 @@ public final
             String colour = PelneTro.TheText.colour("\u00a9  J Doe 2012-2014");
             ColourSelectButtonArray[l] = new JButton(colour);
             ColourSelectButtonArray[l].setToolTipText(colour);
-            ColourSelectButtonArray[l].setBackground(ColourScheme.GUIColourArray[4]);
+            ColourSelectButtonArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
             ColourSelectButtonArray[l].setForeground(ColourArray[l]);
             ColourSelectButtonArray[l].addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent ae) {
@@ -1072,9 +1072,9 @@ public final
         args[0] = ThePelneTro;
         args[1] = this;
         args[2] = new Integer(8);
-        args[3] = ColourScheme.ComponentColourNames[8];
+        args[3] = ColourScheme.ComponentColourNames[ColourScheme.DiagramBackgroundColour];
         args[4] = "Diagram-Background-Colour";
-        args[5] = ColourScheme.GUIColourArray[8];
+        args[5] = ColourScheme.GUIColourArray[ColourScheme.DiagramBackgroundColour];
         args[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
         ThePelneTro.selectColour(args, "\u00a9  J Doe");
     }
@@ -1089,17 +1089,17 @@ public final
         backArgs[0] = ThePelneTro;
         backArgs[1] = this;
         backArgs[2] = new Integer(8);
-        backArgs[3] = ColourScheme.ComponentColourNames[8];
+        backArgs[3] = ColourScheme.ComponentColourNames[ColourScheme.DiagramBackgroundColour];
         backArgs[4] = "Diagram-Background-Colour";
-        backArgs[5] = ColourScheme.GUIColourArray[8];
+        backArgs[5] = ColourScheme.GUIColourArray[ColourScheme.DiagramBackgroundColour];
         backArgs[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
         Object[] foreArgs = new Object[7];
         foreArgs[0] = ThePelneTro;
         foreArgs[1] = this;
         foreArgs[2] = new Integer(8);
-        foreArgs[3] = ColourScheme.ComponentColourNames[11];
+        foreArgs[3] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
         foreArgs[4] = "Foreground";
-        foreArgs[5] = ColourScheme.GUIColourArray[11];
+        foreArgs[5] = ColourScheme.GUIColourArray[ColourScheme.ForegroundColour];
         foreArgs[6] = PelneTro.TheText.text("\u00a9  J Doe 2012-2014");
         ThePelneTro.selectBFColours(backArgs, foreArgs, "\u00a9  J Doe");
     }
@@ -1161,7 +1161,7 @@ public final
             // component-name instance.
             if ((id == 8) &&
                 (args[3] ==
-                ColourScheme.ComponentColourNames[8])) {
+                ColourScheme.ComponentColourNames[ColourScheme.DiagramBackgroundColour])) {
                 if (args[4] == "Diagram-Background-Colour") {
                     CanvasColour = clr;
                     TheCanvas.setBackground(CanvasColour);
@@ -1357,9 +1357,9 @@ public final
         YScale = 1f;
         XScaleSpinner.setValue(1.0);
         YScaleSpinner.setValue(1.0);
-        CanvasColour = ColourScheme.GUIColourArray[8];
+        CanvasColour = ColourScheme.GUIColourArray[ColourScheme.DiagramBackgroundColour];
         TheCanvas.setBackground(CanvasColour);
-        CanvasTextColour = ColourScheme.GUIColourArray[11];
+        CanvasTextColour = ColourScheme.GUIColourArray[ColourScheme.ForegroundColour];
         SelectBackgroundAndTextColourButton.setBackground(CanvasColour);
         SelectBackgroundAndTextColourButton.setForeground(CanvasTextColour);
     }
@@ -2537,7 +2537,7 @@ public final
         Color clr, String key) {
       if ("\u00a9  J Doe" != key) throw new IllegalArgumentException();
         if (componentColourName.equals(
-            ColourScheme.ComponentColourNames[0])) {
+            ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) {
             if (SpinnerPanel != null) {
                 SpinnerPanel.setBackground(clr);
             }
@@ -2564,7 +2564,7 @@ public final
                 }
             }
             return;
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
             if (XAxis_VerticalShiftLabel != null) {
                 XAxis_VerticalShiftLabel.setForeground(clr);
             }
@@ -2581,7 +2581,7 @@ public final
                 YScaleLabel.setForeground(clr);
             }
             return;
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[2])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputBackgroundColour])) {
             if (XHorizontalRadioButtonArray != null) {
                 for (int f = 0; f < FieldNames.length; f++) {
                     if (XHorizontalRadioButtonArray[f] != null) {
@@ -2679,7 +2679,7 @@ public final
                 }
             }
             return;
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[3])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.InputTextColour])) {
             if (HorizontalShiftSpinner != null) {
                 HorizontalShiftSpinner.setForeground(clr);
             }
@@ -2693,7 +2693,7 @@ public final
                 YScaleSpinner.setForeground(clr);
             }
             return;
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
             if (OrderValuesRadioButton != null) {
                 OrderValuesRadioButton.setBackground(clr);
             }
@@ -2728,7 +2728,7 @@ public final
                 ShowXAxisRadioButton.setBackground(clr);
             }
             return;
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
             if (OrderValuesRadioButton != null) {
                 OrderValuesRadioButton.setForeground(clr);
             }
@@ -2763,23 +2763,23 @@ public final
                 ShowXAxisRadioButton.setForeground(clr);
             }
             return;
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
             if (CloseButton != null) {
                 CloseButton.setBackground(clr);
             }
             return;
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
             if (CloseButton != null) {
                 CloseButton.setForeground(clr);
             }
             return;
-        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[8])) {
+        } else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.DiagramBackgroundColour])) {
             CanvasColour = clr;
         } 
-        else if (componentColourName.equals(ColourScheme.ComponentColourNames[9])) {
+        else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.DiagramTextColour])) {
             CanvasTextColour = clr;
         } 
-        else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+        else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
             setBackground(clr);
             if (OuterPanel != null) {
                 OuterPanel.setBackground(clr);
