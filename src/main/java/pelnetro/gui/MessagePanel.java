@@ -104,7 +104,7 @@ public final class MessagePanel extends JPanel
         TheColourScheme = cs;
         // Entry 13 is also the colour that writeMessages uses for level I.
         BackgroundColour = ColourScheme.GUIColourArray[ColourScheme.BackgroundColourIndex];
-        TextColour       = ColourScheme.GUIColourArray[13];
+        TextColour       = ColourScheme.GUIColourArray[ColourScheme.InformationColour];
         DisplayType      = displayType;
 
         // DisplayType is compared by reference, so only the literals "DSD" or "HD" select a mode.
@@ -175,7 +175,7 @@ public final class MessagePanel extends JPanel
     {
         clearDSD();
         StyleConstants.setBackground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.BackgroundColourIndex]);
-        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[12]);
+        StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InstructionColour]);
     }
 
     private void clearHD()
@@ -295,27 +295,27 @@ public final class MessagePanel extends JPanel
 
                 if(level == Message.S)
                 {
-                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[12]);
+                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InstructionColour]);
                 }
 
                 else if(level == Message.I)
                 {
-                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[13]);
+                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.InformationColour]);
                 }
 
                 else if(level == Message.W)
                 {
-                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[14]);
+                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.WarningColour]);
                 }
 
                 else if(level == Message.E)
                 {
-                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[15]);
+                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.ErrorColour]);
                 }
 
                 else
                 {
-                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[1]);
+                    StyleConstants.setForeground(TheStyle, ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
                 }
 
                 DSD.insertString(Offset, message, TheStyle);
@@ -445,7 +445,7 @@ public final class MessagePanel extends JPanel
         // title label
         TitleLabel = new JLabel(PelneTro.TheText.comments("©  J Doe 2012-2014"), SwingConstants.CENTER);
         TitleLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.TitleBackgroundColourIndex]);
-        TitleLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        TitleLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         TitlePanel.add(BorderLayout.NORTH, TitleLabel);
 
         DSD = new DefaultStyledDocument();
@@ -502,7 +502,7 @@ public final class MessagePanel extends JPanel
         // title label
         TitleLabel = new JLabel(PelneTro.TheText.comments("©  J Doe 2012-2014"), SwingConstants.CENTER);
         TitleLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.TitleBackgroundColourIndex]);
-        TitleLabel.setForeground(ColourScheme.GUIColourArray[1]);
+        TitleLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
         OuterPanel.add(BorderLayout.NORTH, TitleLabel);
 
@@ -764,7 +764,7 @@ public final class MessagePanel extends JPanel
             return;
         }
 
-        else if(componentColourName.equals(ColourScheme.ComponentColourNames[1]))
+        else if(componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour]))
         {
             if(TitleLabel != null)
             {
