@@ -295,7 +295,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
     		throw new IllegalArgumentException();
     	JFrame frame = new JFrame();
     	frame.setTitle(TheText.pelnetroEvaluationVersion(Copyright + " 2012-2014"));
-    	frame.setBackground(ColourScheme.GUIColourArray[10]);
+    	frame.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     	frame.getContentPane().add(ThePelneTro);
 		frame.addWindowListener(new WindowAdapter() {
 			/**
@@ -371,7 +371,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      * Set up the content pane of the applet.
      */
     private void initPelneTroContentPane() {
-    	this.setBackground(ColourScheme.GUIColourArray[10]);
+    	this.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     	PelneTroContentPane = (Container)this.getContentPane();
     	// GridLayout(1, 1) makes the single child fill the whole content pane.
     	PelneTroContentPane.setLayout(new java.awt.GridLayout(1, 1));
@@ -396,7 +396,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 		PelneTroInternalFrame.setLayout(new BorderLayout());
 		
 		PelneTroInternalFrame.setFocusable(true);
-    	PelneTroInternalFrame.setBackground(ColourScheme.GUIColourArray[10]);
+    	PelneTroInternalFrame.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		// getRootPane returns the nearest JRootPane ancestor, which here is the applet's own.
 		// setContentPane therefore replaces the applet's content pane with jp3, and jp3 then holds
 		// the internal frame.
@@ -418,7 +418,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      */
     private void createMainPane() {
     	MainPane = new JPanel(new GridLayout(1,1)); //main GUI panel.
-    	MainPane.setBackground(ColourScheme.GUIColourArray[10]);
+    	MainPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         PelneTroContentPane.add(MainPane);
         //
         MainRootPane = MainPane.getRootPane();
@@ -948,15 +948,15 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	private void createSplitPanes() {
 
 		TopLeftTreePanel   = new JPanel(new BorderLayout());
-		TopLeftTreePanel.setBackground(ColourScheme.GUIColourArray[10]);
+		TopLeftTreePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		LowerLeftInfoPanel = new JPanel(new BorderLayout());
-		LowerLeftInfoPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		LowerLeftInfoPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		LHSPanel           = new JPanel(new BorderLayout());
-		LHSPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		LHSPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		TheRHSPanel        = new JPanel(new BorderLayout());
-		TheRHSPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		TheRHSPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		RightTabbedPane    = new JTabbedPane(JTabbedPane.TOP, JTabbedPane.SCROLL_TAB_LAYOUT);
-		RightTabbedPane.setBackground(ColourScheme.GUIColourArray[10]);
+		RightTabbedPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		// Every resize of the tab pane redraws the selected viewer tab.
 		RightTabbedPane.addComponentListener(new ComponentListener() {
 		public void componentHidden(ComponentEvent ce) {}
@@ -1012,15 +1012,15 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	private void createSplitPanesWithMainPaneOld2() {
 
 		TopLeftTreePanel   = new JPanel(new BorderLayout());
-		TopLeftTreePanel.setBackground(ColourScheme.GUIColourArray[10]);
+		TopLeftTreePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		LowerLeftInfoPanel = new JPanel(new BorderLayout());
-		LowerLeftInfoPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		LowerLeftInfoPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		LHSPanel           = new JPanel(new BorderLayout());
-		LHSPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		LHSPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		TheRHSPanel        = new JPanel(new BorderLayout());
-		TheRHSPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		TheRHSPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		RightTabbedPane    = new JTabbedPane(JTabbedPane.TOP, JTabbedPane.SCROLL_TAB_LAYOUT);
-		RightTabbedPane.setBackground(ColourScheme.GUIColourArray[10]);
+		RightTabbedPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		RightTabbedPane.addComponentListener(new ComponentListener(){
 			public void componentHidden(ComponentEvent ce) {}
 			public void componentMoved(ComponentEvent ce) {}
@@ -1051,15 +1051,15 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 	private void createSplitPanesWithMainPane() {
 		try {
 			TopLeftTreePanel   = new JPanel(new BorderLayout());
-			TopLeftTreePanel.setBackground(ColourScheme.GUIColourArray[10]);
+			TopLeftTreePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 			LowerLeftInfoPanel = new JPanel(new BorderLayout());
-			LowerLeftInfoPanel.setBackground(ColourScheme.GUIColourArray[10]);
+			LowerLeftInfoPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 			LHSPanel           = new JPanel(new BorderLayout());
-			LHSPanel.setBackground(ColourScheme.GUIColourArray[10]);
+			LHSPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 			TheRHSPanel        = new JPanel(new BorderLayout());
-			TheRHSPanel.setBackground(ColourScheme.GUIColourArray[10]);
+			TheRHSPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 			RightTabbedPane    = new JTabbedPane(JTabbedPane.TOP, JTabbedPane.SCROLL_TAB_LAYOUT);
-			RightTabbedPane.setBackground(ColourScheme.GUIColourArray[10]);
+			RightTabbedPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 			RightTabbedPane.addComponentListener(new ComponentListener(){
 				public void componentHidden(ComponentEvent ce) {}
 				public void componentMoved(ComponentEvent ce) {}
@@ -2403,7 +2403,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 					DataSetsSplitPane.setDividerLocation(400);
 				}
 			}
-			DataSetsSplitPane.setBackground(ColourScheme.GUIColourArray[10]); 
+			DataSetsSplitPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]); 
 			int index = RightTabbedPane.indexOfComponent(DataSetsSplitPane);
 			// indexOfComponent returns -1 when the pane is not a tab yet. This check stops the tab
 			// being added twice, and the mnemonic is set only when the tab is added.
