@@ -72,24 +72,24 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
   private void initWithScrollPane()
   {
     setLayout(new BorderLayout());
-    setBackground(ColourScheme.GUIColourArray[10]);
+    setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     OuterPanel = new JPanel(new BorderLayout());
-    OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     add("Center", OuterPanel);
 
     SelectColourSchemeLabel=new JLabel(PelneTro.TheText.selectColourScheme("\u00a9  J Doe 2012-2014"),JLabel.CENTER);
-    SelectColourSchemeLabel.setBackground(ColourScheme.GUIColourArray[0]);
-    SelectColourSchemeLabel.setForeground(ColourScheme.GUIColourArray[1]);
+    SelectColourSchemeLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+    SelectColourSchemeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
     OuterPanel.add("North", SelectColourSchemeLabel);
 
     // Each row holds a scheme button on the left and its colour swatch on the right, so there are
     // ComponentColourNames.length rows and 2 columns.
     CentrePanel = new JPanel(new GridLayout(ColourScheme.ComponentColourNames.length,2));
-    CentrePanel.setBackground(ColourScheme.GUIColourArray[10]);
+    CentrePanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
     ColourSchemeScrollPane=new JScrollPane();
-    ColourSchemeScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+    ColourSchemeScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     ColourSchemeScrollPane.add(CentrePanel);
     ColourSchemeScrollPane.setViewportView(CentrePanel);
     OuterPanel.add("Center",ColourSchemeScrollPane);
@@ -108,8 +108,8 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
       int index = TheSchemes[s].getIndex(Copyright);
 
       ColourSchemeButtonArray[index] = new JButton(name);
-      ColourSchemeButtonArray[index].setBackground(ColourScheme.GUIColourArray[4]);
-      ColourSchemeButtonArray[index].setForeground(ColourScheme.GUIColourArray[5]);
+      ColourSchemeButtonArray[index].setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+      ColourSchemeButtonArray[index].setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
       ColourSchemeButtonArray[index].setToolTipText(name);
       ColourSchemeButtonArray[index].addActionListener(
 		       new ActionListener() {
@@ -133,17 +133,17 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
 
     // The 1x1 south grid wraps a 1x2 row holding the Store and Close buttons side by side.
     SouthPanel = new JPanel(new GridLayout(1,1));
-    SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     OuterPanel.add("South",SouthPanel);
 
     UpperPanel = new JPanel(new GridLayout(1,2));
-    UpperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+    UpperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
     SouthPanel.add(UpperPanel);
 
     String store = PelneTro.TheText.store("\u00a9  J Doe 2012-2014");
     StoreButton = new JButton(store);
-    StoreButton.setBackground(ColourScheme.GUIColourArray[4]);
-    StoreButton.setForeground(ColourScheme.GUIColourArray[5]);
+    StoreButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+    StoreButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
     StoreButton.setToolTipText(PelneTro.TheText.store("\u00a9  J Doe 2012-2014"));
     StoreButton.setToolTipText(store);
     StoreButton.setMnemonic(PelneTro.TheMnemonics.store("\u00a9  J Doe 2012-2014"));
@@ -159,8 +159,8 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
 
     String close = PelneTro.TheText.close("\u00a9  J Doe 2012-2014");
     CloseButton = new JButton(close);
-    CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-    CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+    CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+    CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
     CloseButton.setToolTipText(close);
     CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
     CloseButton.addActionListener(
@@ -226,19 +226,19 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
     // The name selects which widgets take the colour. Entries 0 and 1 recolour the title label and
     // return at once. Entries 4 and 5 recolour the scheme and Store buttons, 6 and 7 the Close
     // button, and 10 the panel backgrounds. Any other name changes only the swatch.
-    if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) {
+    if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) {
       if (SelectColourSchemeLabel != null)
         SelectColourSchemeLabel.setBackground(colour);
       return;
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
       if (SelectColourSchemeLabel != null)
         SelectColourSchemeLabel.setForeground(colour);
       return;
     }
 
 
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
       for (int i = 0; i < ColourScheme.ComponentColourIndex.length; i++){
         if (ColourSchemeButtonArray[i] != null)
           ColourSchemeButtonArray[i].setBackground(colour);
@@ -246,7 +246,7 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
       if (StoreButton != null)
         StoreButton.setBackground(colour);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
       for (int i = 0; i < ColourScheme.ComponentColourIndex.length; i++){
         if (ColourSchemeButtonArray[i] != null)
           ColourSchemeButtonArray[i].setForeground(colour);
@@ -254,15 +254,15 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
       if (StoreButton != null)
         StoreButton.setForeground(colour);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
       if (CloseButton != null)
         CloseButton.setBackground(colour);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
       if (CloseButton != null)
         CloseButton.setForeground(colour);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
       setBackground(colour);
       if (OuterPanel != null)
         OuterPanel.setBackground(colour);
@@ -284,7 +284,7 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
       return;
     }
 
-    if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+    if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
       for (int i = 0; i < ColourScheme.ComponentColourIndex.length; i++){
         if (ColourSchemeButtonArray[i] != null)
           ColourSchemeButtonArray[i].setBackground(colour);
@@ -292,7 +292,7 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
       if (StoreButton != null)
         StoreButton.setBackground(colour);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
       for (int i = 0; i < ColourScheme.ComponentColourIndex.length; i++){
         if (ColourSchemeButtonArray[i] != null)
           ColourSchemeButtonArray[i].setForeground(colour);
@@ -300,15 +300,15 @@ public class SelectSchemePanel extends JPanel implements SchemeIF, FontIF {
       if (StoreButton != null)
         StoreButton.setForeground(colour);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
       if (CloseButton != null)
         CloseButton.setBackground(colour);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
       if (CloseButton != null)
         CloseButton.setForeground(colour);
     }
-    else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+    else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
       setBackground(colour);
       if (OuterPanel != null)
         OuterPanel.setBackground(colour);
