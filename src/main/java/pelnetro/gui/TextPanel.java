@@ -86,40 +86,40 @@ public class TextPanel extends JPanel implements FileIF, FontIF
     private void initWithTextPane()
     {
         setLayout(new BorderLayout());
-        setBackground(ColourScheme.GUIColourArray[10]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         OuterPanel = new JPanel(new BorderLayout());
-        OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         add("Center", OuterPanel);
 
         TheTextPane = new JTextPane();
         TheTextPane.setEditable(false);
-        TheTextPane.setBackground(ColourScheme.GUIColourArray[0]);
-        TheTextPane.setForeground(ColourScheme.GUIColourArray[1]);
+        TheTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+        TheTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
         TheTextPane.setComponentPopupMenu(new EditPopup(ThePelneTro, TheTextPane, Copyright));
 
         TheTextPane.setContentType("text/plain");
         TextScrollPane = new JScrollPane();
-        TextScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+        TextScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         TextScrollPane.add(TheTextPane);
         TextScrollPane.setViewportView(TheTextPane);
         OuterPanel.add("Center", TextScrollPane);
 
         // A single cell holds the four-column row, so the buttons share its width equally.
         SouthPanel = new JPanel(new GridLayout(1, 1));
-        SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         OuterPanel.add("South", SouthPanel);
 
         JPanel upperPanel = new JPanel(new GridLayout(1, 4));
-        upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+        upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
         SouthPanel.add(upperPanel);
 
         String edit = PelneTro.TheText.edit("©  J Doe 2012-2014");
         EditButton = new JButton(edit);
         EditButton.setToolTipText(edit);
-        EditButton.setBackground(ColourScheme.GUIColourArray[4]);
-        EditButton.setForeground(ColourScheme.GUIColourArray[5]);
+        EditButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        EditButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         EditButton.setMnemonic(PelneTro.TheMnemonics.edit("©  J Doe 2012-2014"));
         EditButton.setEnabled(Editable);
         EditButton.addActionListener(ae -> editButtonPressed(Copyright));
@@ -129,8 +129,8 @@ public class TextPanel extends JPanel implements FileIF, FontIF
         CopyToClipboardButton = new JButton(copyToClipboard);
         CopyToClipboardButton.setToolTipText(copyToClipboard);
         CopyToClipboardButton.setEnabled(Editable);
-        CopyToClipboardButton.setBackground(ColourScheme.GUIColourArray[4]);
-        CopyToClipboardButton.setForeground(ColourScheme.GUIColourArray[5]);
+        CopyToClipboardButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        CopyToClipboardButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         CopyToClipboardButton.setMnemonic(PelneTro.TheMnemonics.copyToClipboard("©  J Doe 2012-2014"));
         CopyToClipboardButton.addActionListener(ae -> copyToClipboard());
         upperPanel.add(CopyToClipboardButton);
@@ -139,8 +139,8 @@ public class TextPanel extends JPanel implements FileIF, FontIF
         StoreToFileButton = new JButton(storeToFile);
         StoreToFileButton.setToolTipText(storeToFile);
         StoreToFileButton.setEnabled(Editable);
-        StoreToFileButton.setBackground(ColourScheme.GUIColourArray[4]);
-        StoreToFileButton.setForeground(ColourScheme.GUIColourArray[5]);
+        StoreToFileButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+        StoreToFileButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         StoreToFileButton.setMnemonic(PelneTro.TheMnemonics.storeToFile("©  J Doe 2012-2014"));
         StoreToFileButton.addActionListener(ae -> storeToFile());
         upperPanel.add(StoreToFileButton);
@@ -148,8 +148,8 @@ public class TextPanel extends JPanel implements FileIF, FontIF
         String close = PelneTro.TheText.close("©  J Doe 2012-2014");
         CloseButton = new JButton(close);
         CloseButton.setToolTipText(close);
-        CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-        CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+        CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+        CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
         CloseButton.setMnemonic(PelneTro.TheMnemonics.close("©  J Doe 2012-2014"));
         CloseButton.addActionListener(ae -> close(Copyright));
         upperPanel.add(CloseButton);
@@ -207,8 +207,8 @@ public class TextPanel extends JPanel implements FileIF, FontIF
             String edit = PelneTro.TheText.edit("©  J Doe 2012-2014");
             EditButton.setText(edit);
             EditButton.setToolTipText(edit);
-            TheTextPane.setBackground(ColourScheme.GUIColourArray[0]);
-            TheTextPane.setForeground(ColourScheme.GUIColourArray[1]);
+            TheTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
+            TheTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         }
         else if (!TheTextPane.isEditable())
         {
@@ -216,8 +216,8 @@ public class TextPanel extends JPanel implements FileIF, FontIF
             String doNotEdit = PelneTro.TheText.doNotEdit("©  J Doe 2012-2014");
             EditButton.setText(doNotEdit);
             EditButton.setToolTipText(doNotEdit);
-            TheTextPane.setBackground(ColourScheme.GUIColourArray[2]);
-            TheTextPane.setForeground(ColourScheme.GUIColourArray[3]);
+            TheTextPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
+            TheTextPane.setForeground(ColourScheme.GUIColourArray[ColourScheme.InputTextColour]);
         }
     }
 
@@ -319,27 +319,27 @@ public class TextPanel extends JPanel implements FileIF, FontIF
 
         // Names are compared by reference, so the caller must pass the very String instances held
         // in ColourScheme.ComponentColourNames. Any other name leaves every widget unchanged.
-        if (componentColourName == ColourScheme.ComponentColourNames[4])
+        if (componentColourName == ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])
         {
             if (EditButton            != null) EditButton.setBackground(clr);
             if (CopyToClipboardButton != null) CopyToClipboardButton.setBackground(clr);
             if (StoreToFileButton     != null) StoreToFileButton.setBackground(clr);
         }    
-        else if (componentColourName == ColourScheme.ComponentColourNames[5])
+        else if (componentColourName == ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])
         {
             if (EditButton            != null) EditButton.setForeground(clr);
             if (CopyToClipboardButton != null) CopyToClipboardButton.setForeground(clr);
             if (StoreToFileButton    != null) StoreToFileButton.setForeground(clr);
         }
-        else if (componentColourName == ColourScheme.ComponentColourNames[6])
+        else if (componentColourName == ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])
         {
             CloseButton.setBackground(clr);
         }
-        else if (componentColourName == ColourScheme.ComponentColourNames[7])
+        else if (componentColourName == ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])
         {
             CloseButton.setForeground(clr);
         }
-        else if (componentColourName == ColourScheme.ComponentColourNames[10])
+        else if (componentColourName == ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])
         {
             // Slot 10 also sets the text pane background, replacing the slot 0 or 2 colour that
             // editButtonPressed set, until the next toggle.
