@@ -85,11 +85,11 @@ public final class TreePanel extends JPanel implements SchemeIF, ColourSchemeIF,
         // A 1x1 grid stretches the tree over the whole panel. GridLayout ignores the "Center"
         // constraint passed to add.
         setLayout(new GridLayout(1, 1));
-        setBackground(ColourScheme.GUIColourArray[0]);
+        setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
 
         // The tree background uses scheme slot 10, the same slot that recolourWidgets reacts to.
-        TheTree.setBackground(ColourScheme.GUIColourArray[10]);
-        TheTree.setForeground(ColourScheme.GUIColourArray[1]);
+        TheTree.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
+        TheTree.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 
         add("Center", TheTree);
 
@@ -333,7 +333,7 @@ public final class TreePanel extends JPanel implements SchemeIF, ColourSchemeIF,
 
         // Only the slot-10 name has an effect, and any other name is ignored. Names are compared
         // by reference, so the caller must pass the very String held in ComponentColourNames[10].
-        if (componentColourName == ColourScheme.ComponentColourNames[10]) {
+        if (componentColourName == ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour]) {
             setBackground(clr);
 
             if (TheTree != null)
