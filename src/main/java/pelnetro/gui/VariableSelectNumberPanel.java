@@ -131,12 +131,12 @@ final public class VariableSelectNumberPanel
 		TheNewLine = PelneTro.getNewLine(Copyright);
 
 		// color
-		BackgroundColour = ColourScheme.GUIColourArray[10];
-		TheForegroundColour = ColourScheme.GUIColourArray[11];
+		BackgroundColour = ColourScheme.GUIColourArray[ColourScheme.BackgroundColour];
+		TheForegroundColour = ColourScheme.GUIColourArray[ColourScheme.ForegroundColour];
 		TextColourArray = TheCSV.getColourArray(Copyright);
 		BackgroundColourArray = new Color[FieldNames.length];
 		for (int b = 0; b < BackgroundColourArray.length; b++)
-			BackgroundColourArray[b] = ColourScheme.GUIColourArray[10];
+			BackgroundColourArray[b] = ColourScheme.GUIColourArray[ColourScheme.BackgroundColour];
 		VariableBooleans = new boolean[FieldNames.length];
 		// Only fields whose type is the interned literal "Numeric" start as shown; all others stay
 		// false and never get widgets. FieldTypes must be at least as long as FieldNames or this
@@ -178,7 +178,7 @@ final public class VariableSelectNumberPanel
 		*/
 	private void customiseCSVHtml() {
 		Color[] colours = TheColourScheme.getColours(Copyright);
-		Color ttc = colours[11];
+		Color ttc = colours[ColourScheme.ForegroundColour];
 
 		// MessageFormat formats the ints through NumberFormat, so font size 15 gives
 		// "font-size:15" and a background of (240, 248, 255) gives "rgb(240,248,255)". A size of
@@ -232,10 +232,10 @@ final public class VariableSelectNumberPanel
 
 	private void initWithTextPane() {
 		setLayout(new BorderLayout());
-		setBackground(ColourScheme.GUIColourArray[10]);
+		setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", OuterPanel);
 
 		// JTextPane for the Series or Tabular display
@@ -250,7 +250,7 @@ final public class VariableSelectNumberPanel
 
 		// control panel with the colour selection panel
 		NorthPanel = new JPanel(new GridLayout(1, 1));
-		NorthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		NorthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("North", NorthPanel);
 
 		ColourSchemePanel =
@@ -260,18 +260,18 @@ final public class VariableSelectNumberPanel
 
 		// south panel with the color buttons
 		SouthPanel = new JPanel(new GridLayout(1, 1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("South", SouthPanel);
 
 		JPanel upperPanel = new JPanel(new GridLayout(2, 2));
-		upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(upperPanel);
 
 		String backgroundText =
 				PelneTro.TheText.backgroundText("\u00a9  J Doe 2012-2014");
 		SelectBackgroundAndTextColourButton = new JButton(backgroundText);
-		SelectBackgroundAndTextColourButton.setBackground(ColourScheme.GUIColourArray[4]);
-		SelectBackgroundAndTextColourButton.setForeground(ColourScheme.GUIColourArray[5]);
+		SelectBackgroundAndTextColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		SelectBackgroundAndTextColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		SelectBackgroundAndTextColourButton.setToolTipText(backgroundText);
 		SelectBackgroundAndTextColourButton.setMnemonic(PelneTro.TheMnemonics.backgroundText("\u00a9  J Doe 2012-2014"));
 		SelectBackgroundAndTextColourButton.addActionListener(new ActionListener() {
@@ -283,8 +283,8 @@ final public class VariableSelectNumberPanel
 
 		String showFieldNames = PelneTro.TheText.showFieldNames("\u00a9  J Doe 2012-2014");
 		ShowFieldNamesButton = new JButton(showFieldNames);
-		ShowFieldNamesButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ShowFieldNamesButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ShowFieldNamesButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ShowFieldNamesButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ShowFieldNamesButton.setToolTipText(showFieldNames);
 		ShowFieldNamesButton.setMnemonic(PelneTro.TheMnemonics.showFieldNames("\u00a9  J Doe 2012-2014"));
 		ShowFieldNamesButton.addActionListener(new ActionListener() {
@@ -296,8 +296,8 @@ final public class VariableSelectNumberPanel
 
 		String viewAnalysis = PelneTro.TheText.viewAnalysis("\u00a9  J Doe 2012-2014");
 		ViewAnalysisButton = new JButton(viewAnalysis);
-		ViewAnalysisButton.setBackground(ColourScheme.GUIColourArray[4]);
-		ViewAnalysisButton.setForeground(ColourScheme.GUIColourArray[5]);
+		ViewAnalysisButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
+		ViewAnalysisButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
 		ViewAnalysisButton.setToolTipText(viewAnalysis);
 		ViewAnalysisButton.setMnemonic(PelneTro.TheMnemonics.viewAnalysis("\u00a9  J Doe 2012-2014"));
 		ViewAnalysisButton.addActionListener(new ActionListener() {
@@ -308,8 +308,8 @@ final public class VariableSelectNumberPanel
 		upperPanel.add(ViewAnalysisButton);
 
 		CloseButton = new JButton(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setToolTipText(PelneTro.TheText.close("\u00a9  J Doe 2012-2014"));
 		CloseButton.setMnemonic(PelneTro.TheMnemonics.close("\u00a9  J Doe 2012-2014"));
 		CloseButton.addActionListener(new ActionListener() {
@@ -542,8 +542,8 @@ final public class VariableSelectNumberPanel
 		// -10 is the window-background sentinel that colourSelected looks for, together with the
 		// component name in slot 3.
 		args[2] = new Integer(-10);
-		args[3] = ColourScheme.ComponentColourNames[10];
-		args[4] = ColourScheme.ComponentColourNames[10];
+		args[3] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
+		args[4] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
 		args[5] = BackgroundColour;
 		args[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
 
@@ -617,7 +617,7 @@ final public class VariableSelectNumberPanel
 
 			// -10 marks the window background rather than a variable
 			if (id == -10 &&
-					ColourScheme.ComponentColourNames[10].equals(args[3])) {
+					ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour].equals(args[3])) {
 				BackgroundColour = clr;
 				SelectBackgroundAndTextColourButton.setBackground(clr);
 				customiseCSVHtml();
@@ -773,8 +773,8 @@ final public class VariableSelectNumberPanel
 		backgroundArray[0] = ThePelneTro;
 		backgroundArray[1] = this;
 		backgroundArray[2] = new Integer(-10);
-		backgroundArray[3] = ColourScheme.ComponentColourNames[10];
-		backgroundArray[4] = ColourScheme.ComponentColourNames[10];
+		backgroundArray[3] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
+		backgroundArray[4] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
 		backgroundArray[5] = BackgroundColour;
 		backgroundArray[6] = PelneTro.TheText.background("\u00a9  J Doe 2012-2014");
 
@@ -782,8 +782,8 @@ final public class VariableSelectNumberPanel
 		foregroundArray[0] = ThePelneTro;
 		foregroundArray[1] = this;
 		foregroundArray[2] = new Integer(11);
-		foregroundArray[3] = ColourScheme.ComponentColourNames[11];
-		foregroundArray[4] = ColourScheme.ComponentColourNames[11];
+		foregroundArray[3] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
+		foregroundArray[4] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
 		foregroundArray[5] = TheForegroundColour;
 		foregroundArray[6] = PelneTro.TheText.text("\u00a9  J Doe 2012-2014");
 
@@ -900,19 +900,19 @@ final public class VariableSelectNumberPanel
 		// Colours are matched by component name with equals; the index argument is not consulted.
 		// Names other than entries 0, 1, 4, 5, 6, 7 and 10 change nothing but still trigger
 		// validate and repaint.
-		if (componentColourName.equals(ColourScheme.ComponentColourNames[0])) {
+		if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelBackgroundColour])) {
 			TheTextPane.setBackground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[1])) {
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.LabelTextColour])) {
 			TheTextPane.setForeground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[4])) {
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonBackgroundColour])) {
 			ViewAnalysisButton.setBackground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[5])) {
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.ButtonTextColour])) {
 			ViewAnalysisButton.setForeground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[6])) {
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour])) {
 			CloseButton.setBackground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[7])) {
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour])) {
 			CloseButton.setForeground(clr);
-		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[10])) {
+		} else if (componentColourName.equals(ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour])) {
 			setBackground(clr);
 			CSVSeriesScrollPane.setBackground(clr);
 			OuterPanel.setBackground(clr);
