@@ -62,14 +62,14 @@ public class VariablesPanel extends JPanel implements FontIF, SchemeIF {
 
 	private void initWithScrollPane() {
 		setLayout(new BorderLayout());
-		setBackground(ColourScheme.GUIColourArray[10]);
+		setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 		OuterPanel = new JPanel(new BorderLayout());
-		OuterPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		OuterPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		add("Center", OuterPanel);
 
 		VariablesScrollPane = new JScrollPane();
-		VariablesScrollPane.setBackground(ColourScheme.GUIColourArray[10]);
+		VariablesScrollPane.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
 		VariablesScrollPane.add(TheVariablesControlPanel);
 		// setViewportView is what makes the control panel the scrolled view.
@@ -77,19 +77,19 @@ public class VariablesPanel extends JPanel implements FontIF, SchemeIF {
 		OuterPanel.add("Center", VariablesScrollPane);
 
 		SouthPanel = new JPanel(new GridLayout(1, 1));
-		SouthPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		SouthPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		OuterPanel.add("South", SouthPanel);
 
 		JPanel upperPanel = new JPanel(new GridLayout(1, 1));
-		upperPanel.setBackground(ColourScheme.GUIColourArray[10]);
+		upperPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 		SouthPanel.add(upperPanel);
 
 		String			close = PelneTro.TheText.close("©  J Doe 2012-2014");
 
 		CloseButton = new JButton(close);
 		CloseButton.setToolTipText(close);
-		CloseButton.setBackground(ColourScheme.GUIColourArray[6]);
-		CloseButton.setForeground(ColourScheme.GUIColourArray[7]);
+		CloseButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonBackgroundColour]);
+		CloseButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.CloseButtonTextColour]);
 		CloseButton.setMnemonic(PelneTro.TheMnemonics.close("©  J Doe 2012-2014"));
 		CloseButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
@@ -185,15 +185,15 @@ public class VariablesPanel extends JPanel implements FontIF, SchemeIF {
 		// Slots 6 and 7 colour the close button background and text, and slot 10 colours the panel
 		// backgrounds. Names must be the same String objects as the ComponentColourNames entries.
 		// The control panel itself is never recoloured.
-		if (componentColourName == ColourScheme.ComponentColourNames[6]) {
+		if (componentColourName == ColourScheme.ComponentColourNames[ColourScheme.CloseButtonBackgroundColour]) {
 			CloseButton.setBackground(clr);			
 			return;
 		}
-		if (componentColourName == ColourScheme.ComponentColourNames[7]) {
+		if (componentColourName == ColourScheme.ComponentColourNames[ColourScheme.CloseButtonTextColour]) {
 			CloseButton.setForeground(clr);
 			return;
 		}
-		if (componentColourName == ColourScheme.ComponentColourNames[10]) {
+		if (componentColourName == ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour]) {
 			setBackground(clr);
 
 			if (OuterPanel != null)
