@@ -471,7 +471,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     Object[] args = new Object[7];
     args[0] = ThePelneTro;
     args[1] = this;
-    args[2] = -10;
+    args[2] = ColourScheme.PanelBackgroundColourIndex;
     args[3] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
     args[4] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
     args[5] = BackgroundColour;
@@ -531,7 +531,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
       int rgb = r + g + b;
       // Any other negative id, or any other component name, is ignored. The value -10 marks the
       // window background request from selectBackgroundColour.
-      if(id == -10 && ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour].equals(args[3])){
+      if(id == ColourScheme.PanelBackgroundColourIndex && ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour].equals(args[3])){
         BackgroundColour = clr;
         SelectBackgroundTextColourButton.setBackground(clr);
         customiseCSVHtml();
@@ -548,7 +548,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     Object[] backgroundArray = new Object[7];
     backgroundArray[0] = ThePelneTro;
     backgroundArray[1] = this;
-    backgroundArray[2] = -10;
+    backgroundArray[2] = ColourScheme.PanelBackgroundColourIndex;
     backgroundArray[3] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
     backgroundArray[4] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
     backgroundArray[5] = BackgroundColour;
@@ -557,7 +557,7 @@ public class AnalysisPanel extends JPanel implements SchemeIF, ColourSchemeIF, C
     Object[] foregroundArray = new Object[7];
     foregroundArray[0] = ThePelneTro;
     foregroundArray[1] = this;
-    foregroundArray[2] = 11;
+    foregroundArray[2] = ColourScheme.ForegroundColour;
     foregroundArray[3] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
     foregroundArray[4] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
     foregroundArray[5] = TheForegroundColour;

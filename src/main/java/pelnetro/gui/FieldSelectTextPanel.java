@@ -1844,7 +1844,7 @@ final public class FieldSelectTextPanel
     // request only when slot 3 is the very "Background" string object.
     Object[] args = new Object[] {ThePelneTro,
                                   this,
-                                  new Integer(-10),
+                                  new Integer(ColourScheme.PanelBackgroundColourIndex),
                                   ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour], // Background.
                                   ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour],
                                   BackgroundColour,
@@ -1860,7 +1860,7 @@ final public class FieldSelectTextPanel
     // object. The id is not what selects the branch.
     Object[] args = new Object[] {ThePelneTro,
                                   this,
-                                 new Integer(11),
+                                 new Integer(ColourScheme.ForegroundColour),
                                  ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour], // Foreground.
                                  ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour],
                                  TheForegroundColour,
@@ -1878,14 +1878,14 @@ final public class FieldSelectTextPanel
     if (Copyright != token) throw new IllegalArgumentException();
     Object[] backgroundArray = new Object[]{ ThePelneTro,
                                              this,
-                                             new Integer(-10),
+                                             new Integer(ColourScheme.PanelBackgroundColourIndex),
                                              ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour], // Background.
                                              ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour],
                                              BackgroundColour,
                                              PelneTro.TheText.background(CopyrightPeriod)} ;
     Object[] foregroundArray = new Object[]{ ThePelneTro,
                                              this,
-                                             new Integer(11),
+                                             new Integer(ColourScheme.ForegroundColour),
                                              ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour], // Foreground.
                                              ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour],
                                              TheForegroundColour,

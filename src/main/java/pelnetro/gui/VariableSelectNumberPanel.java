@@ -541,7 +541,7 @@ final public class VariableSelectNumberPanel
 		args[1] = this;
 		// -10 is the window-background sentinel that colourSelected looks for, together with the
 		// component name in slot 3.
-		args[2] = new Integer(-10);
+		args[2] = new Integer(ColourScheme.PanelBackgroundColourIndex);
 		args[3] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
 		args[4] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
 		args[5] = BackgroundColour;
@@ -616,7 +616,7 @@ final public class VariableSelectNumberPanel
 			int rgb = r + g + b;
 
 			// -10 marks the window background rather than a variable
-			if (id == -10 &&
+			if (id == ColourScheme.PanelBackgroundColourIndex &&
 					ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour].equals(args[3])) {
 				BackgroundColour = clr;
 				SelectBackgroundAndTextColourButton.setBackground(clr);
@@ -772,7 +772,7 @@ final public class VariableSelectNumberPanel
 		Object[] backgroundArray = new Object[7];
 		backgroundArray[0] = ThePelneTro;
 		backgroundArray[1] = this;
-		backgroundArray[2] = new Integer(-10);
+		backgroundArray[2] = new Integer(ColourScheme.PanelBackgroundColourIndex);
 		backgroundArray[3] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
 		backgroundArray[4] = ColourScheme.ComponentColourNames[ColourScheme.BackgroundColour];
 		backgroundArray[5] = BackgroundColour;
@@ -781,7 +781,7 @@ final public class VariableSelectNumberPanel
 		Object[] foregroundArray = new Object[7];
 		foregroundArray[0] = ThePelneTro;
 		foregroundArray[1] = this;
-		foregroundArray[2] = new Integer(11);
+		foregroundArray[2] = new Integer(ColourScheme.ForegroundColour);
 		foregroundArray[3] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
 		foregroundArray[4] = ColourScheme.ComponentColourNames[ColourScheme.ForegroundColour];
 		foregroundArray[5] = TheForegroundColour;
