@@ -2604,7 +2604,7 @@ double sum = 0;
         	double[][] modeArray = new double[modeVector.size()][2];
         	int s = modeVector.size();
             for (int v = 0; v < s; v++) {
-            	modeEntry = (double[]) modeVector.elementAt(v);
+            	modeEntry = modeVector.elementAt(v);
             	modeArray[v] = modeEntry;
         	}
             return modeArray;
@@ -2674,7 +2674,7 @@ double sum = 0;
             // right for unsorted input, listed in order of first appearance. Example: {1, 1, 3}
             // gives {{1, 2}, {3, 1}}. An empty array throws at index 0.
             for (int f = 0; f < freqVector.size(); f++) {
-                double[] loopEntry = (double[]) freqVector.elementAt(f);
+                double[] loopEntry = freqVector.elementAt(f);
                 // Values are compared with ==. NaN never equals itself, so each NaN gets its own
                 // entry with count 1, while 0.0 and -0.0 share one entry.
                 if (loopEntry[0] == sortedArray[index]) {
@@ -2697,7 +2697,7 @@ double sum = 0;
         int s = freqVector.size();
         double[][] freqArray = new double[s][2];
         for (int v = 0; v < s; v++) {
-            resultEntry = (double[]) freqVector.elementAt(v);
+            resultEntry = freqVector.elementAt(v);
             freqArray[v] = resultEntry;
         }
         return freqArray;

@@ -2538,7 +2538,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         else
         {
             // With no string data loaded, the result is null and nothing is cached.
-            return (Number[][]) null;
+            return null;
         }
     }
 
@@ -4848,7 +4848,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             HorizontalIntSeries = ArrayProcessor.convertNumberTableToIntSeries(NumberTable, FieldTypes, "\u00a9  J Doe");
             return HorizontalIntSeries;
         }
-        return (int[][]) null;
+        return null;
     }
 
     /**
@@ -4864,7 +4864,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
         // The float series is converted only once and then served from the cache. A null
         // NumberTable yields null.
         if (HorizontalFloatSeries == null) {
-            if (NumberTable == null) return (float[][]) null;
+            if (NumberTable == null) return null;
             HorizontalFloatSeries = ArrayProcessor.convertNumberTableToFloatSeries(NumberTable, FieldTypes, "\u00a9  J Doe");
         }
         return HorizontalFloatSeries;
@@ -6390,7 +6390,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                 // The second X value is taken from the last data index, so each Vars row needs at
                 // least getDataLength() entries. Only the two end points of each line are
                 // produced.
-                xVars[r][1] = Vars[r][(int) this.getDataLength("\u00a9  J Doe") - 1];
+                xVars[r][1] = Vars[r][this.getDataLength("\u00a9  J Doe") - 1];
                 yVars[r][0] = a + xVars[r][0] * b;
                 yVars[r][1] = a + xVars[r][1] * b;
             }
@@ -6413,7 +6413,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
                 a = BiRegressionArray[r][2];
                 b = BiRegressionArray[r][3];
                 xVars[r][0] = Vars[r][0];
-                xVars[r][1] = Vars[r][(int) this.getDataLength("\u00a9  J Doe") - 1];
+                xVars[r][1] = Vars[r][this.getDataLength("\u00a9  J Doe") - 1];
                 yVars[r][0] = a + xVars[r][0] * b;
                 yVars[r][1] = a + xVars[r][1] * b;
             }
@@ -6446,7 +6446,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             throw new IllegalArgumentException();
         }
         int brIndex = 0; // ordinal of bivariate regression array
-        int dataLength = (int) this.getDataLength("\u00a9  J Doe");
+        int dataLength = this.getDataLength("\u00a9  J Doe");
         // There is one row per ordered field pair, indexed f1 * n + f2. With 3 fields, the pair
         // (1, 2) is row 1 * 3 + 2 = 5. Rows for pairs with a non-numeric field become null, with
         // NaN as their min and max.
@@ -6501,7 +6501,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             throw new IllegalArgumentException();
         }
         int brIndex = 0; // ordinal of bivariate regression array
-        int dataLength = (int) this.getDataLength("\u00a9  J Doe");
+        int dataLength = this.getDataLength("\u00a9  J Doe");
         EstVarsTable = new float[FieldNames.length * FieldNames.length][dataLength];
         EstMinValues = new float[FieldNames.length * FieldNames.length];
         EstMaxValues = new float[FieldNames.length * FieldNames.length];
@@ -6554,7 +6554,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             throw new IllegalArgumentException();
         }
         int brIndex = 0; // ordinal of bivariate regression array
-        int dataLength = (int) this.getDataLength("\u00a9  J Doe");
+        int dataLength = this.getDataLength("\u00a9  J Doe");
         if ("Table".equals(Structure)) {
             for (int f1 = 0; f1 < FieldNames.length; f1++) {
                 if ("Numeric" == FieldTypes[f1]) {
@@ -6586,7 +6586,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
             throw new IllegalArgumentException();
         }
         int fieldCount = FieldNames.length;
-        int dataLength = (int) this.getDataLength("\u00a9  J Doe");
+        int dataLength = this.getDataLength("\u00a9  J Doe");
         // EstVarsTable stays null until one of the generate methods has run.
         if (EstVarsTable == null) {
             return null;

@@ -244,7 +244,7 @@ public final class Validator implements PelneTroIF {
 		Vector<String> fieldNamesVector=matchExpression(regExp, dataLines[0], 0, messages);
 		if(fieldNamesVector==null) return null;
 		String[]fieldNames=new String[fieldNamesVector.size()];
-		for(int s=0; s<fieldNames.length; s++) fieldNames[s]=(String)fieldNamesVector.elementAt(s);
+		for(int s=0; s<fieldNames.length; s++) fieldNames[s]=fieldNamesVector.elementAt(s);
 		if(fieldNames==null||fieldNames.length==0){
 			messages.updateMessages(PelneTro.TheText.fieldNamesNotFound(CopyrightYears),Copyright);
 			return null;
@@ -279,7 +279,7 @@ public final class Validator implements PelneTroIF {
 		for (int r = 1;  r < dataLinesCount; r++) {
 			Vector<String> dataLineVector=matchExpression(regExp, dataLines[r], r, messages);
 			String[]line=new String[dataLineVector.size()];
-			for(int s=0; s<line.length; s++) line[s]=(String)dataLineVector.elementAt(s);
+			for(int s=0; s<line.length; s++) line[s]=dataLineVector.elementAt(s);
 
 			if (line.length != fieldNames.length){
 				String message2=MessageFormat.format(PelneTro.TheText.dataLineLOfLengthLDoesNotEqualFieldNamesOfLengthL(CopyrightYears), r+1, line.length, tableWidth);
@@ -361,7 +361,7 @@ public final class Validator implements PelneTroIF {
 
 		Vector<String> fieldNamesVector=matchExpression(regExp, fieldNamesText, 0, messages);
 		String[]fieldNames=new String[fieldNamesVector.size()];
-		for(int v=0; v<fieldNames.length; v++) fieldNames[v]=(String)fieldNamesVector.elementAt(v);
+		for(int v=0; v<fieldNames.length; v++) fieldNames[v]=fieldNamesVector.elementAt(v);
 		if(fieldNames==null||fieldNames.length==0){
 			messages.updateMessages(PelneTro.TheText.fieldNamesNotFound(CopyrightYears),Copyright);
 			return null;
@@ -1147,7 +1147,7 @@ public final class Validator implements PelneTroIF {
 		String[] trimmedSeries = null;
 		String datum=null;
 		for(int r=0; r<seriesVector.size(); r++){
-			series=(String[]) seriesVector.elementAt(r);
+			series=seriesVector.elementAt(r);
 			trimmedSeries=new String[seriesLength];
 			for(int c=0; c<seriesLength; c++){
 				if(series[c]==null){
@@ -1324,7 +1324,7 @@ public final class Validator implements PelneTroIF {
 		String[] trimmedSeries = null;
 		String datum=null;
 		for(int r1=0; r1<seriesVector.size(); r1++){
-			series=(String[]) seriesVector.elementAt(r1);
+			series=seriesVector.elementAt(r1);
 			trimmedSeries=new String[seriesLength];
 			for(int c=0; c<seriesLength; c++){
 				if(series[c]==null){

@@ -1217,7 +1217,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 			if (null != TheCanvas) {
 				// The image is resized to the size asked for; the font metrics are not refreshed
 				// here.
-				OffImg = (BufferedImage) TheCanvas.createImage((int)w, (int)h);
+				OffImg = (BufferedImage) TheCanvas.createImage(w, h);
 				CanvasSet = true;
 				OffGraphics2D = (Graphics2D)OffImg.getGraphics();
 				OffGraphics2D.setBackground(CanvasColour);
@@ -1440,7 +1440,7 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 			WPerCent = RightMarginMultiplier * (CanW - LeftMargin - RightMargin) / 100.0f;
 			HalfCanWidth = (int) (CanW / 2f);
 			// Example: 720 for a canvas 800 wide.
-			XMax = (int) ((float) CanW * RightMarginMultiplier);
+			XMax = (int) (CanW * RightMarginMultiplier);
 			// Example: a canvas 800 wide gives (800 - 630 - 80) / 2 = 45.
 			XShift = (int) ((CanW - (WPerCent * 100.0f) - (2 * XMargin)) / 2f);
 			WidthMult = CanW / (float) DataLength; // Pixels between each data value
@@ -1454,12 +1454,12 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 			HPerCent = 0.5f * (CanH - (2 * YMargin)) / 100.0f; // 0.5 for Upper part of Canvas
 			HalfCanHeight = (int) (CanH / 2f);
 			// Example: 420 for a canvas 600 high.
-			YMax = (int) ((float) CanH * 0.7f);
+			YMax = (int) (CanH * 0.7f);
 			// Example: a canvas 600 high gives (600 - 290 - 20) / 2 = 145.
 			YShift = (int) ((CanH - (HPerCent * 100.0f) - (2 * YMargin)) / 2f);
 			
 			// Posn of field names in canvas
-			this.FieldNamesLine = (int) ((float) CanH * RightMarginMultiplier);
+			this.FieldNamesLine = (int) (CanH * RightMarginMultiplier);
 		}
 	
 		/**
@@ -2399,12 +2399,12 @@ TheMaxCharHeight = (float) TheMaxCharBounds.getHeight();
 		// Uses the whole width: a canvas 800 wide gives 7.2 px per percent.
 		WPerCent = RightMarginMultiplier * CanW / 100.0f;
 		HalfCanWidth = (int) (CanW / 2f);
-		XMax = (int) ((float) CanW * RightMarginMultiplier);
+		XMax = (int) (CanW * RightMarginMultiplier);
 		XShift = (int) ((CanW - (WPerCent * 100.0f) - (2 * XMargin)) / 2f);
 		CanH = TheCanvas.getHeight();
 		HPerCent = RightMarginMultiplier * CanH / 100.0f;
 		HalfCanHeight = (int) (CanH / 2f);
-		YMax = (int) ((float) CanH * RightMarginMultiplier);
+		YMax = (int) (CanH * RightMarginMultiplier);
 		// Example: a canvas 600 high gives HPerCent 5.4, so (600 - 540 - 20) / 2 = 20.
 		YShift = (int) ((CanH - (HPerCent * 100.0f) - (2 * XValueOffset)) / 2f);
 

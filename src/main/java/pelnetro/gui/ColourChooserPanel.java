@@ -1013,7 +1013,7 @@ private void setPanelFont()
   {
 	  if(Copyright != copyright) {throw new IllegalArgumentException();}
 
-	  Color clr = (Color)TheColourChooser.getColor();
+	  Color clr = TheColourChooser.getColor();
 	  // Order here: the caller is told first, then this tab is closed, then the caller's tab is
 	  // selected, but only when the caller is itself a JPanel.
 	  TheCCIF.setColour(TheID,TheItem,clr,Copyright); // Pass the colour back to the caller
@@ -1033,7 +1033,7 @@ private void setPanelFont()
   {
 	  if(Copyright != copyright) {throw new IllegalArgumentException();}
 
-	  Color clr = (Color)TheColourChooser.getColor();
+	  Color clr = TheColourChooser.getColor();
 	  TheColourScheme.setColour(clr,Copyright);
 	  ThePelneTro.recolourWidgets(TheColourScheme,Copyright);
       ThePelneTro.closeTab(this,Copyright);
@@ -1046,7 +1046,7 @@ private void setPanelFont()
   {
 	  if(Copyright != copyright) {throw new IllegalArgumentException();}
 
-	  Color clr = (Color)TheColourChooser.getColor();
+	  Color clr = TheColourChooser.getColor();
 	  // The scheme takes the new colour before the widgets are recoloured from it.
 	  TheScheme.setColour(clr,Copyright);
 	  ThePelneTro.recolourWidgets(TheScheme,Copyright);
@@ -1060,7 +1060,7 @@ private void setPanelFont()
   {
 	  if(Copyright != copyright) {throw new IllegalArgumentException();}
 
-	  Color clr = (Color)TheColourChooser.getColor();
+	  Color clr = TheColourChooser.getColor();
 	  // The new colour replaces element 5 of the caller's array before the callback. The array
 	  // passed to closeTab therefore carries it even when the receiver is not a ColourChooserIF.
 	  TheObjectArray[5] = clr;
@@ -1088,7 +1088,7 @@ private void setPanelFont()
 
     // This only records the pick and previews it on both selection buttons. Nothing reaches the
     // caller until Confirm is pressed, and Close discards it.
-    BackgroundColourSelected = (Color)TheColourChooser.getColor();
+    BackgroundColourSelected = TheColourChooser.getColor();
 
     SelectBackgroundColourButton.setBackground(BackgroundColourSelected);
 
@@ -1104,7 +1104,7 @@ private void setPanelFont()
 
     // As with the background, the pick is only recorded and previewed until Confirm passes it
     // back.
-    ForegroundColourSelected = (Color)TheColourChooser.getColor();
+    ForegroundColourSelected = TheColourChooser.getColor();
 
     SelectBackgroundColourButton.setForeground(ForegroundColourSelected);
 
@@ -1165,9 +1165,9 @@ private void setPanelFont()
   {
 	  if(Copyright != copyright) {throw new IllegalArgumentException();}
 
-    Color fc = (Color)ForegroundColourChooser.getColor();
+    Color fc = ForegroundColourChooser.getColor();
     ForegroundObjectArray[5] = fc;
-    Color bc = (Color)BackgroundColourChooser.getColor();
+    Color bc = BackgroundColourChooser.getColor();
     BackgroundObjectArray[5] = bc;
 
     // Unlike confirmBackgroundAndForegroundSelected, this cast has no instanceof check. A receiver

@@ -226,7 +226,7 @@ writeInstructions
         // ONCE ROWS IS NONZERO GRIDLAYOUT IGNORES THE COLUMN COUNT. 6 FIELDS GIVE 6 ROWS OF 1
         // COLUMN. WITH 0 FIELDS THE ROWS ARE 0, SO THE 2 COLUMNS APPLY AND THE GRID STAYS EMPTY.
         TheFieldsChooserPanel
-            = new JPanel(new GridLayout((int) (TheFieldNames.length), 2));
+            = new JPanel(new GridLayout(TheFieldNames.length, 2));
         TheFieldsChooserPanel.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
 
         FieldNameRadioButtonArray = new JRadioButton[TheFieldNames.length];

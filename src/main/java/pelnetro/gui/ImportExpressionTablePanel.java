@@ -1035,7 +1035,7 @@ import pelnetro.csv.Validator;
        
        // Shift-Tab only toggles between the field names line and the data area. From the
        // expression line or any other component it does nothing.
-       JComponent cmpt = (JComponent)listener.getComponent(key);
+       JComponent cmpt = listener.getComponent(key);
        if(cmpt == (JComponent)FieldNamesInputLine)
             DataTableInputTextArea.requestFocusInWindow();
        else if(cmpt == (JComponent)DataTableInputTextArea)
@@ -1050,7 +1050,7 @@ import pelnetro.csv.Validator;
        
        // This listener variant gets its component without a key, but it otherwise behaves the same
        // as the PelneTroKL version above.
-       JComponent cmpt = (JComponent)listener.getComponent();
+       JComponent cmpt = listener.getComponent();
        if(cmpt == (JComponent)FieldNamesInputLine)
             DataTableInputTextArea.requestFocusInWindow();
        else if(cmpt == (JComponent)DataTableInputTextArea)

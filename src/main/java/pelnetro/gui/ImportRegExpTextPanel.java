@@ -2497,7 +2497,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			{
 				String Exception = MessageFormat.format(PelneTro.TheText.dataLineLOfLengthLDoesNotEqualFieldNamesOfLengthL(TextCopyright), (r + 1), RowNames.length, w);
 				ThePelneTro.updateMessages(Exception, Copyright);
-				return ((String[][]) null);
+				return (null);
 			}
 			for (int c = 0; c < RowNames.length; c++)
 			{
@@ -2505,7 +2505,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 				{
 					String Exception = MessageFormat.format(PelneTro.TheText.lineLColumnCIsEmpty(TextCopyright), (r + 1), (c + 1));
 					ThePelneTro.updateMessages(Exception, Copyright);
-					return ((String[][]) null);
+					return (null);
 				}
 			}
 			DataArray[r] = RowNames;
@@ -2825,7 +2825,7 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 			for (int c = 0; c < TheDataLine.size(); c++)
 			{
 				// Values are trimmed here, so " 1" and "1" import as the same value.
-				TheStringSeries[r][c] = ((String) ((String) TheDataLine.elementAt(c))).trim();
+				TheStringSeries[r][c] = ((String) TheDataLine.elementAt(c)).trim();
 			}
 		}
 		ThePelneTro.importCSVSeries(FieldNames, TheStringSeries, Copyright);

@@ -1190,7 +1190,7 @@ public final
         // call carrying another event source.
         if (source == XAxisVerticalShiftSpinner) {
             XAxisVerticalShift =
-                    ((Integer) ((Integer) XAxisVerticalShiftSpinner.getValue()));
+                    ((Integer) XAxisVerticalShiftSpinner.getValue());
         } else
             throw new IllegalArgumentException(
                 "source != this.XAxisVerticalShiftSpinner");
@@ -1202,7 +1202,7 @@ public final
         Object source = ce.getSource();
         if (source == HorizontalShiftSpinner) {
             HorizontalShift =
-                    ((Integer) ((Integer) HorizontalShiftSpinner.getValue()));
+                    ((Integer) HorizontalShiftSpinner.getValue());
         } else
             throw new IllegalArgumentException(
                 "source != this.HorizontalShiftSpinner");
@@ -1212,7 +1212,7 @@ public final
        if ("\u00a9  J Doe" != key) throw new IllegalArgumentException();
         if (VerticalShiftSpinner == spinner) {
             VerticalShift =
-                    ((Integer) ((Integer) VerticalShiftSpinner.getValue()));
+                    ((Integer) VerticalShiftSpinner.getValue());
         } else
             throw new IllegalArgumentException("source != this.VerticalShiftSpinner");
     }
@@ -1779,7 +1779,7 @@ public final
                                                 XFieldIndex][0] * WPerCent * XScale);
                                         int offset0 = f0;
                                         xSeries[f][0] =
-                                                (int) (fieldOffset);
+                                                fieldOffset;
                                         for (int d2 = 1,
                                             xVal = 0;
                                             d2 < DataLength; d2++) {
@@ -1792,7 +1792,7 @@ public final
                                                 xVal =
                                                         (int) (IntPerCentSeries[XFieldIndex][d2] *
                                                     WPerCent * XScale);
-                                            xSeries[f][d2] = (int) (fieldOffset -
+                                            xSeries[f][d2] = (fieldOffset -
                                                 offset0 + xVal);
                                         }
                                     }
@@ -1814,7 +1814,7 @@ public final
                                                 XFieldIndex][0] * WPerCent * XScale);
                                         int offset0 = f0;
                                         xSeries[f][0] =
-                                                (int) (fieldOffset);
+                                                fieldOffset;
                                         for (int d2 = 1,
                                             xVal = 0;
                                             d2 < DataLength; d2++) {
@@ -1830,7 +1830,7 @@ public final
                                                             (int) (IntPerCentSeries[XFieldIndex][d2]
                                                         *
                                                         WPerCent * XScale);
-                                                xSeries[f][d2] = (int) (fieldOffset -
+                                                xSeries[f][d2] = (fieldOffset -
                                                     offset0 + xVal);
                                             }
                                         }
@@ -1855,7 +1855,7 @@ public final
                                                 XFieldIndex][0] * WPerCent * XScale);
                                         int offset0 = f0;
                                         xSeries[f][0] =
-                                                (int) (fieldOffset);
+                                                fieldOffset;
                                         for (int d2 = 1; d2 < DataLength; d2++)
                                             xSeries[f][d2] = (int) (fieldOffset -
                                                 offset0 + d2 * WidthMult * XScale);
@@ -1864,7 +1864,7 @@ public final
                                     // The text x field is spaced evenly from fieldOffset. With
                                     // WidthMult 44 and XScale 1, index 3 is drawn 132 pixels to
                                     // the right of it.
-                                    xSeries[f][0] = (int) (fieldOffset);
+                                    xSeries[f][0] = fieldOffset;
                                     for (int d2 = 1; d2 < DataLength; d2++) {
                                         xSeries[f][d2] =
                                             fieldOffset + (int) (d2 * WidthMult * XScale);
@@ -1990,7 +1990,7 @@ public final
                             // The x field name is placed at the canvas centre, 30 pixels below the
                             // axis, and it moves with both vertical shifts.
                             OffGraphics2D.drawString(XFieldName, HalfCanWidth,
-                                (int) (HalfCanHeight + xLabelOffset -
+                                (HalfCanHeight + xLabelOffset -
                                 VerticalShift - XAxisVerticalShift));
                             // Names are listed down the left edge, 15 pixels apart, each in its
                             // field's colour. With YMargin 10 the baselines are 25, 40, 55 and so
@@ -1999,7 +1999,7 @@ public final
                                 OffGraphics2D.setPaint(ColourArray[f]);
                                 yOffset++;
                                 OffGraphics2D.drawString(FieldNames[f],
-                                    XMargin, (int) (YMargin + FieldNameYOffset *
+                                    XMargin, (YMargin + FieldNameYOffset *
                                     yOffset));
                             }
                             yOffset =
@@ -2104,7 +2104,7 @@ public final
                                                 XFieldIndex][0] * WPerCent * XScale);
                                         int offset0 = f0;
                                         xSeries[f][0] =
-                                                (int) (fieldOffset);
+                                                fieldOffset;
                                         for (int d = 1; d < DataLength; d++)
                                             xSeries[f][d] = fieldOffset -
                                                 offset0 + (int) (
@@ -2120,7 +2120,7 @@ public final
                                                 XFieldIndex][0] * WPerCent * XScale);
                                         int offset0 = f0;
                                         xSeries[f][0] =
-                                                (int) (fieldOffset);
+                                                fieldOffset;
                                         for (int d = 1; d < DataLength; d++) {
                                             if ("Numeric" ==
                                                 FieldTypes[f]) {
@@ -2143,13 +2143,13 @@ public final
                                                 XFieldIndex][0] * WPerCent * XScale);
                                         int offset0 = f0;
                                         xSeries[f][0] =
-                                                (int) (fieldOffset);
+                                                fieldOffset;
                                         for (int d = 1; d < DataLength; d++)
                                             xSeries[f][d] = (int) (fieldOffset -
                                                 offset0 + d * WidthMult * XScale);
                                     }
                                 } else if (f == XFieldIndex) {
-                                    xSeries[f][0] = (int) (fieldOffset);
+                                    xSeries[f][0] = fieldOffset;
                                     for (int d = 1; d < DataLength; d++) {
                                         xSeries[f][d] =
                                             fieldOffset + (int) (d * WidthMult * XScale);
@@ -2250,7 +2250,7 @@ public final
                             // X-Axis Horizontal role.
                             int xLabelOffset = 30;
                             OffGraphics2D.drawString(XFieldName, HalfCanWidth,
-                                (int) (HalfCanHeight + xLabelOffset -
+                                (HalfCanHeight + xLabelOffset -
                                 VerticalShift - XAxisVerticalShift));
                             for (int f = 0; f < FieldNames.length; f++) {
                                 OffGraphics2D.setPaint(ColourArray[f]);
@@ -2310,7 +2310,7 @@ public final
             // In this mode the x axis labels are the row indices 0, 1, 2 and so on, not data
             // values.
             for (int d = 0; d < DataLength; d++)
-                OffGraphics2D.drawString("" + d, (int) (xSeries[
+                OffGraphics2D.drawString("" + d, (xSeries[
                         XFieldIndex][d]),
                     HalfCanHeight + FieldNameYOffset - VerticalShift -
                     XAxisVerticalShift);
@@ -2397,12 +2397,12 @@ public final
                         // With a canvas height of 600, dh is 540 and yCon is 5.4. A value at 50
                         // percent is then drawn at y = 540 - shift - 270.
                         dw = cw * 0.9f;
-                        xCon = (float) (dw) / 100f;
+                        xCon = dw / 100f;
                         oh = OffImg.getHeight() * 0.8f;
                         ch = (float) TheCanvas.getHeight();
                         dh = ch * 0.9f;
-                        yCon = (float) (dh) / 100f;
-                        yCon2 = (float) (dh) / 100f;
+                        yCon = dh / 100f;
+                        yCon2 = dh / 100f;
                         TheCanvas.setBackground(CanvasColour);
                         g.clearRect(0, 0, (int) cw, (int) ch);
                         for (int c = 0; c < StringSeriesColCount; c++)

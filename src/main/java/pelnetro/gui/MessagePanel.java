@@ -364,7 +364,7 @@ public final class MessagePanel extends JPanel
 
             for(int i=0; i<MessageVector.size(); i ++)
             {
-                String message = (String)MessageVector.elementAt(i);
+                String message = MessageVector.elementAt(i);
                 // get its level
                 String level = LevelVector.elementAt(i);
 
@@ -379,7 +379,7 @@ public final class MessagePanel extends JPanel
 
             for(int i=0; i<MessageVector.size(); i ++)
             {
-                String message = (String)MessageVector.elementAt(i);
+                String message = MessageVector.elementAt(i);
                 // get its level
                 String level = LevelVector.elementAt(i);
 

@@ -372,7 +372,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
      */
     private void initPelneTroContentPane() {
     	this.setBackground(ColourScheme.GUIColourArray[ColourScheme.BackgroundColour]);
-    	PelneTroContentPane = (Container)this.getContentPane();
+    	PelneTroContentPane = this.getContentPane();
     	// GridLayout(1, 1) makes the single child fill the whole content pane.
     	PelneTroContentPane.setLayout(new java.awt.GridLayout(1, 1));
 		PelneTroContentPane.setBackground(Color.BLACK);
@@ -835,8 +835,8 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 			Properties p     = System.getProperties();
 			Enumeration keys = p.keys();
 			while (keys.hasMoreElements()) {
-				String k = (String)(String)keys.nextElement();
-				String v = (String)(String)p.get(k);
+				String k = (String)keys.nextElement();
+				String v = (String)p.get(k);
 				if (display) {
 					sb.append(k).append(":").append(v);
 					sb.append(getNewLine("\u00a9  J Doe"));

@@ -240,10 +240,10 @@ public final class TreePanel extends JPanel implements SchemeIF, ColourSchemeIF,
         // With a single child there is no sibling, so the selection falls back to row 0.
         if (childCount > 1) {
             if (deleteNodeIndex > 0)
-                selNode = (DefaultMutableTreeNode) delNode.getPreviousSibling();
+                selNode = delNode.getPreviousSibling();
 
             if (selNode == null)
-                selNode = (DefaultMutableTreeNode) delNode.getNextSibling();
+                selNode = delNode.getNextSibling();
         }
 
         if (selNode != null) {

@@ -32,7 +32,7 @@ final class VerticalSpinnerChangeListener implements ChangeListener {
 		Object value = TheSpinner.getValue();
 
 		if (value instanceof Integer) {
-			int intValue = (int) ((Integer) TheSpinner.getValue()).intValue();
+			int intValue = ((Integer) TheSpinner.getValue()).intValue();
 
 			TheViewer.setVerticalShift(intValue, TheSpinner, TheIndex, Copyright);
 		} else if (value instanceof Double) {
