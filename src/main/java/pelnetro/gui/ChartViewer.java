@@ -921,7 +921,7 @@ public final class ChartViewer extends JPanel
 		int id = -1;
 		// If element 2 is not an Integer, id stays -1 and the call changes nothing.
 		if (args[2] instanceof Integer)
-			id = Integer.valueOf(((Integer)args[2]).intValue());
+			id = ((Integer)args[2]).intValue();
 		
 		String fieldName = (String)args[3];
 		Color clr = (Color)args[5];

@@ -1926,7 +1926,7 @@ final public class FieldSelectTextPanel
     // id stays -1 unless slot 2 holds an Integer. With -1, only the Foreground and Background
     // branches can apply.
     if (args[2] instanceof Integer) {
-      id = Integer.valueOf(((Integer)args[2]).intValue());
+      id = ((Integer)args[2]).intValue();
     }
     // These are identity tests against string literals, not equals. A name that merely has the
     // same characters goes on to the id check instead.
@@ -1995,8 +1995,8 @@ final public class FieldSelectTextPanel
     if ((backgroundArray[2] instanceof Integer) && (foregroundArray[2] instanceof Integer)) {
       if (backgroundArray[3] == "Background"
           && foregroundArray[3] == "Foreground") {
-        id = Integer.valueOf(((Integer)backgroundArray[2]).intValue());    
-        fd = Integer.valueOf(((Integer)foregroundArray[2]).intValue());    
+        id = ((Integer)backgroundArray[2]).intValue();    
+        fd = ((Integer)foregroundArray[2]).intValue();    
         BackgroundColour = bc;
         TheForegroundColour = fc;
         SelectBackgroundAndForegroundColourButton.setBackground(bc);

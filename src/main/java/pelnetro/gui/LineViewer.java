@@ -1152,7 +1152,7 @@ public final
       if ("\u00a9  J Doe" != key) throw new IllegalArgumentException();
         int id = -1;
         if (args[2] instanceof java.lang.Integer) {
-            id = Integer.valueOf(((Integer) args[2]).intValue());
+            id = ((Integer) args[2]).intValue();
         }
         String fieldName = (String) args[3];
         Color clr = (Color) args[5];

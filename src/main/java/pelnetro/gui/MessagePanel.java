@@ -659,7 +659,7 @@ public final class MessagePanel extends JPanel
 
         if(args[2] instanceof Integer)
         {
-            id = Integer.valueOf(((Integer)args[2]).intValue());
+            id = ((Integer)args[2]).intValue();
         }
 
         if(id >= 0)

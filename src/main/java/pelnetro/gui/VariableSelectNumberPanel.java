@@ -579,7 +579,7 @@ final public class VariableSelectNumberPanel
 
 		int id = -1;
 		if (args[2] instanceof Integer)
-			id = Integer.valueOf((Integer) args[2]);
+			id = ((Integer) args[2]).intValue();
 		if (id >= 0) {
 			String fieldName = (String) args[3];
 
@@ -639,7 +639,7 @@ final public class VariableSelectNumberPanel
 		int idB = -1;
 		int idT = -1;
 		if (backgroundArray[2] instanceof Integer)
-			idB = Integer.valueOf((Integer) backgroundArray[2]);
+			idB = ((Integer) backgroundArray[2]).intValue();
 
 		// Background and text are applied independently. Each is skipped unless its slot 2 holds a
 		// non-negative Integer, its name is the same String as in FieldNames and its marker
@@ -660,7 +660,7 @@ final public class VariableSelectNumberPanel
 				}
 		}
 		if (foregroundArray[2] instanceof Integer)
-			idT = Integer.valueOf((Integer) foregroundArray[2]);
+			idT = ((Integer) foregroundArray[2]).intValue();
 
 		if (idT >= 0) {
 			String textFieldName = (String) foregroundArray[3];
@@ -711,8 +711,8 @@ final public class VariableSelectNumberPanel
 				foregroundArray[2] instanceof Integer &&
 				backgroundArray[3] == "Background" &&
 				foregroundArray[3] == "Foreground") {
-			backgroundID = Integer.valueOf((Integer) backgroundArray[2]);
-			foregroundID = Integer.valueOf((Integer) foregroundArray[2]);
+			backgroundID = ((Integer) backgroundArray[2]).intValue();
+			foregroundID = ((Integer) foregroundArray[2]).intValue();
 
 			BackgroundColour = bc;
 			TheForegroundColour = fc;
