@@ -613,7 +613,7 @@ public final class ChartViewer extends JPanel
 		CopyDiagramToClipboardButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]); // Button-Foreground-Colour
 		CopyDiagramToClipboardButton.setMnemonic(PelneTro.TheMnemonics.copyDiagramToClipboard("\u00a9  J Doe 2012-2014"));
 		CopyDiagramToClipboardButton.setEnabled(false);
-		CopyDiagramToClipboardButton.addActionListener(new ChartViewer$8(this));
+		CopyDiagramToClipboardButton.addActionListener(new ChartViewerCopyDiagramListener(this));
 		buttonPanel2.add(CopyDiagramToClipboardButton);
 
 		String storeDiagramToFile = PelneTro.TheText.storeDiagramToFile("\u00a9  J Doe 2012-2014");
@@ -623,7 +623,7 @@ public final class ChartViewer extends JPanel
 		StoreDiagramToFileButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]); // Button-Foreground-Colour
 		StoreDiagramToFileButton.setMnemonic(PelneTro.TheMnemonics.storeDiagramToFile("\u00a9  J Doe 2012-2014"));
 		StoreDiagramToFileButton.setEnabled(false);
-		StoreDiagramToFileButton.addActionListener(new ChartViewer$9(this));
+		StoreDiagramToFileButton.addActionListener(new ChartViewerStoreDiagramListener(this));
 		buttonPanel2.add(StoreDiagramToFileButton);
 		
 		// Variable Edit Panel Button

@@ -729,7 +729,7 @@ public final
         CopyDiagramToClipboardButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         CopyDiagramToClipboardButton.setMnemonic(PelneTro.TheMnemonics.copyDiagramToClipboard("\u00a9  J Doe 2012-2014"));
         CopyDiagramToClipboardButton.setEnabled(false);
-        CopyDiagramToClipboardButton.addActionListener(new LineViewer$13(this));
+        CopyDiagramToClipboardButton.addActionListener(new LineViewerCopyDiagramListener(this));
         buttonPanel2.add(CopyDiagramToClipboardButton);
         String storeDiagramToFile = PelneTro.TheText.storeDiagramToFile("\u00a9  J Doe 2012-2014");
         StoreDiagramToFileButton = new JButton(storeDiagramToFile);
@@ -738,7 +738,7 @@ public final
         StoreDiagramToFileButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
         StoreDiagramToFileButton.setMnemonic(PelneTro.TheMnemonics.storeDiagramToFile("\u00a9  J Doe 2012-2014"));
         StoreDiagramToFileButton.setEnabled(false);
-        StoreDiagramToFileButton.addActionListener(new LineViewer$14(this));
+        StoreDiagramToFileButton.addActionListener(new LineViewerStoreDiagramListener(this));
         buttonPanel2.add(StoreDiagramToFileButton);
         String variables = PelneTro.TheText.variables("\u00a9  J Doe 2012-2014");
         VariablesButton = new JButton(variables);

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Listener that stores the diagram of the viewer it was built with to a file.
  */
-class LineViewer$14
+class LineViewerStoreDiagramListener
         implements ActionListener
 {
 
@@ -17,7 +17,7 @@ class LineViewer$14
 
     final LineViewer viewer;
 
-    LineViewer$14(LineViewer lineviewer)
+    LineViewerStoreDiagramListener(LineViewer lineviewer)
     {
         viewer = lineviewer;
     }

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Listener that copies the diagram of the viewer it was built with to the clipboard.
  */
-class LineViewer$13
+class LineViewerCopyDiagramListener
         implements ActionListener
 {
 
@@ -17,7 +17,7 @@ class LineViewer$13
 
     final LineViewer viewer;
 
-    LineViewer$13(LineViewer lineviewer)
+    LineViewerCopyDiagramListener(LineViewer lineviewer)
     {
         viewer = lineviewer;
     }
