@@ -690,7 +690,7 @@ public final class StatisticsTest {
             throw new IllegalArgumentException();
         }
         final StringBuilder sb = new StringBuilder();
-        String tabs = new String("");
+        String tabs = "";
         // Each tabCount adds four spaces of indent, and zero or a negative count gives none. For
         // example, tabCount 2 puts Statistics at 8 spaces, Fields at 12 and Field at 16.
         for (int t = 0; t < tabCount; t++) {

@@ -662,7 +662,7 @@ public class ColourScheme {
         final StringBuilder sb = new StringBuilder();
         // Each tab level is four spaces, and tabCount 0 or below gives none. With tabCount 2 the
         // element starts at 8 spaces and each Scheme line at 12.
-        String tabs = new String("");
+        String tabs = "";
         for (int t = 0; t < tabCount; t++) {
             tabs += "    ";
         }
@@ -703,7 +703,7 @@ public class ColourScheme {
             throw new IllegalArgumentException();
         }
         final StringBuilder sb = new StringBuilder();
-        String tabs = new String("");
+        String tabs = "";
         for (int t = 0; t < tabCount; t++) {
             tabs += "    ";
         }
@@ -775,7 +775,7 @@ public class ColourScheme {
             throw new IllegalArgumentException();
         }
         final StringBuilder sb = new StringBuilder();
-        String tabs = new String("");
+        String tabs = "";
         for (int t = 0; t < tabCount; t++) {
             tabs += "    ";
         }
