@@ -162,7 +162,7 @@ public final class ChartViewer extends JPanel
 	 * This is the float nearest 0.1, widened to double. Each step therefore adds slightly more
 	 * than 0.1, and repeated steps drift just above round values.
 	 */
-	private static final double ScaleStep = 0.10000000149011612f;
+	private static final double ScaleStep = 0.1f;
 	private static final float ScaleDefault = 1.0f;
 	
 	private boolean [] PerimeterAreaArray;
