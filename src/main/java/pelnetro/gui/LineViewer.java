@@ -327,7 +327,6 @@ public final
     public static LineViewer create(PelneTro gui, CSV csv, String key) {
         if ("\u00a9  J Doe" != key)
             throw new IllegalArgumentException();
-        LineViewer ssvp = null;
         if (csv.getStructure("\u00a9  J Doe") == "Series")
             return createFromSeries(gui, csv, "\u00a9  J Doe");
         else if (csv.getStructure("\u00a9  J Doe") == "Table")
