@@ -2695,10 +2695,10 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 				}
 				// A line needs at least one character before its first comma. A line that starts
 				// with a comma, or has none, is reported and skipped, and the loop goes on.
-				int Ttest = Lines[l].indexOf(",", 0);
-				if (Ttest > 0)
+				int CommaIndex = Lines[l].indexOf(",", 0);
+				if (CommaIndex > 0)
 				{
-					TempFirstColumn = Lines[l].substring(0, Ttest);
+					TempFirstColumn = Lines[l].substring(0, CommaIndex);
 					FieldNameLineIndex = Lines[l].indexOf(TempFirstColumn, 0);
 					// BeginLocation sums the lengths of the lines handled so far, with their
 					// NewLine, so it never passes the start of the current line. Each search
