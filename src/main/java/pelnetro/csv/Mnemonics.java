@@ -51,7 +51,7 @@ public class Mnemonics {
 
         // Index 0 is taken without comparing a name as create does, so the result rests only on
         // the entry order of Text.Languages and Text.IntLanguages.
-        return new Mnemonics(Text.IntLanguages[0], Text.Languages[0], Copyright);
+        return new Mnemonics(Text.IntLanguages[Text.E], Text.Languages[Text.E], Copyright);
     }
 
     /**
@@ -64,7 +64,7 @@ public class Mnemonics {
         if (Copyright != copyright) throw new IllegalArgumentException();
 
         // Fixed index 1, with no name check; see createEnglishLanguage.
-        return new Mnemonics(Text.IntLanguages[1], Text.Languages[1], Copyright);
+        return new Mnemonics(Text.IntLanguages[Text.F], Text.Languages[Text.F], Copyright);
     }
 
     /**
@@ -77,7 +77,7 @@ public class Mnemonics {
         if (Copyright != copyright) throw new IllegalArgumentException();
 
         // Fixed index 2, with no name check; see createEnglishLanguage.
-        return new Mnemonics(Text.IntLanguages[2], Text.Languages[2], Copyright);
+        return new Mnemonics(Text.IntLanguages[Text.G], Text.Languages[Text.G], Copyright);
     }
 
     /**

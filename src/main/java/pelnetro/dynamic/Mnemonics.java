@@ -69,7 +69,7 @@ public final class Mnemonics {
         if (Copyright != cout) {
             throw new IllegalArgumentException();
         }
-        final Mnemonics m = new Mnemonics(Text.IntLanguages[0], Text.Languages[0], Copyright);
+        final Mnemonics m = new Mnemonics(Text.IntLanguages[Text.EN], Text.Languages[Text.EN], Copyright);
         return m;
     } //createEnglishLanguage
 
@@ -80,7 +80,7 @@ public final class Mnemonics {
         if (Copyright != cout) {
             throw new IllegalArgumentException();
         }
-        final Mnemonics m = new Mnemonics(Text.IntLanguages[1], Text.Languages[1], Copyright);
+        final Mnemonics m = new Mnemonics(Text.IntLanguages[Text.FR], Text.Languages[Text.FR], Copyright);
         return m;
     } //createFrenchLanguage
 
@@ -91,7 +91,7 @@ public final class Mnemonics {
         if (Copyright != cout) {
             throw new IllegalArgumentException();
         }
-        final Mnemonics m = new Mnemonics(Text.IntLanguages[2], Text.Languages[2], Copyright);
+        final Mnemonics m = new Mnemonics(Text.IntLanguages[Text.DE], Text.Languages[Text.DE], Copyright);
         return m;
     } //createGermanLanguage
 
