@@ -1400,7 +1400,7 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
    fc.setApproveButtonText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
    fc.setApproveButtonToolTipText( TheText.open( "\u00a9  J Doe 2012-2014" ) );
    fc.setApproveButtonMnemonic( KeyEvent.VK_O );
-   TextFileFilter xmlff = TextFileFilter.create( this, "xml", "\u00a9  J Doe" );
+   TextFileFilter xmlff = TextFileFilter.create( this, TextFileFilter.XML, "\u00a9  J Doe" );
    fc.setFileFilter( xmlff );
 
    int choice = fc.showOpenDialog( this );
