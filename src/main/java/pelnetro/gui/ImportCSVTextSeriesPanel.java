@@ -876,7 +876,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(FontSizeLabel);
         // Starts at 15, limited to 5 through 30, stepping by 1.
-        SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
+        SNMFont = new SpinnerNumberModel(ConfigurationPanel.FontSizeDefault, ConfigurationPanel.FontSizeMin,
+                ConfigurationPanel.FontSizeMax, ConfigurationPanel.FontSizeStep);
         FontSizeSpinner = new JSpinner(SNMFont);
         FontSizeSpinner.setToolTipText(fontSize);
         FontSizeSpinner.addChangeListener(new ChangeListener() {
@@ -895,7 +896,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(XShiftLabel);
         // Shift in pixels, from -10000 to 10000 in steps of 10, starting at 0.
-        SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMXShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         XShiftSpinner = new JSpinner(SNMXShift);
         XShiftSpinner.setToolTipText(xShift);
         XShiftSpinner.addChangeListener(new ChangeListener() {
@@ -914,7 +916,8 @@ final public class ImportCSVTextSeriesPanel extends JPanel implements SchemeIF, 
         YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(YShiftLabel);
         // Same range and step as the horizontal shift; this value moves both input areas.
-        SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMYShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         YShiftSpinner = new JSpinner(SNMYShift);
         YShiftSpinner.setToolTipText(yShift);
         YShiftSpinner.addChangeListener(new ChangeListener() {

@@ -761,7 +761,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         FontSizeLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         UpperPanel.add(FontSizeLabel);
 
-        SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
+        SNMFont = new SpinnerNumberModel(ConfigurationPanel.FontSizeDefault, ConfigurationPanel.FontSizeMin,
+                ConfigurationPanel.FontSizeMax, ConfigurationPanel.FontSizeStep);
         FontSizeSpinner = new JSpinner(SNMFont);
         FontSizeSpinner.setToolTipText(fontSize);
         FontSizeSpinner.addChangeListener(
@@ -782,7 +783,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         XShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         UpperPanel.add(XShiftLabel);
 
-        SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMXShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         XShiftSpinner = new JSpinner(SNMXShift);
         XShiftSpinner.setToolTipText(xShift);
         XShiftSpinner.addChangeListener(
@@ -803,7 +805,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         UpperPanel.add(YShiftLabel);
 
-        SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMYShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         YShiftSpinner = new JSpinner(SNMYShift);
         YShiftSpinner.setToolTipText(yShift);
         YShiftSpinner.addChangeListener
@@ -990,7 +993,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
         // Font sizes run from 5 to 30 in steps of 1. The spinner starts at 15 whatever
         // PanelFontSize holds, and changing it calls fontSizeChanged.
-        SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
+        SNMFont = new SpinnerNumberModel(ConfigurationPanel.FontSizeDefault, ConfigurationPanel.FontSizeMin,
+                ConfigurationPanel.FontSizeMax, ConfigurationPanel.FontSizeStep);
         FontSizeSpinner = new JSpinner(SNMFont);
         FontSizeSpinner.setToolTipText(fontSize);
         FontSizeSpinner.addChangeListener(
@@ -1013,7 +1017,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
 
         // Shifts run from -10000 to 10000 pixels in steps of 10. The int arguments make the model
         // hold Integer values, which the change handlers cast to.
-        SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMXShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         XShiftSpinner = new JSpinner(SNMXShift);
         XShiftSpinner.setToolTipText(xShift);
         XShiftSpinner.addChangeListener(
@@ -1034,7 +1039,8 @@ public final class ImportCSVTextTablePanel extends JPanel implements SchemeIF, T
         YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(YShiftLabel);
 
-        SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMYShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         YShiftSpinner = new JSpinner(SNMYShift);
         YShiftSpinner.setToolTipText(yShift);
         YShiftSpinner.addChangeListener (

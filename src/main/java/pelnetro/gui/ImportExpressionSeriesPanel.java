@@ -921,7 +921,8 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 
 				// Starts at 15 whatever PanelFontSize was read from PelneTro. The range 5 to 30
 				// in steps of 1 bounds every size fontSizeChanged can pass on.
-				SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
+				SNMFont = new SpinnerNumberModel(ConfigurationPanel.FontSizeDefault, ConfigurationPanel.FontSizeMin,
+						ConfigurationPanel.FontSizeMax, ConfigurationPanel.FontSizeStep);
 				FontSizeSpinner = new JSpinner(SNMFont);
 				FontSizeSpinner.setToolTipText(fontSize);
 				FontSizeSpinner.addChangeListener
@@ -940,7 +941,8 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				
 				// Pixel offset applied directly as the series area's x location, from -10000 to
 				// 10000 in steps of 10.
-				SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+				SNMXShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+						PelneTro.ShiftStep);
 				XShiftSpinner = new JSpinner(SNMXShift);
 				XShiftSpinner.setToolTipText(xShift);
 				XShiftSpinner.addChangeListener
@@ -959,7 +961,8 @@ ExpressionInputArea.setText("[(A-Za-z0-9)+|(-|\\+)?(\\d+\\.\\d+)|(-|\\+)?(\\d+)]
 				
 				// Same range as the x shift. The value is negated when applied, so increasing it
 				// moves the text up.
-				SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+				SNMYShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+						PelneTro.ShiftStep);
 				YShiftSpinner = new JSpinner(SNMYShift);
 				YShiftSpinner.setToolTipText(yShift);
 				YShiftSpinner.addChangeListener

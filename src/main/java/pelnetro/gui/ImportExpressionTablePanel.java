@@ -838,7 +838,8 @@ import pelnetro.csv.Validator;
         LowerControlPanel.add(FontSizeLabel);
 
         // spinner for global font size control
-        SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
+        SNMFont = new SpinnerNumberModel(ConfigurationPanel.FontSizeDefault, ConfigurationPanel.FontSizeMin,
+                ConfigurationPanel.FontSizeMax, ConfigurationPanel.FontSizeStep);
         FontSizeSpinner = new JSpinner(SNMFont);
         FontSizeSpinner.setToolTipText(fontSize);
         
@@ -861,7 +862,8 @@ import pelnetro.csv.Validator;
         LowerControlPanel.add(XShiftLabel);
 
         // spinner for global xShift control 
-        SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMXShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         XShiftSpinner = new JSpinner(SNMXShift);
         XShiftSpinner.setToolTipText(xShift);
         
@@ -883,7 +885,8 @@ import pelnetro.csv.Validator;
         LowerControlPanel.add(YShiftLabel);
         
         // spinner for global yShift control 
-        SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMYShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         YShiftSpinner = new JSpinner(SNMYShift);
         YShiftSpinner.setToolTipText(yShift);
         

@@ -728,7 +728,8 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
 
         // Starts at 15 and runs from 5 to 30 in steps of 1. This start value does not read
         // PanelFontSize.
-        SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
+        SNMFont = new SpinnerNumberModel(ConfigurationPanel.FontSizeDefault, ConfigurationPanel.FontSizeMin,
+                ConfigurationPanel.FontSizeMax, ConfigurationPanel.FontSizeStep);
 
         FontSizeSpinner = new JSpinner(SNMFont);
         FontSizeSpinner.setToolTipText(fontSize);
@@ -750,7 +751,8 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
 
         // Shift in pixels, from -10000 to 10000 in steps of 10. The Y shift spinner below uses the
         // same range.
-        SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMXShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         XShiftSpinner = new JSpinner(SNMXShift);
         XShiftSpinner.setToolTipText(xShift);
         XShiftSpinner.addChangeListener(new ChangeListener() {
@@ -768,7 +770,8 @@ public final class ImportFDSSeriesPanel extends JPanel implements SchemeIF, TabI
         YShiftLabel.setBackground(ColourScheme.GUIColourArray[ColourScheme.LabelBackgroundColour]);
         YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         LowerControlPanel.add(YShiftLabel);
-        SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+        SNMYShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+                PelneTro.ShiftStep);
         YShiftSpinner = new JSpinner(SNMYShift);
         YShiftSpinner.setToolTipText(yShift);
         YShiftSpinner.addChangeListener(new ChangeListener() {

@@ -967,7 +967,8 @@ implements SchemeIF, TabIF, FontIF {
 
       // Starts at 15, range 5 to 30, step 1. The start value is fixed and not taken from
       // PanelFontSize. The font changes only when the spinner value changes.
-      SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
+      SNMFont = new SpinnerNumberModel(ConfigurationPanel.FontSizeDefault, ConfigurationPanel.FontSizeMin,
+              ConfigurationPanel.FontSizeMax, ConfigurationPanel.FontSizeStep);
       FontSizeSpinner = new JSpinner(SNMFont);
       FontSizeSpinner.setToolTipText(fontSize);
       FontSizeSpinner.addChangeListener(new ChangeListener() {
@@ -993,7 +994,8 @@ implements SchemeIF, TabIF, FontIF {
       LowerControlPanel.add(XShiftLabel);
 
       // Pixel offsets from -10000 to 10000 in steps of 10, starting at 0.
-      SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+      SNMXShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+              PelneTro.ShiftStep);
       XShiftSpinner = new JSpinner(SNMXShift);
       XShiftSpinner.setToolTipText(xShift);
       XShiftSpinner.addChangeListener(new ChangeListener() {
@@ -1018,7 +1020,8 @@ implements SchemeIF, TabIF, FontIF {
       1]);
       LowerControlPanel.add(YShiftLabel);
 
-      SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+      SNMYShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+              PelneTro.ShiftStep);
       YShiftSpinner = new JSpinner(SNMYShift);
       YShiftSpinner.setToolTipText(yShift);
       YShiftSpinner.addChangeListener(new ChangeListener() {

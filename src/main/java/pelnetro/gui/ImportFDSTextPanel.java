@@ -1448,7 +1448,8 @@ void initScrollableTextArea()
 		LowerControlPanel.add(FontSizeLabel);
 
 		// The model always starts at 15, independent of the size read from the main class.
-		SNMFont = new SpinnerNumberModel(15, 5, 30, 1);//15 , min 5 , max 30, step 1
+		SNMFont = new SpinnerNumberModel(ConfigurationPanel.FontSizeDefault, ConfigurationPanel.FontSizeMin,
+				ConfigurationPanel.FontSizeMax, ConfigurationPanel.FontSizeStep);
 		FontSizeSpinner = new JSpinner(SNMFont);
 		FontSizeSpinner.setToolTipText(fontSize);
 		FontSizeSpinner.addChangeListener(
@@ -1473,7 +1474,8 @@ void initScrollableTextArea()
 
 		// Shifts step by 10 pixels within plus or minus 10000. The model is built from int values,
 		// so getValue returns an Integer.
-		SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+		SNMXShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+				PelneTro.ShiftStep);
 		XShiftSpinner = new JSpinner(SNMXShift);
 		XShiftSpinner.setToolTipText(xShift);
 		XShiftSpinner.addChangeListener(
@@ -1497,7 +1499,8 @@ void initScrollableTextArea()
 		YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		LowerControlPanel.add(YShiftLabel);
 
-		SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+		SNMYShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+				PelneTro.ShiftStep);
 		YShiftSpinner = new JSpinner(SNMYShift);
 		YShiftSpinner.setToolTipText(yShift);
 		YShiftSpinner.addChangeListener(

@@ -1287,7 +1287,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		LowerControlPanel.add(FontSizeLabel);
 
 		// Starts at 15, the same as the initial PanelFontSize. The range is 5 to 30 points.
-		SNMFont = new SpinnerNumberModel(15, 5, 30, 1);
+		SNMFont = new SpinnerNumberModel(ConfigurationPanel.FontSizeDefault, ConfigurationPanel.FontSizeMin,
+				ConfigurationPanel.FontSizeMax, ConfigurationPanel.FontSizeStep);
 		FontSizeSpinner = new JSpinner(SNMFont);
 		FontSizeSpinner.setToolTipText(FontSize);
 		FontSizeSpinner.addChangeListener(new ChangeListener()
@@ -1311,7 +1312,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		LowerControlPanel.add(XShiftLabel);
 
 		// Pixel offsets from -10000 to 10000 in steps of 10, where 0 is the unshifted position.
-		SNMXShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+		SNMXShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+				PelneTro.ShiftStep);
 		XShiftSpinner = new JSpinner(SNMXShift);
 		XShiftSpinner.setToolTipText(XShift);
 		XShiftSpinner.addChangeListener(new ChangeListener()
@@ -1334,7 +1336,8 @@ public final class ImportRegExpTextPanel extends JPanel implements SchemeIF, Col
 		YShiftLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
 		LowerControlPanel.add(YShiftLabel);
 
-		SNMYShift = new SpinnerNumberModel(0, -10000, 10000, 10);
+		SNMYShift = new SpinnerNumberModel(PelneTro.ShiftDefault, PelneTro.ShiftMin, PelneTro.ShiftMax,
+				PelneTro.ShiftStep);
 		YShiftSpinner = new JSpinner(SNMYShift);
 		YShiftSpinner.setToolTipText(YShift);
 		YShiftSpinner.addChangeListener(new ChangeListener()
