@@ -527,7 +527,7 @@ public final
         // The shift spinners hold Integer values from -1,000,000 to 1,000,000 in steps of 1. Their
         // handlers unbox getValue as Integer.
         XAxisVerticalShiftSpinnerModel =
-                new SpinnerNumberModel(0, -1000000, 1000000, 1);
+                new SpinnerNumberModel(Text.XAxisVerticalShiftDefault, Text.ShiftMin, Text.ShiftMax, Text.Step);
         XAxisVerticalShiftSpinner = new JSpinner(XAxisVerticalShiftSpinnerModel);
         XAxisVerticalShiftSpinner.setToolTipText(xAxis_VerticalShift);
         XAxisVerticalShiftSpinner.addChangeListener(new ChangeListener() {
@@ -543,7 +543,7 @@ public final
         ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         SpinnerPanel.add(HorizontalShiftLabel);
         HorizontalShiftSpinnerModel =
-                new SpinnerNumberModel(0, -1000000, 1000000, 1);
+                new SpinnerNumberModel(Text.ShiftDefault, Text.ShiftMin, Text.ShiftMax, Text.Step);
         HorizontalShiftSpinner = new JSpinner(HorizontalShiftSpinnerModel);
         HorizontalShiftSpinner.setToolTipText(horizontalShift);
         HorizontalShiftSpinner.addChangeListener(new ChangeListener() {
@@ -559,7 +559,7 @@ public final
         ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         SpinnerPanel.add(VerticalShiftLabel);
         VerticalShiftSpinnerModel =
-                new SpinnerNumberModel(0, -1000000, 1000000, 1);
+                new SpinnerNumberModel(Text.VerticalShiftDefault, Text.ShiftMin, Text.ShiftMax, Text.Step);
         VerticalShiftSpinner = new JSpinner(VerticalShiftSpinnerModel);
         VerticalShiftSpinner.setToolTipText(verticalShift);
         VerticalShiftSpinner.addChangeListener(new ChangeListener() {
@@ -577,7 +577,7 @@ public final
         // Scale runs from 0.09 to 100, so it stays positive. The initial, stepped and reset values
         // all arrive as Double, and the scale handlers accept either Double or Float.
         XScaleSpinnerModel =
-                new SpinnerNumberModel(1.0, 0.09f, 100.0f, 0.1f);
+                new SpinnerNumberModel(Text.ScaleDefault, Text.XScaleMin, Text.XScaleMax, Text.ScaleStep);
         XScaleSpinner = new JSpinner(XScaleSpinnerModel);
         XScaleSpinner.setToolTipText(xScale);
         XScaleSpinner.addChangeListener(new ChangeListener() {
@@ -592,7 +592,7 @@ public final
         YScaleLabel.setForeground(ColourScheme.GUIColourArray[ColourScheme.LabelTextColour]);
         SpinnerPanel.add(YScaleLabel);
         YScaleSpinnerModel =
-                new SpinnerNumberModel(1.0, 0.09f, 100.0f, 0.1f);
+                new SpinnerNumberModel(Text.ScaleDefault, Text.YScaleMin, Text.YScaleMax, Text.ScaleStep);
         YScaleSpinner = new JSpinner(YScaleSpinnerModel);
         YScaleSpinner.setToolTipText(yScale);
         YScaleSpinner.addChangeListener(new ChangeListener() {
@@ -915,8 +915,8 @@ public final
             HorizontalShiftArray[l] = 0;
             XSpinnerModel[l] =
                     new SpinnerNumberModel(
-                VerticalShiftArray[l], -1000000,
-                1000000, 1);
+                VerticalShiftArray[l], Text.ShiftMin,
+                Text.ShiftMax, Text.Step);
             XSpinnerArray[l] = new JSpinner(XSpinnerModel[l]);
             XSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
             XSpinnerArray[l].setForeground(ColourArray[l]);
@@ -931,8 +931,8 @@ public final
                 "Numeric") {
                 YSpinnerModel[l] =
                         new SpinnerNumberModel(
-                    VerticalShiftArray[l], -1000000,
-                    1000000, 1);
+                    VerticalShiftArray[l], Text.ShiftMin,
+                    Text.ShiftMax, Text.Step);
                 YSpinnerArray[l] = new JSpinner(YSpinnerModel[l]);
                 YSpinnerArray[l].setBackground(ColourScheme.GUIColourArray[ColourScheme.InputBackgroundColour]);
                 YSpinnerArray[l].setForeground(ColourArray[l]);
@@ -1948,10 +1948,10 @@ public final
                             // field's point positions.
                             if (ShowTicks)
                                 OffGraphics2D.fillRect(xSeries[XFieldIndex]
-                                    [d] - 1,
+                                    [d] - Text.XAxisTickHalfWidth,
                                     HalfCanHeight -
-                                    VerticalShift - XAxisVerticalShift - 5,
-                                    2, 10);
+                                    VerticalShift - XAxisVerticalShift - Text.XAxisTickHalfHeight,
+                                    Text.XAxisTickWidth, Text.XAxisTickHeight);
                         }
                         for (f = 0; f < FieldNames.length; f++)
                             if ("Numeric" ==
@@ -1979,7 +1979,7 @@ public final
                                 if (ShowPoints) {
                                     for (d = 0; d < DataLength; d++)
                                         OffGraphics2D.fillOval((xSeries[f][d]) - 2,
-                                           ( ySeries[d]) - 2, 5, 5);
+                                           ( ySeries[d]) - 2, Text.PointSize, Text.PointSize);
                                 }
                             }
                         int charCount = 0, yOffset = 0;
@@ -2214,10 +2214,10 @@ public final
                         for (int d = 0; d < DataLength; d++) {
                             if (ShowTicks)
                                 OffGraphics2D.fillRect(xSeries[XFieldIndex][
-                                    d] - 1,
+                                    d] - Text.XAxisTickHalfWidth,
                                     HalfCanHeight -
-                                    VerticalShift - XAxisVerticalShift - 5,
-                                    2, 10);
+                                    VerticalShift - XAxisVerticalShift - Text.XAxisTickHalfHeight,
+                                    Text.XAxisTickWidth, Text.XAxisTickHeight);
                         }
                         for (int f = 0; f < FieldNames.length; f++)
                             if ("Numeric" ==
@@ -2241,7 +2241,7 @@ public final
                                 if (ShowPoints) {
                                     for (int d = 0; d < DataLength; d++)
                                         OffGraphics2D.fillOval((xSeries[f][d]) - 2,
-                                            ySeries[d] - 2, 5, 5);
+                                            ySeries[d] - 2, Text.PointSize, Text.PointSize);
                                 }
                             }
                         int charCount = 0, yOffset = 0;
@@ -2325,9 +2325,10 @@ public final
         }
         for (int d = 0; d < DataLength; d++) {
             if (ShowTicks)
-                OffGraphics2D.fillRect(xSeries[XFieldIndex][d] - 1,
+                OffGraphics2D.fillRect(xSeries[XFieldIndex][d] - Text.XAxisTickHalfWidth,
                     HalfCanHeight -
-                    VerticalShift - XAxisVerticalShift - 5, 2, 10);
+                    VerticalShift - XAxisVerticalShift - Text.XAxisTickHalfHeight,
+                    Text.XAxisTickWidth, Text.XAxisTickHeight);
         }
         for (int f = 0; f < FieldNames.length; f++)
             if ("Numeric" ==
@@ -2354,7 +2355,7 @@ public final
                 if (ShowPoints) {
                     for (int d = 0; d < DataLength; d++)
                         OffGraphics2D.fillOval((xSeries[f][d]) - 2,
-                            ySeries[d] - 2, 5, 5);
+                            ySeries[d] - 2, Text.PointSize, Text.PointSize);
                 }
             }
         int charCount = 0, yOffset = 0;
