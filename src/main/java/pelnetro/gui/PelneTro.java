@@ -3171,7 +3171,7 @@ public void storeConfiguration(String hashkey)
 
 public void updateConfigurationFile(Configuration c, String hashkey)
 {
-	storeTextToFile(FileSearchPaths, "PELNETRO-Config.xml", c.toXML(), hashkey);
+	storeTextToFile(FileSearchPaths, ConfigFileName, c.toXML(), hashkey);
 }
 
 /**
