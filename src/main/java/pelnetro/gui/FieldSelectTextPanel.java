@@ -2501,12 +2501,12 @@ final public class FieldSelectTextPanel
   {
     if (Copyright != token) throw new IllegalArgumentException();
     if (ViewAsSeriesOrTable) {
-      ViewAsSeriesButton.setEnabled(Boolean.TRUE);
-      ViewAsTableButton.setEnabled(Boolean.FALSE);
+      ViewAsSeriesButton.setEnabled(true);
+      ViewAsTableButton.setEnabled(false);
     }
     else {
-      ViewAsSeriesButton.setEnabled(Boolean.FALSE);
-      ViewAsTableButton.setEnabled(Boolean.TRUE);
+      ViewAsSeriesButton.setEnabled(false);
+      ViewAsTableButton.setEnabled(true);
     }
   }
 
