@@ -564,8 +564,7 @@ public final
         VerticalShiftSpinner.setToolTipText(verticalShift);
         VerticalShiftSpinner.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent ce) {
-                // Despite the method name, this listener updates VerticalShift.
-                xAxisSpinnerStateChanged(VerticalShiftSpinner, "\u00a9  J Doe");
+                verticalShiftSpinnerStateChanged(VerticalShiftSpinner, "\u00a9  J Doe");
             }
         });
         SpinnerPanel.add(VerticalShiftSpinner);
@@ -1207,7 +1206,7 @@ public final
                 "source != this.HorizontalShiftSpinner");
     }
 
-    private void xAxisSpinnerStateChanged(JSpinner spinner, String key) {
+    private void verticalShiftSpinnerStateChanged(JSpinner spinner, String key) {
        if ("\u00a9  J Doe" != key) throw new IllegalArgumentException();
         if (VerticalShiftSpinner == spinner) {
             VerticalShift =
