@@ -3571,7 +3571,7 @@ if("\u00a9  J Doe"!=token){throw new IllegalArgumentException();}
     * String.valueOf turns null into "null", so a missing name shows as that text instead of
     * throwing.
     */
-   private static String escapeHtml(String value) {
+   public static String escapeHtml(String value) {
       String text = String.valueOf(value);
       StringBuilder out = new StringBuilder(text.length());
       for (int i=0;i<text.length();i++) {

@@ -2,6 +2,8 @@ package pelnetro.gui;
 
 import java.awt.Color;
 
+import pelnetro.csv.CSV;
+
 public final class Scheme {
     
     public static final String Copyright = "\u00a9  J Doe";
@@ -231,13 +233,6 @@ public final class Scheme {
 	Alpha = clr.getAlpha();
     }
     
-    private static String escapeXml(String s) {
-	if(s == null) {
-	    return null;
-	}
-	return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
-    }
-    
     @Override
     public String toString() {
 	return Index + ":" + TheName + ":" + TheSchemeName + ":" + Red + ":" + Green + ":" + Blue + ":" + Alpha;
@@ -258,7 +253,7 @@ public final class Scheme {
 	sb.append(SchemeName);
 	sb.append("=");
 	sb.append("\"");
-	sb.append(escapeXml(TheSchemeName));
+	sb.append(CSV.escapeHtml(TheSchemeName));
 	sb.append("\"");
 	sb.append(" ");
 	sb.append(R);
