@@ -44,8 +44,10 @@ class CloseTabAction extends AbstractAction {
 	
 	@Override
 	public void actionPerformed(ActionEvent ae) {
-		// Closes through the main window using the pane given to the second factory.
-		ThePelneTro.closeTab(TheTabbedPane, Copyright);
+		// Closes the panel given to the first factory, or the selected tab of the pane given to
+		// the second.
+		if (ThePanel != null) ThePelneTro.closeTab(ThePanel, Copyright);
+		else ThePelneTro.closeTab(TheTabbedPane, Copyright);
 	}
 
 }

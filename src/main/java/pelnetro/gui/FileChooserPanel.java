@@ -312,7 +312,11 @@ public class
 
         // ANY FCCOMMAND OTHER THAN THE TWO CONSTANTS MAKES SELECT DO NOTHING. THE TAB IS NOT
         // CLOSED HERE. THIS PANEL IS HANDED TO PELNETRO ALONG WITH THE FILE.
-        if ( FCCommand == SaveFile )
+        if ( FCCommand == SaveFile && TheBufferedImage != null )
+        {
+            ThePelneTro.saveToFile2(this, selectedFile, SourceCommand, TheBufferedImage, Copyright);
+        }
+        else if ( FCCommand == SaveFile )
         {
             ThePelneTro.saveToFile2(this, selectedFile, SourceCommand, Content, Copyright);
         }

@@ -2164,6 +2164,23 @@ public final class PelneTro extends JApplet implements Runnable, MessageIF {
 		updateMessages(TheText.textFileStoreError("\u00A9  J Doe 2012-2014"),c);
 		f = null;	
 	} // saveToFile2	
+
+	void saveToFile2(FileChooserPanel fcp, File f, String sourceCommand, BufferedImage image, String c) {
+		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();
+		try {
+			// As for text: the path is remembered and the size reported only after a successful
+			// write.
+			if("FileSaveSuccess" == FileSaver.writeImageToFile(f,image,c)) {
+				FileSavePath = f.getPath();
+				updateMessages(MessageFormat.format(TheText.fileFWasSuccessfullyStoredToPL("\u00A9  J Doe 2012-2014"),
+					f.getName(),f.getPath(),f.length()),c);
+				return;
+			}
+		} catch (Exception ioe) {
+			updateMessages(ioe.getMessage(),c);
+		} // try
+		updateMessages(TheText.textFileStoreError("\u00A9  J Doe 2012-2014"),c);
+	} // saveToFile2
 	
 	boolean storeTextToFile(String[] filePaths, String fileName, String text, String c) {
 		if(c != "\u00A9  J Doe") throw new IllegalArgumentException();

@@ -6,19 +6,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pelnetro.gui.SwingTestSupport.*;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
 import javax.swing.JColorChooser;
+import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JPanel;
 import javax.swing.JTextPane;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Starts the program as main does and walks its menus. Needs a display.
@@ -92,6 +99,28 @@ class PelneTroTest {
 
         choose(gui, 5, 0);
         assertTrue(Files.readString(file).contains("<Config Show-Examples=\"" + !examples + "\""));
+        assertEquals(List.of(), reportedExceptions());
+    }
+
+    @Test
+    void aTabPopupBuiltForAPanelClosesThatPanel() throws Exception {
+        run(() -> gui.showAboutPanel(Key));
+        Component about = selectedTab(gui);
+        run(((JMenuItem) new TabPopup(gui, (JPanel) about).getComponent(0))::doClick);
+        assertEquals(-1, (int) onEdt(() -> tabs(gui).indexOfComponent(about)));
+        assertEquals(List.of(), reportedExceptions());
+    }
+
+    @Test
+    void theFileChooserOfAnImageStoresTheImage(@TempDir Path dir) throws Exception {
+        File file = dir.resolve("diagram.png").toFile();
+        FileChooserPanel chooser = onEdt(() -> FileChooserPanel.create(gui, dir.toString(), "Store",
+            new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB), "Save File", Key));
+        run(() -> {
+            find(chooser, JFileChooser.class, c -> true).setSelectedFile(file);
+            chooser.fileSelectedWithFileChooser(Key);
+        });
+        assertEquals(20, ImageIO.read(file).getWidth());
         assertEquals(List.of(), reportedExceptions());
     }
 
