@@ -34,8 +34,8 @@ public final class TreePanel extends JPanel implements SchemeIF, ColourSchemeIF,
     private JPanel                                                 CentrePanel;
     private Vector[]                                               CSV_Int_Array;
 
-    private Vector<CSV>                                            CSV_Vector;
-    private Vector<Integer>                                        Int_Vector;
+    private Vector<CSV>                                            CSV_Vector = new Vector<CSV>();
+    private Vector<Integer>                                        Int_Vector = new Vector<Integer>();
 
     private LinkedHashMap<CSV, Vector<DefaultMutableTreeNode>>     NodeMap;
 

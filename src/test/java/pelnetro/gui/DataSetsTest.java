@@ -3,6 +3,7 @@ package pelnetro.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pelnetro.gui.SwingTestSupport.*;
@@ -25,6 +26,7 @@ import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.JTree;
 import javax.swing.tree.TreePath;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -127,6 +129,16 @@ class DataSetsTest {
     }
 
     @Test
+    @Test
+    void theTreePanelRemovesTheNodeOfADataSet() throws Exception {
+        TreePanel treePanel = (TreePanel) get(PelneTro.class, gui, "TheTreePanel");
+        JTree tree = (JTree) get(PelneTro.class, gui, "TheTree");
+        DefaultMutableTreeNode node = onEdt(() ->
+            (DefaultMutableTreeNode) tree.getNextMatch(csv.getName(), 0, null).getLastPathComponent());
+        run(() -> treePanel.removeCSV(csv, node, Key));
+        assertNull(onEdt(() -> tree.getNextMatch(csv.getName(), 0, null)));
+    }
+
     void numberTableShowsTheNumbersItsAnalysisAndComesBackFromTheDataSetsMenu() throws Exception {
         choose(gui, 1, 1);
         click((Container) selectedTab(gui), PelneTro.TheText.importCSVTable(TextKey));
