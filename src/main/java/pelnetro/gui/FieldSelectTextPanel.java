@@ -151,6 +151,10 @@ final public class FieldSelectTextPanel
     ViewAsSeriesOrTable = viewAsSeriesOrTable;
     // The application's font size replaces the field's default of 15.
     PanelFontSize = ThePelneTro.getPanelFontSize();
+    // The field types are read as PelneTro reads them for the other factory, by the structure,
+    // before initVars needs them.
+    FieldTypes = ("Series" == TheCSV.getStructure(Copyright)) ? TheCSV.getSeriesObjectTypeArray(Copyright)
+                                                               : TheCSV.getTableObjectTypeArray(Copyright);
     initVars();
     initHTML(Copyright);
     initWithDSD();
@@ -328,7 +332,7 @@ final public class FieldSelectTextPanel
     }
     else if (ViewAsSeriesOrTable) {
       CSVHtml = TheCSV.getTextSeriesAsHTMLSeries(TheColourScheme, BackgroundColourArray, TextColourArray,
-                                                 VariableBooleans, newLine);
+                                                 VariableBooleans, Copyright);
     }
     // The page is written only when a text pane exists. writeHTML skips the text-area views.
     writeHTML(Copyright);
@@ -570,7 +574,13 @@ final public class FieldSelectTextPanel
     }
     else if (ViewAsSeriesOrTable) {
       CSVHtml = TheCSV.getTextSeriesAsHTMLSeries(TheColourScheme, BackgroundColourArray, TextColourArray,
-                                                 VariableBooleans, newLine);
+                                                 VariableBooleans, Copyright);
+      try {
+        HD.insertString(offset, CSVHtml, SAS);
+        offset += CSVHtml.length();
+      } catch (BadLocationException ble) {
+        PelneTro.reportException(ble, Copyright);
+      }
     }
     try {
       // offset is advanced past </body> so that </html> goes after it, not before it.
@@ -708,8 +718,9 @@ final public class FieldSelectTextPanel
       createColourSelectionPanel();
       customiseHD_CSV();
     } else if (DisplayType == P_D) {
-      SelectBackgroundAndForegroundColourButton.setBackground(ColourScheme.GUIColourArray[ColourScheme.ButtonBackgroundColour]);
-      SelectBackgroundAndForegroundColourButton.setForeground(ColourScheme.GUIColourArray[ColourScheme.ButtonTextColour]);
+      // This layout has separate background and text buttons, which show the reset colours.
+      SelectBackgroundColourButton.setBackground(BackgroundColour);
+      SelectForegroundColourButton.setForeground(TheForegroundColour);
       createColourSelectionPanel();
       customisePD_CSVHtml();
     } else {
@@ -1553,8 +1564,9 @@ final public class FieldSelectTextPanel
     CSVHtml = TheCSV.getTextTableAsHTMLTable(TheColourScheme, BackgroundColourArray, TextColourArray,
                                              VariableBooleans, Copyright);
     ViewAsSeriesOrTable = false;  
-    ViewAsSeriesButton.setEnabled(true);
-    ViewAsTableButton.setEnabled(false);
+    // The layouts build one series-or-table button instead of these two, hence the null checks.
+    if (ViewAsSeriesButton != null) ViewAsSeriesButton.setEnabled(true);
+    if (ViewAsTableButton != null) ViewAsTableButton.setEnabled(false);
     if (DisplayType == TA) {
       customiseTA_CSV();
     } else if (DisplayType == D_S_D) {
@@ -1586,8 +1598,8 @@ final public class FieldSelectTextPanel
     CSVHtml = TheCSV.getTextSeriesAsHTMLSeries(TheColourScheme, BackgroundColourArray, TextColourArray,
                                                VariableBooleans, Copyright);
     ViewAsSeriesOrTable = true;  
-    ViewAsSeriesButton.setEnabled(false);
-    ViewAsTableButton.setEnabled(true);
+    if (ViewAsSeriesButton != null) ViewAsSeriesButton.setEnabled(false);
+    if (ViewAsTableButton != null) ViewAsTableButton.setEnabled(true);
     if (DisplayType == D_S_D) {
       customiseDSD_CSV();
     }
@@ -1906,7 +1918,7 @@ final public class FieldSelectTextPanel
     // Otherwise an Error is thrown and nothing is recoloured.
     if (FieldNames[id] == item) {
       TextColourArray[id] = clr;
-      TextColourSelectButtonArray[id].setBackground(clr);
+      SelectBackgroundAndTextColourButtonArray[id].setForeground(clr);
       TypeArrayLabel[id].setForeground(clr);
     }
     else throw new Error("FieldNames["+id+"] != "+item);
@@ -1945,16 +1957,15 @@ final public class FieldSelectTextPanel
       if (FieldNames[id] != fieldName) throw new Error("FieldNames["+id+"] != "+fieldName);
       // Slot 4 is compared by identity against this class's own kind tags, which selectTextColour
       // and selectBackgroundColour place there.
+      // The field's colour button is the combined one that createColourSelectionPanel builds.
       if (args[4] == SelectTextColour) {
         TextColourArray[id] = clr;
-        TextColourSelectButtonArray[id].setForeground(clr);
-        BackgroundColourSelectButtonArray[id].setForeground(clr);
+        SelectBackgroundAndTextColourButtonArray[id].setForeground(clr);
         LabelArray[id].setForeground(clr);
       }
       else if (args[4] == SelectBackgroundColour) {
         BackgroundColourArray[id] = clr;
-        BackgroundColourSelectButtonArray[id].setBackground(clr);
-        TextColourSelectButtonArray[id].setBackground(clr);
+        SelectBackgroundAndTextColourButtonArray[id].setBackground(clr);
         LabelArray[id].setBackground(clr);
       }
     }
@@ -2500,6 +2511,7 @@ final public class FieldSelectTextPanel
   void enableSeriesTableButtons(String token)
   {
     if (Copyright != token) throw new IllegalArgumentException();
+    if (ViewAsSeriesButton == null || ViewAsTableButton == null) return;
     if (ViewAsSeriesOrTable) {
       ViewAsSeriesButton.setEnabled(true);
       ViewAsTableButton.setEnabled(false);

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pelnetro.gui.SwingTestSupport.*;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
@@ -25,8 +26,8 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.JTree;
-import javax.swing.tree.TreePath;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -129,7 +130,6 @@ class DataSetsTest {
     }
 
     @Test
-    @Test
     void theTreePanelRemovesTheNodeOfADataSet() throws Exception {
         TreePanel treePanel = (TreePanel) get(PelneTro.class, gui, "TheTreePanel");
         JTree tree = (JTree) get(PelneTro.class, gui, "TheTree");
@@ -139,6 +139,7 @@ class DataSetsTest {
         assertNull(onEdt(() -> tree.getNextMatch(csv.getName(), 0, null)));
     }
 
+    @Test
     void numberTableShowsTheNumbersItsAnalysisAndComesBackFromTheDataSetsMenu() throws Exception {
         choose(gui, 1, 1);
         click((Container) selectedTab(gui), PelneTro.TheText.importCSVTable(TextKey));
@@ -200,6 +201,31 @@ class DataSetsTest {
             }
             click(viewer, PelneTro.TheText.close(TextKey));
         }
+        assertEquals(List.of(), reportedExceptions());
+    }
+
+    @Test
+    void fieldSelectionLayoutsBuildResetRecolourSwitchViewAndShowTheSeries() throws Exception {
+        FieldSelectTextPanel shown = (FieldSelectTextPanel) selectedTab(gui);
+        ColourScheme cs = (ColourScheme) get(FieldSelectTextPanel.class, shown, "TheColourScheme");
+        String[] types = (String[]) get(FieldSelectTextPanel.class, shown, "FieldTypes");
+        assertNotNull(onEdt(() -> FieldSelectTextPanel.create(gui, csv, cs, true, Key)));
+
+        FieldSelectTextPanel html = onEdt(() -> FieldSelectTextPanel.create(gui, csv, cs, true, "HD", types, Key));
+        String source = ((JTextArea) get(FieldSelectTextPanel.class, html, "TheTextArea")).getText();
+        assertTrue(source.contains("0.017452406") && source.indexOf("</body>") > source.indexOf("Cosine"), source);
+
+        FieldSelectTextPanel plain = onEdt(() -> FieldSelectTextPanel.create(gui, csv, cs, true, "PD", types, Key));
+        run(() -> plain.reset(Key));
+
+        run(() -> shown.colourSelected(new Object[] {gui, shown, 1, csv.getFieldNames(Key)[1],
+            FieldSelectTextPanel.SelectTextColour, Color.RED, "Text"}, Key));
+        assertEquals(Color.RED, ((Color[]) get(FieldSelectTextPanel.class, shown, "TextColourArray"))[1]);
+        run(() -> {
+            shown.viewAsSeriesOrTable(Key);
+            shown.viewAsSeries(Key);
+        });
+        assertTrue((Boolean) get(FieldSelectTextPanel.class, shown, "ViewAsSeriesOrTable"));
         assertEquals(List.of(), reportedExceptions());
     }
 
