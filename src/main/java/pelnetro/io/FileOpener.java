@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.Vector;
 
 import javax.swing.JTextPane;
@@ -165,8 +167,8 @@ public class FileOpener {
 	 * Uses .read(charBuffer, charsRead, bufferLength - charsRead) multiple times.
 	 * 
 	 * If there is no more data because the end of the stream has been reached, the
-	 * value -1 is returned. The first chunk read into the buffer is not added to
-	 * the text pane.
+	 * value -1 is returned. The first chunk read into the buffer goes into the text
+	 * pane ahead of the rest of the file.
 	 * 
 	 * @throws IOException a reading error
 	 */
@@ -191,8 +193,12 @@ public class FileOpener {
 				JTextPane tp = new JTextPane();
 				// Keep track of what was read, by putting it in the charRead variable. Remember: -1 means end of file/stream. Any other number is the number of characters read. When it reaches the end of the file, it quits.
 				while ((charsRead = fileReader.read(charBuffer, charsRead, (bufferLength - charsRead))) > 0) {
-					// This code only reads the file if characters are read from the fileReader.
-					tp.read(fileReader, f);
+					// This code only reads the file if characters are read from the fileReader. The
+					// chunk already in the buffer is put back in front of the rest.
+					StringWriter text = new StringWriter();
+					text.write(charBuffer, 0, charsRead);
+					fileReader.transferTo(text);
+					tp.read(new StringReader(text.toString()), f);
 					// tp.read has consumed the reader to its end, so the next read returns -1.
 					// Resetting keeps the buffer offset at zero.
 					charsRead = 0;

@@ -28,8 +28,8 @@ public final class FileSaver
 	private BufferedWriter BufferedWriter;
 
 	/**
-	 * Mode 2 turns every write into a no-op that returns true. Mode 1 is set only when a file and
-	 * its writers are supplied, and only mode 1 can roll over to a new file or close.
+	 * Mode 2 turns every write into a no-op that returns true. Modes 0 and 1 without a file write
+	 * to standard output, and only mode 1 with a file can roll over to a new file or close.
 	 */
 	private int WRITE = 2;
 
@@ -118,7 +118,9 @@ public final class FileSaver
 				throw new IllegalArgumentException("write < 0 || write > 2: write:" + write);
 			}
 			
-			FileSaver = new FileSaver();
+			String ns = System.getProperty("line.separator");
+			
+			FileSaver = new FileSaver(ns, write);
 			
 			return FileSaver;
 		}
