@@ -11,6 +11,7 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -2220,7 +2221,7 @@ final class ControlPanel extends JPanel {
     }
     
     /**
-     * Rewrites the text and tooltips of the labels and toggles that have language strings here.
+     * Rewrites the text and tooltips of the labels, toggles and buttons that have language strings.
      * setDiagram must have been called, because the points count is read from the diagram.
      */
     void updateLanguage( ) {
@@ -2286,6 +2287,29 @@ final class ControlPanel extends JPanel {
         TrailLengthLabel.setText( trailLength );
         TrailLengthLabel.setToolTipText( trailLength );
         TrailLengthSpinner.setToolTipText( trailLength );
+        
+        String xShift = DynamicViewer.TheText.xShift( "\u00a9  J Doe 2014" );
+        XLabel2.setText( xShift );
+        XLabel2.setToolTipText( xShift );
+        String yShift = DynamicViewer.TheText.yShift( "\u00a9  J Doe 2014" );
+        YLabel2.setText( yShift );
+        YLabel2.setToolTipText( yShift );
+        String yScale = DynamicViewer.TheText.yScale( "\u00a9  J Doe 2014" );
+        YScaleLabel2.setText( yScale );
+        YScaleLabel2.setToolTipText( yScale );
+        YScaleSpinner.setToolTipText( yScale );
+        
+        // The buttons of createButtonPanel, the row that the constructor builds.
+        String onceOnly = DynamicViewer.TheText.onceOnly( "\u00a9  J Doe 2014" );
+        RunOnceButton.setText( onceOnly );
+        RunOnceButton.setToolTipText( onceOnly );
+        RestartButton.setText( DynamicViewer.TheText.continuously( "\u00a9  J Doe 2014" ) );
+        StopButton.setText( DynamicViewer.TheText.stop( "\u00a9  J Doe 2014" ) );
+        ContinueButton.setText( DynamicViewer.TheText.continueToRun( "\u00a9  J Doe 2014" ) );
+        CLSButton.setText( DynamicViewer.TheText.clearScreen( "\u00a9  J Doe 2014" ) );
+        DiagramButton.setText( DynamicViewer.TheText.diagram( "\u00a9  J Doe 2014" ) );
+        SignalsButton.setText( DynamicViewer.TheText.signals( "\u00a9  J Doe 2014" ) );
+        CloseButton.setText( PelneTro.TheText.close( "\u00a9  J Doe 2012-2014" ) );
        
         // New texts can change preferred widths, so the layout is revalidated once at the end.
         validate( );
@@ -2395,12 +2419,13 @@ final class ControlPanel extends JPanel {
         final String s = String.valueOf( c );
         // apply the typed time increment when Enter is released
         if ( e.getKeyCode( ) == KeyEvent.VK_ENTER ) {
-            // Double parses only plain numeric text with '.' as the decimal point. An empty field,
-            // or text in another form, throws NumberFormatException out of the key listener, and
-            // the viewer is not called.
+            // The text is parsed with the format that wrote it, so the locale's decimal separator
+            // is read. An empty field, or text that is not a number, leaves the viewer uncalled.
             final String text = TimeIncTextField.getText( );
-            final Double d = new Double( text );
-            TheDynamicViewer.processValue( d, Copyright );
+            final Number d = DFTimeIncrement.parse( text, new ParsePosition( 0 ) );
+            if ( d != null ) {
+                TheDynamicViewer.processValue( d.doubleValue( ), Copyright );
+            }
             // Overwrites whatever was typed with the increment held by Time after processValue, so
             // the field always ends up showing the value in effect.
             TimeIncTextField.setText( "" + 

@@ -10,8 +10,12 @@ import static pelnetro.gui.SwingTestSupport.*;
 
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JButton;
+import javax.swing.JFormattedTextField;
+import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.SwingUtilities;
 
@@ -129,6 +133,29 @@ class DynamicViewerTest
 		Thread.sleep( 600 ) ;
 		assertEquals( clearedPoints, points( diagram ) ) ;
 		assertEquals( clearedTime, time() ) ;
+
+		// The control panel takes the texts of a new language, and Enter on an emptied increment
+		// field shows the increment in effect again.
+		final ControlPanel controls = find( viewer, ControlPanel.class, c -> true ) ;
+		try
+		{
+			DynamicViewer.createLanguage( 1 ) ;
+			run( controls::updateLanguage ) ;
+			assertNotNull( find( controls, JButton.class, b -> "Arrêt".equals( b.getText() ) ) ) ;
+			assertNotNull( find( controls, JLabel.class, l -> "X-Déplacement".equals( l.getText() ) ) ) ;
+		}
+		finally
+		{
+			DynamicViewer.createLanguage( 0 ) ;
+			run( controls::updateLanguage ) ;
+		}
+		final JFormattedTextField increment = (JFormattedTextField)get( ControlPanel.class, controls, "TimeIncTextField" ) ;
+		final String shown = onEdt( increment::getText ) ;
+		run( () -> {
+			increment.setText( "" ) ;
+			controls.processEvent( new KeyEvent( increment, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n' ), Copyright ) ;
+		} ) ;
+		assertEquals( shown, onEdt( increment::getText ) ) ;
 
 		// The control panel's Close removes the tab and ends the diagram's thread.
 		click( viewer, PelneTro.TheText.close( "\u00a9  J Doe 2012-2014" ) ) ;
