@@ -27,6 +27,7 @@ import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultStyledDocument;
+import javax.swing.text.JTextComponent;
 import javax.swing.text.MutableAttributeSet;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.Style;
@@ -1017,11 +1018,13 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
     private Document getXMLDocument(String copyright) {
         if (Copyright != copyright) throw new IllegalArgumentException();
 
-        String xml = XMLTextArea.getText();
+        // The layout built from a supplied text pane holds the XML there instead of in an area.
+        JTextComponent xmlInput = (XMLTextArea != null) ? XMLTextArea : XMLTextPane;
+        String xml = xmlInput.getText();
         
         // An empty area is not parsed; the prompt text is written into it instead.
         if ( (xml == null) || (xml.length() == 0) ) {
-            XMLTextArea.setText(PelneTro.TheText.enterXMLHere(TextCopyright));        
+            xmlInput.setText(PelneTro.TheText.enterXMLHere(TextCopyright));        
             return null;
         }
 
@@ -1267,6 +1270,8 @@ public final class ImportXMLTextPanel extends JPanel implements SchemeIF, Colour
         try {
             try {
                 Document d = XMLDocument.transform(xmlDoc, xslDoc);
+                // A failed transform has already been reported, and there is nothing to import.
+                if (d == null) return;
                 String xmlText = d.getDocumentElement().getTextContent();
                 ThePelneTro.importTextFileUsingString(xmlText, TheFileData, Copyright);
             } catch(Exception e) {

@@ -138,11 +138,11 @@ public final class XMLDocument
 		}
 		catch (TransformerConfigurationException tce)
 		{
-			tce.printStackTrace();
+			PelneTro.updateErrorMessages(tce.getMessage(), Copyright);
 		}
 		catch (TransformerException te)
 		{
-			te.printStackTrace();
+			PelneTro.updateErrorMessages(te.getMessage(), Copyright);
 		}
 		return null;
 	}

@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.JTextPane;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -72,6 +73,28 @@ class ImportXMLTextPanelTest {
             + "<xsl:text>&#10;</xsl:text></xsl:for-each></csv></xsl:template></xsl:stylesheet>");
         click(panel, PelneTro.TheText.xsl(TextKey));
         assertImportsAsTableOfAAndB();
+    }
+
+    @Test
+    void xPathResultOfASuppliedTextPaneImportsAsTable() throws Exception {
+        JTextPane pane = new JTextPane();
+        ImportXMLTextPanel panel = onEdt(() -> ImportXMLTextPanel.create(gui, pane, Key));
+        run(() -> {
+            pane.setText("<d>a,b\n1,2\n3,4</d>");
+            find(panel, JTextField.class, f -> f.isEditable()).setText("/d");
+        });
+        click(panel, PelneTro.TheText.convertXMLtoCSVusingXPATH(TextKey));
+        assertImportsAsTableOfAAndB();
+    }
+
+    @Test
+    void aStylesheetThatFailsReportsTheTransformersError() throws Exception {
+        ImportXMLTextPanel panel = openFromMenu("<d/>", "",
+            "<xsl:stylesheet xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\" version=\"1.0\">"
+            + "<xsl:template match=\"/\"><xsl:value-of select=\"nope()\"/></xsl:template></xsl:stylesheet>");
+        click(panel, PelneTro.TheText.xsl(TextKey));
+        assertTrue(comments().stream().anyMatch(c -> c.contains("funcall(nope")), comments().toString());
+        assertEquals(List.of(), reportedExceptions());
     }
 
     @Test
