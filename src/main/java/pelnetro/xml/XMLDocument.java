@@ -136,12 +136,9 @@ public final class XMLDocument
 			Document d = (Document) o;
 			return d;
 		}
-		catch (TransformerConfigurationException tce)
-		{
-			PelneTro.updateErrorMessages(tce.getMessage(), Copyright);
-		}
 		catch (TransformerException te)
 		{
+			// Also the stylesheet's configuration errors, a subclass of this one.
 			PelneTro.updateErrorMessages(te.getMessage(), Copyright);
 		}
 		return null;
